@@ -1,0 +1,33 @@
+/*
+ * Contract for a banner placed inside a caller's ViewGroup: loadBanner starts it and reports
+ * progress through a BannerAdListener, and destroyBanner takes the same layout and listener to
+ * tear it down.
+ */
+package ad.callback;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+
+public interface BannerAdProvider {
+    interface BannerAdListener {
+        @MainThread
+        void onAdLoaded();
+
+        @MainThread
+        void onAdFailed(int promptStyle, String pkg, String srcFile);
+
+        @MainThread
+        void onAdShown(String ownerPkg, String adType);
+
+        @MainThread
+        void onAdClicked();
+
+        void onTimeout();
+    }
+
+    void loadBanner(ViewGroup rootLayout, @NonNull BannerAdListener listener, boolean isCarousel);
+
+    void destroyBanner(ViewGroup rootLayout, @NonNull BannerAdListener listener);
+}

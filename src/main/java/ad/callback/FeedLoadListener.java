@@ -1,0 +1,10 @@
+/*
+ * Single-method callback that receives a non-null TaskRouter.RouteRequest.
+ */
+package ad.callback;
+
+import androidx.annotation.NonNull;
+
+public interface FeedLoadListener {
+    void setListener(@NonNull TaskRouter.RouteRequest param);
+}

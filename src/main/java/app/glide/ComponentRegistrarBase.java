@@ -1,0 +1,25 @@
+/*
+ * Abstract adapter that gives ComponentRegistrar an empty registerComponents, so subclasses such
+ * as BaseGlideModule override it only when they add Glide components.
+ */
+package app.glide;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import app.imageloader.ImageLoader;
+
+import com.bumptech.glide.Registry;
+
+public abstract class ComponentRegistrarBase implements ComponentRegistrar {
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void registerComponents(
+            @NonNull Context context,
+            @NonNull ImageLoader imageLoader,
+            @NonNull Registry registry
+    ) {}
+}

@@ -1,0 +1,10 @@
+/*
+ * Single-method callback through which a CheckinState is handed to the implementer.
+ */
+package app.helpers;
+
+import app.checkin.CheckinState;
+
+public interface ResultCallback {
+    void onResult(CheckinState state);
+}

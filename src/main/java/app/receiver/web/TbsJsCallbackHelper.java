@@ -1,0 +1,66 @@
+package app.receiver.web;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.tencent.smtt.sdk.WebView;
+
+import java.lang.ref.WeakReference;
+import java.util.regex.Pattern;
+
+import jalnotra.sjqmhxvnvw6.djxhbj8.iwwe5.tikda1.adinfo.PackageDownload;
+
+import app.bridge.JsBridge;
+
+public class TbsJsCallbackHelper {
+    private WeakReference<WebView> webViewRef;
+    private WeakReference<JsBridge> bridgeRef;
+
+    private static final Pattern CALLBACK_NAME =
+            Pattern.compile("[A-Za-z_$][A-Za-z0-9_$]*(\\.[A-Za-z_$][A-Za-z0-9_$]*)*");
+
+    private static boolean isCallbackName(String name) {
+        return name != null && CALLBACK_NAME.matcher(name).matches();
+    }
+
+    public TbsJsCallbackHelper(WebView webView, JsBridge bridge) {
+        webViewRef = new WeakReference<>(webView);
+        bridgeRef = new WeakReference<>(bridge);
+    }
+
+    /**
+     * 下载进度通知
+     */
+    public class DownloadReceiver extends BroadcastReceiver {
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            PackageDownload packageDownload = intent.getParcelableExtra("download_apk_info");
+            if (!isCallbackName(packageDownload.pgCallback)) {
+                return;
+            }
+            String url = "javascript:" + packageDownload.pgCallback + "(" + packageDownload.progress + ")";
+            webViewRef.get().loadUrl(url);
+        }
+
+    }
+
+    /**
+     * 微信分享回调
+     */
+    public class WxShareResultReceiver extends BroadcastReceiver {
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            int shareResult = intent.getIntExtra("SHARE_RESULT", 0);
+            bridgeRef.get().reportAction(bridgeRef.get().shareDescription, "share", bridgeRef.get().shareChannel, shareResult);
+            if (!isCallbackName(bridgeRef.get().shareTitle)) {
+                return;
+            }
+            String url = "javascript:" + bridgeRef.get().shareTitle + "(" + shareResult + ")";
+            webViewRef.get().loadUrl(url);
+        }
+
+    }
+}

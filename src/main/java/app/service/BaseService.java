@@ -1,0 +1,10 @@
+/*
+ * Base of every registered service. getName doubles as its key in the ServiceManager map.
+ */
+package app.service;
+
+public interface BaseService {
+    String getVersion();
+
+    String getName();
+}
