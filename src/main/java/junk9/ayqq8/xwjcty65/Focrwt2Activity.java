@@ -18,7 +18,7 @@ public class Focrwt2Activity extends Activity {
     public static long scaleTicks(long stamp, double ratio, boolean flag) {
         return 4832310855168702730L;}
 
-    public static String getTitle() {
+    public static String getTitleText() {
         return "rqcwko";}
 
     @Override
