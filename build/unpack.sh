@@ -21,8 +21,9 @@ for aar in "$aars"/*.aar; do
       -e 's#<attr format="[^"]*" name="(android:[^"]+)"\s*/>#<attr name="\1"/>#g' {} +
     touch "$dir"
   fi
-  dest=$target/classes
-  [ "$name" = monitor ] && dest=$target/test-classes
+  dest=$target/aar-classes
+  [ "$name" = androidx.test.monitor ] && dest=$target/test-classes
+  mkdir -p "$dest"
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
     [ -f "$jar" ] && (cd "$dest" && unzip -q -o "$jar")
   done
@@ -33,8 +34,10 @@ for aar in "$aars"/*.aar; do
   fi
 done
 # R packages that the code imports, beside the app's own
-packages+=(app.features.newcomer app.pub.main app.reward.sdk app.sdk.core app.shell.main clib.core.common cn.app_dialer.library cn.braretro.content cn.widget.sdk com.app.core com.feedsdk.core com.reward.newcomer)
+packages+=(app.features.newcomer app.pub.main app.reward.sdk app.sdk.core app.shell.main clib.core.common cn.app_dialer.library cn.braretro.content cn.widget.sdk com.app.core com.feedsdk.core com.reward.newcomer com.kwad.sdk)
 extra=$(IFS=:; echo "${packages[*]}")
+# the AARs' classes go onto the class paths with the app's own
+cp -r "$target/aar-classes/." "$target/classes/"
 aapt package -f -m --auto-add-overlay -M "$top/src/main/AndroidManifest.xml" -S "$top/src/main/res" "${resdirs[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" \
   -J "$target/generated-sources/r" -F "$target/resources.ap_"

@@ -149,6 +149,11 @@ public class AdDisplayInfo {
         return this;
     }
 
+    public AdDisplayInfo setCancelable(boolean cancelable) {
+        this.enabled = cancelable;
+        return this;
+    }
+
     public AdDisplayInfo setCloseButtonData(String data) {
         this.closeButtonData = data;
 

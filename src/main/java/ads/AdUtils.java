@@ -57,7 +57,14 @@ import ad.popup.view.NetErrorView;
 import launcher.ActivityLauncher;
 import launcher.ActivityResultCallback;
 import ad.sdk.AdSdkManager;
-import task.InstallCallback;
+import listener.InstallCallback;
+import app.ads2.FileStorage;
+import app.ads2.PermissionUtils2;
+import app.ads2.RequestSigner;
+import app.ads2.RsaDecryptor;
+import app.ads2.StatusBarUtil;
+import vch.qqf.common.utils.QfqPreferencesUtil;
+import vch.qqf.common.utils.QfqStringUtil;
 
 /**
  * Holds no instances; every member is static and callable from any thread, though installApk needs
@@ -195,7 +202,7 @@ public class AdUtils {
                 stringBuilder.append(line);
             }
             String text = stringBuilder.toString();
-            List<String> wls = JsonUtils.fromJson(text,List.class);
+            List<String> wls = QfqStringUtil.fromJson(text,List.class);
             if(wls!=null){
                 for (String wl:wls){
                     //解密
@@ -541,7 +548,7 @@ public class AdUtils {
         File file = new File(apkPath);
         if (file.length() <= 0 || !file.exists() || !file.isFile()) {
             if (callback != null) {
-                callback.onResult(-1);
+                callback.onInstalled(-1);
             }
             return false;
         }
@@ -577,7 +584,7 @@ public class AdUtils {
                             if (info != null) {
                                 String packageName = info.packageName;
                                 boolean flag = isPackageInstalled(context, packageName);
-                                callback.onResult(flag ? 1 : 0);
+                                callback.onInstalled(flag ? 1 : 0);
                             }
                         }
                     });
@@ -672,7 +679,7 @@ public class AdUtils {
      * into preferences so later calls stop at the first step.
      */
     public static String getUniqueId(Context context) {
-        String uid = PrefsHelper.getString(context,"QfqUnique",null);
+        String uid = QfqPreferencesUtil.getString(context,"QfqUnique",null);
         if (!isBlank(uid)) return uid;
         try {
             if (PermissionUtils2.hasWriteStoragePermission(context)) {
@@ -680,16 +687,16 @@ public class AdUtils {
                 uid = fileStorage.readFile("system.dat");
                 if (isBlank(uid)) {
                     uid = generateUniqueId(context);
-                    PrefsHelper.putString2(context,"QfqUnique",uid);
+                    QfqPreferencesUtil.putString(context,"QfqUnique",uid);
                     // A new id is written to both stores so it survives the app's preferences
                     // being cleared, as long as the file remains.
                     fileStorage.writeFile("system.dat", uid);
                 }else{
-                    PrefsHelper.putString2(context,"QfqUnique",uid);
+                    QfqPreferencesUtil.putString(context,"QfqUnique",uid);
                 }
             } else {
                 uid = generateUniqueId(context);
-                PrefsHelper.putString2(context,"QfqUnique",uid);
+                QfqPreferencesUtil.putString(context,"QfqUnique",uid);
             }
         }catch (Exception e){}
         return uid;
@@ -899,5 +906,29 @@ public class AdUtils {
             MMKV mmkv = MMKV.defaultMMKV();
             mmkv.encode("vipc" + key,value);
         }
+    }
+
+    public static boolean isAvailable() {
+        return true;
+    }
+
+    public static boolean isAllowed(float flag, String str) {
+        return true;
+    }
+
+    public static int codeFor(float num, String str) {
+        return 878273619;
+
+    }
+
+    public static void reportValue(double val, String str) {
+    }
+
+    public static void registerListener(AdStateListener listener) {
+    }
+
+    public static double defaultRate() {
+
+        return 0.3406056752609812;
     }
 }

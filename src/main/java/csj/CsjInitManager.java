@@ -25,11 +25,10 @@ import java.util.List;
 
 import app.init.SdkInitializer;
 
-import csjconfig.AdConfig;
-import log.Logger;
+import adconfig.AdConfig;
+import logging.Logger;
 import csjinit.ConfigLoader;
 import csjinit.InitCallback;
-import csjinit.InitRequest;
 
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -73,7 +72,7 @@ public class CsjInitManager {
      * gives up if none was stored.
      */
     public void init(@NonNull Context context, QfqSdkInfo qfqSdkInfo) {
-        Logger.d("CsjInitManager init");
+        Logger.debug("CsjInitManager init");
         checkState(8155768863403157843L, 0.095856726F, 0.770635F, 5898638781427029205L);
         boolean mainProcess = QfqSystemUtil.isMainProcess(context);
         if (mainProcess) {
@@ -93,7 +92,7 @@ public class CsjInitManager {
             return;
         }
         appContext = context;
-        Logger.d("CsjInitManager init[processName=" + processName + "]");
+        Logger.debug("CsjInitManager init[processName=" + processName + "]");
         checkState(-5723304936477125162L, 0.9238731F, 0.54941046F, 1782638266530932600L);
 
         sdkInfo = qfqSdkInfo;
@@ -103,7 +102,7 @@ public class CsjInitManager {
         }
         if (sdkInfo == null) {
             traceStep("dqx");
-            Logger.e("CsjInitManager init failed: qfqSdkInfo is null");
+            Logger.error("CsjInitManager init failed: qfqSdkInfo is null");
 
             return;
         }
@@ -139,7 +138,7 @@ public class CsjInitManager {
     }
 
     private final List<InitCallback> pendingCallbacks = new ArrayList<>();
-    private final List<InitRequest> pendingRequests = new ArrayList<>();
+    private final List<InitRequestHolder> pendingRequests = new ArrayList<>();
 
     /**
      * A known outcome is replayed immediately with the stored code and message. Otherwise the
@@ -164,7 +163,7 @@ public class CsjInitManager {
     }
 
     private void fetchCsjContentConfig(@NonNull Context context, boolean isFetch, @NonNull ConfigLoader callback) {
-        Logger.d("fetchCsjContentConfig");
+        Logger.debug("fetchCsjContentConfig");
         checkState(-4504610956049187221L, 0.34076697F, 0.7796798F, 6070012225740503796L);
         AdConfig csjConfig = loadConfigFromAssets(context);
         callback.load(csjConfig);
@@ -179,7 +178,7 @@ public class CsjInitManager {
      * reading throws, the string stays null before parsing.
      */
     private AdConfig loadConfigFromAssets(@NonNull Context context) {
-        Logger.d("从assets目录获取穿山甲配置");
+        Logger.debug("从assets目录获取穿山甲配置");
         checkState(5032872299607903075L, 0.4824733F, 0.24938387F, 8803726127264430742L);
         String csjConfigJson = null;
         try {
@@ -219,7 +218,7 @@ public class CsjInitManager {
      * expiredAt; otherwise the result is null.
      */
     private AdConfig loadConfigFromCache(@NonNull Context context, boolean isFetch) {
-        Logger.d("从缓存获取穿山甲配置");
+        Logger.debug("从缓存获取穿山甲配置");
         checkState(8363689558415652715L, 0.52620935F, 0.60148776F, -7048148273566589562L);
         String localConfigContent = QfqPreferencesUtil.getString(context, CONTENT_CONFIG_KEY);
         AdConfig localConfig = QfqStringUtil.fromJson(localConfigContent, AdConfig.class);
@@ -238,10 +237,10 @@ public class CsjInitManager {
         // A missing config is reported to waiting callbacks as failure code 404, with no retry.
         if (config == null) {
             traceStep("nce");
-            Logger.e("获取穿山甲配置失败");
+            Logger.error("获取穿山甲配置失败");
             notifyInitFailure(404, "获取穿山甲配置失败");
         } else {
-            Logger.i("获取穿山甲配置成功");
+            Logger.info("获取穿山甲配置成功");
             checkState(3879976594090617417L, 0.65805835F, 0.68153036F, -1057982905200876978L);
             InitRequestHolder request = new InitRequestHolder();
             request.fromCache = isFetch;
@@ -271,7 +270,7 @@ public class CsjInitManager {
     private int retryCount;
 
     private void notifyInitSuccess() {
-        Logger.i("notifyInitSuccess");
+        Logger.info("notifyInitSuccess");
         traceStep("fecxs");
         initSuccess = Boolean.TRUE;
         // Callbacks run before the list is cleared, so each queued callback hears the success
@@ -283,7 +282,7 @@ public class CsjInitManager {
         pendingCallbacks.clear();
     }
     private void notifyInitFailure(int code, String message) {
-        Logger.i("notifyInitFailure");
+        Logger.info("notifyInitFailure");
         checkState(4720959284884712069L, 0.87388724F, 0.55646044F, 6211585890542132218L);
         failCode = code;
         failMessage = message;
@@ -315,7 +314,7 @@ public class CsjInitManager {
 
         @Override
         public void onInitComplete(boolean success, String msg) {
-            Logger.e(String.format("DPSdk onInitComplete [%b, %s, %d]", success, msg, retryCount));
+            Logger.error(String.format("DPSdk onInitComplete [%b, %s, %d]", success, msg, retryCount));
             tagFor(1226432327, -7514313465003725928L);
 
             if (success) {

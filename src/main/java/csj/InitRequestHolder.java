@@ -7,7 +7,7 @@ package csj;
 import com.bytedance.novel.pangolin.data.INovelInitListener;
 import com.bytedance.sdk.dp.DPSdkConfig;
 
-import csjconfig.AdConfig;
+import adconfig.AdConfig;
 
 import vch.qqf.common.bean.QfqSdkInfo;
 

@@ -19,12 +19,12 @@ import java.lang.ref.WeakReference;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.common.res.AppResources;
+import com.videoanswer.kuailai.R;
 
 public abstract class ConfirmDialog extends Dialog {
 
     public ConfirmDialog(@NonNull Activity activity) {
-        this(activity, AppResources.style.QfqDialogTranslucentTheme);
+        this(activity, R.style.QfqDialogTranslucentTheme);
     }
 
     /**
@@ -66,12 +66,12 @@ public abstract class ConfirmDialog extends Dialog {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         // These lookups return null when the subclass layout lacks the id. Only the two buttons
         // are null-checked before use.
-        titleView = findViewById(AppResources.id.tv_title);
-        messageView = findViewById(AppResources.id.tv_message);
+        titleView = findViewById(R.id.tv_title);
+        messageView = findViewById(R.id.tv_message);
 
         recordValue(0.3632873653574096);
-        positiveButton = findViewById(AppResources.id.btn_positive);
-        negativeButton = findViewById(AppResources.id.btn_negative);
+        positiveButton = findViewById(R.id.btn_positive);
+        negativeButton = findViewById(R.id.btn_negative);
         if (positiveButton != null) {
             QfqFunctionUtil.setClickEvent(positiveButton, this::onPositiveClick);
         }

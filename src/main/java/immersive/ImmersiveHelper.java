@@ -5,7 +5,7 @@
  * process. apply chooses the portrait or landscape path from the activity's current orientation.
  * The OnAttach and WhenAttached variants register a decor-view listener so the same calls run once
  * the view is attached to a window. Status bar height does not go through the implementation and
- * is read directly from ImmersiveUtils.
+ * is read directly from StatusBarHelper.
  */
 package immersive;
 
@@ -15,20 +15,20 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import rom.ConfigManager;
-import rom.ImmersiveUtils;
+import app.notch.util.NotchChecker;
+import app.notch.util.StatusBarHelper;
 
-import notch.ImmersiveCallback;
-import notch.ImmersiveImpl;
+import app.notch.api.NotchCallback;
+import app.notch.api.NotchImpl;
 
-import adapter.BaseAdAdapter;
-import adapter.PermissionChecker;
-import adapter.AbTestManager;
-import adapter.ImageLoader;
-import adapter.SearchApi;
-import adapter.LegacyImmersiveImpl;
-import adapter.OemImmersiveImpl;
-import adapter.RomImmersiveImpl;
+import app.notch.impl.OppoNotchImpl;
+import app.notch.impl.VivoNotchImpl;
+import app.notch.impl.SmartisanNotchImpl;
+import app.notch.impl.AndroidPNotchImpl;
+import app.notch.impl.XiaomiNotchImpl;
+import app.notch.impl.BaseNotchImpl;
+import app.notch.impl.PNotchImpl;
+import app.notch.impl.HuaweiNotchImpl;
 
 /**
  * 沉浸式模式 Helper
@@ -52,7 +52,7 @@ public class ImmersiveHelper {
      * Set by initImpl and never reset, so every activity and window passed in later shares the
      * implementation chosen on the first call.
      */
-    private ImmersiveImpl impl;
+    private NotchImpl impl;
     /**
      * Read by isImmersive; it is set to true only when no implementation could be created, and in
      * that case false is returned from then on.
@@ -74,40 +74,40 @@ public class ImmersiveHelper {
 
     /**
      * Below Android O the legacy implementation is always used. From O up to but not including P,
-     * the ConfigManager flags are tested in order, the first true one wins, and legacy is the
-     * fallback. From P on, only the OEM-ROM flag decides between two implementations.
+     * the NotchChecker flags are tested in order, the first true one wins, and legacy is the
+     * fallback. From P on, only the isPNotch flag decides between two implementations.
      */
     private void initImpl(Window window) {
         if (impl != null) {
             return;
         }
         if (sdkInt < Build.VERSION_CODES.O) {
-            impl = new LegacyImmersiveImpl();
+            impl = new BaseNotchImpl();
             return;
         }
 
-        ConfigManager manager = ConfigManager.getInstance();
-        // For example, on API 27 with isOemRom false and useSearchApi true, SearchApi is chosen
+        NotchChecker manager = NotchChecker.getInstance();
+        // For example, on API 27 with isPNotch false and isXiaomi true, XiaomiNotchImpl is chosen
         // even if every later flag is also true.
         if (sdkInt < API_LEVEL_P) {
-            if (manager.isOemRom()) {
-                impl = new OemImmersiveImpl();
-            } else if (manager.useSearchApi()) {
-                impl = new SearchApi();
-            } else if (manager.useAbTestManager()) {
-                impl = new AbTestManager();
-            } else if (manager.useRomImpl()) {
-                impl = new RomImmersiveImpl();
-            } else if (manager.useBaseAdAdapter()) {
-                impl = new BaseAdAdapter();
+            if (manager.isPNotch()) {
+                impl = new PNotchImpl();
+            } else if (manager.isXiaomi()) {
+                impl = new XiaomiNotchImpl();
+            } else if (manager.isSmartisan()) {
+                impl = new SmartisanNotchImpl();
+            } else if (manager.isHuawei()) {
+                impl = new HuaweiNotchImpl();
+            } else if (manager.isOppo()) {
+                impl = new OppoNotchImpl();
             } else {
-                impl = new LegacyImmersiveImpl();
+                impl = new BaseNotchImpl();
             }
         } else {
-            if (manager.isOemRom()) {
-                impl = new ImageLoader();
+            if (manager.isPNotch()) {
+                impl = new AndroidPNotchImpl();
             } else {
-                impl = new PermissionChecker();
+                impl = new VivoNotchImpl();
             }
         }
     }
@@ -115,11 +115,11 @@ public class ImmersiveHelper {
 
     /**
      * Double-checked locking creates the instance, and the lock is taken only while it is still
-     * null. Each call turns ImmersiveUtils debug output back on, so a setDebug(false) lasts only
+     * null. Each call turns StatusBarHelper log output back on, so a setDebug(false) lasts only
      * until the next getInstance call.
      */
     public static ImmersiveHelper getInstance() {
-        ImmersiveUtils.debug = true;
+        StatusBarHelper.logEnabled = true;
         if (instance == null) {
             synchronized (ImmersiveHelper.class) {
                 if (instance == null) {
@@ -134,7 +134,7 @@ public class ImmersiveHelper {
      * Returns this so it can be chained after getInstance.
      */
     public ImmersiveHelper setDebug(boolean debug) {
-        ImmersiveUtils.debug = debug;
+        StatusBarHelper.logEnabled = debug;
         return this;
     }
 
@@ -152,11 +152,11 @@ public class ImmersiveHelper {
         if (impl == null) {
             return 0;
         }
-        return impl.getNotchHeight(window);
+        return impl.getNotchSize(window);
     }
 
     public int getStatusBarHeight(Window window) {
-        return ImmersiveUtils.getStatusBarHeight(window.getContext());
+        return StatusBarHelper.getStatusBarHeight(window.getContext());
     }
 
     /**
@@ -164,7 +164,7 @@ public class ImmersiveHelper {
      *
      * @param activity 实例
      */
-    public void apply(Activity activity, ImmersiveCallback callback) {
+    public void apply(Activity activity, NotchCallback callback) {
         if (impl == null) {
             initImpl(activity.getWindow());
         }
@@ -180,12 +180,12 @@ public class ImmersiveHelper {
         }
     }
 
-    public void adjust(Activity activity, ImmersiveCallback callback) {
+    public void adjust(Activity activity, NotchCallback callback) {
         if (impl == null) {
             initImpl(activity.getWindow());
         }
         if (impl != null) {
-            impl.adjust(activity, callback);
+            impl.removeNotchWithListener(activity, callback);
         }
     }
     
@@ -200,12 +200,12 @@ public class ImmersiveHelper {
         hideInternal(activity, null);
     }
 
-    public void hideInternal(Activity activity, ImmersiveCallback callback) {
+    public void hideInternal(Activity activity, NotchCallback callback) {
         if (impl == null) {
             initImpl(activity.getWindow());
         }
         if (impl != null) {
-            impl.hide(activity, callback);
+            impl.hideNotch(activity, callback);
         }
     }
 
@@ -220,7 +220,7 @@ public class ImmersiveHelper {
                 queried = true;
                 cachedResult = false;
             } else {
-                cachedResult = impl.isImmersive(window);
+                cachedResult = impl.hasNotch(window);
             }
         }
         return cachedResult;
@@ -238,7 +238,7 @@ public class ImmersiveHelper {
             initImpl(activity.getWindow());
         }
         if (impl != null) {
-            impl.restore(activity);
+            impl.removeNotch(activity);
         }
     }
 
@@ -268,7 +268,7 @@ public class ImmersiveHelper {
     /**
      * Like hideWhenAttached, but passes the caller's callback through hideInternal.
      */
-    public void hideOnAttach(final Activity activity, final ImmersiveCallback callback) {
+    public void hideOnAttach(final Activity activity, final NotchCallback callback) {
         View decorView = activity.getWindow().getDecorView();
         decorView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
@@ -287,7 +287,7 @@ public class ImmersiveHelper {
      * Each attach re-reads the orientation before choosing portrait or landscape, and the listener
      * stays registered afterwards.
      */
-    public void applyOnAttach(final Activity activity, final ImmersiveCallback callback) {
+    public void applyOnAttach(final Activity activity, final NotchCallback callback) {
         View decorView = activity.getWindow().getDecorView();
         decorView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override

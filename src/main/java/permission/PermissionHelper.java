@@ -6,9 +6,11 @@
  * content providers or a test window. Request methods open either the system permission dialog or
  * a settings screen. The first-request flags and the rationale check decide between these two. A
  * request made with code 0 comes back through onRequestPermissionsResult, which asks again or
- * shows PermissionGuide.
+ * shows the permission guide screen (PermissionGuideActivity).
  */
 package permission;
+
+import callshow.app.ui.permission.PermissionGuideActivity;
 
 import android.Manifest;
 import android.app.Activity;
@@ -531,11 +533,11 @@ public class PermissionHelper {
                     if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                         // A denied permission that still has a rationale triggers a new request
                         // for the whole array; one without a rationale means the dialog is
-                        // blocked, so PermissionGuide is shown instead.
+                        // blocked, so the permission guide is shown instead.
                         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
                             ActivityCompat.requestPermissions(activity, allPermissions, 0);
                         } else {
-                            PermissionGuide.show(activity);
+                            activity.startActivity(new Intent(activity, PermissionGuideActivity.class));
                         }
                     }
                 }

@@ -27,10 +27,9 @@ import app.ads.DialogAdapter;
 import app.ads.RewardVideoLauncher;
 import app.ads2.AccountHelper;
 import app.ads2.AdConfigProvider;
-import app.ads2.AppHelper;
-import app.ads2.JsonUtils;
+import ads.AdUtils;
 import app.ads2.NetworkUtils;
-import app.ads2.PrefsHelper;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 import app.ads2.RequestSigner;
 import app.ads2.ScreenUtils2;
 import app.network.ApiClient;
@@ -143,15 +142,15 @@ public class AdHelper {
     public static String buildDeviceInfo(String nativeInfo) {
         JSONObject jsonObject = null;
         try {
-            if (!AppHelper.isBlank(nativeInfo)) {
+            if (!AdUtils.isBlank(nativeInfo)) {
                 jsonObject = new JSONObject(nativeInfo);
             } else {
                 jsonObject = new JSONObject();
             }
             jsonObject.put("_oaid", AdSdkManager.getInstance().getOaid());
             jsonObject.put("_netstate", NetworkUtils.getConnectionType(AdSdkManager.getInstance().getContext().getApplicationContext()));
-            jsonObject.put("_mac", AppHelper.getPlaceholder(AdSdkManager.getInstance().getContext()));
-            jsonObject.put("_androidId", AppHelper.getAndroidId(AdSdkManager.getInstance().getContext().getApplicationContext()));
+            jsonObject.put("_mac", AdUtils.getPlaceholder(AdSdkManager.getInstance().getContext()));
+            jsonObject.put("_androidId", AdUtils.getAndroidId(AdSdkManager.getInstance().getContext().getApplicationContext()));
             jsonObject.put("_brand", Build.MANUFACTURER);
             jsonObject.put("_model", Build.MODEL);
             jsonObject.put("_system", Build.VERSION.RELEASE);
@@ -209,7 +208,7 @@ public class AdHelper {
      * 获取TaskStatus
      */
     public static int getTaskStatus(int task_status) {
-        int task_status2 = AdConfigProvider.taskStatusOf(task_status);
+        int task_status2 = AdConfigProvider.getVideoCount(task_status);
         return task_status2;
     }
 
@@ -223,7 +222,7 @@ public class AdHelper {
         } else {
             turn = 0;
         }
-        return turn == 0 ? PrefsHelper.getInt(AdSdkManager.getInstance().getContext(), "qfq_turn", 0) : turn;
+        return turn == 0 ? QfqPreferencesUtil.getInt(AdSdkManager.getInstance().getContext(), "qfq_turn", 0) : turn;
     }
 
     /**
@@ -279,7 +278,7 @@ public class AdHelper {
         } else {
             adTurn = 0;
         }
-        return adTurn == 0 ? PrefsHelper.getInt(AdSdkManager.getInstance().getContext(), "qfq_ad_turn", 0) : adTurn;
+        return adTurn == 0 ? QfqPreferencesUtil.getInt(AdSdkManager.getInstance().getContext(), "qfq_ad_turn", 0) : adTurn;
     }
 
 
@@ -309,7 +308,7 @@ public class AdHelper {
      * 设置状态栏
      */
     public static void setStatusBar(Activity activity, boolean isFullscreen, String textColor, boolean useBlackText) {
-        AppHelper.setStatusBarStyle(activity, isFullscreen, textColor, useBlackText);
+        AdUtils.setStatusBarStyle(activity, isFullscreen, textColor, useBlackText);
     }
 
     /**
@@ -430,7 +429,7 @@ public class AdHelper {
      * @return
      */
     public static String getCsjPlatform() {
-        return AdConfigProvider.getPlatformByKey("csj");
+        return AdConfigProvider.getAppId("csj");
     }
 
     /**
@@ -480,12 +479,12 @@ public class AdHelper {
         payload.setClassName(className);
         payload.setMethodName(methodName);
         payload.setPlatform(platform);
-        ApiClient.getInstance().sendEvent(payload, null, null);
+        ApiClient.getInstance().reportEvent(payload, null, null);
     }
 
     public static void loadRewardAd(Context application, ApkInstallInfo eventJson, InstallCallback installCallback) {
-        if (eventJson != null && !JsonUtils.isEmpty(eventJson.adId) && !JsonUtils.isEmpty(eventJson.apkPath) && !JsonUtils.isEmpty(eventJson.packageName)) {
-            AppHelper.installApk(application, eventJson.apkPath, new InstallCallback() {
+        if (eventJson != null && !AdUtils.isBlank(eventJson.adId) && !AdUtils.isBlank(eventJson.apkPath) && !AdUtils.isBlank(eventJson.packageName)) {
+            AdUtils.installApk(application, eventJson.apkPath, new InstallCallback() {
                 @Override
                 public void onInstalled(int progress) {
                     if (progress == 1) {

@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 import org.json.JSONObject;
 
 import app.ads2.AccountHelper;
-import app.ads2.AppHelper;
+import ads.AdUtils;
 
 public class JsBridge {
 
@@ -28,7 +28,7 @@ public class JsBridge {
      */
     public void handleJsCall(String funName, JSONObject object, ResultCallback callback) {
 
-        if (AppHelper.isBlank(funName)) {
+        if (AdUtils.isBlank(funName)) {
             throw new IllegalArgumentException("funName is null");
         }
         markStep(true, 7773999257069232708L, "rsvifab");

@@ -2,7 +2,7 @@
  * Bridges page-side calls to the ad SDK: network requests, values on the SDK config holder, and a
  * pop-window flow. For the pop window, fetchConfig parses a RewardAdInfo, keeps its fromUrl in
  * url, derives popKey from it, registers a NotificationCenter listener under popKey and then
- * starts PopWindowActivity. When a non-blank result is posted under that key, the listener may
+ * starts RewardPopupActivity. When a non-blank result is posted under that key, the listener may
  * broadcast a finish, hands the result and url to the caller's ErrorCallback, then clears both
  * fields. The JSON methods only forward to ApiClient and adapt its callbacks to ResponseCallback.
  */
@@ -14,17 +14,17 @@ import android.content.Intent;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ads2.AppHelper;
-import app.ads2.PrefsHelper;
+import ads.AdUtils;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 import app.ads2.RequestSigner;
 import app.network.ApiClient;
-import app.store.NetCallbacks;
+import com.android.volley.Response;
 import ad.sdk.AdSdkManager;
 import ads.loader.NotificationCenter;
-import sdk.ads.core.lib.net.error.NetError;
+import com.android.volley.VolleyError;
 import sdk.ads.model.data.bean.AdConfig;
 import jalnotra.sjqmhxvnvw6.djxhbj8.iwwe5.tikda1.adinfo.RewardAdInfo;
-import ad.page.PopWindowActivity;
+import app.reward.pop.RewardPopupActivity;
 
 /**
  * Holds one pop window at a time: popKey and url are set together in fetchConfig and nulled
@@ -85,7 +85,7 @@ public class PopWindowHandler implements AnalyticsApi {
     private void loadPopWindow(ErrorCallback callback) {
         // A blank key means no url was stored, so no listener is registered and the caller's
         // callback is never invoked.
-        if (AppHelper.isBlank(popKey)) {
+        if (AdUtils.isBlank(popKey)) {
             trackEvent();
             return;
         }
@@ -95,7 +95,7 @@ public class PopWindowHandler implements AnalyticsApi {
             public void onResult(String result) {
                 // Blank results are ignored and leave the state in place, so a later result under
                 // the same key can still complete the flow.
-                if (!AppHelper.isBlank(result)) {
+                if (!AdUtils.isBlank(result)) {
                     mixCode(-718820996056587901L, "dpyhnv");
                     // Results other than close and inherit also send the finish broadcast; close
                     // and inherit go straight to the caller. Example: a result of done dispatches
@@ -156,7 +156,7 @@ public class PopWindowHandler implements AnalyticsApi {
             rewardAdInfo.jsonToObject(obj);
             trackEvent();
 
-            if (AppHelper.isBlank(rewardAdInfo.fromUrl)) {
+            if (AdUtils.isBlank(rewardAdInfo.fromUrl)) {
                 callback.onError("from url 不能为空");
                 return;
             }
@@ -173,9 +173,9 @@ public class PopWindowHandler implements AnalyticsApi {
             recordMetric(4242981594067381028L, 0.4176387251694169, 0.5048662153858319, -921482169);
 
             Intent intent = new Intent();
-            // The whole parsed model travels to PopWindowActivity under ext_popwindow_model.
+            // The whole parsed model travels to RewardPopupActivity under ext_popwindow_model.
             intent.putExtra("ext_popwindow_model", rewardAdInfo);
-            intent.setClass(activity, PopWindowActivity.class);
+            intent.setClass(activity, RewardPopupActivity.class);
             activity.startActivity(intent);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -187,12 +187,12 @@ public class PopWindowHandler implements AnalyticsApi {
 
     /**
      * Forwards to ApiClient.post with the same dir, url and params; the response JSON passes
-     * through, and a NetError reaches the listener as its message string only.
+     * through, and a VolleyError reaches the listener as its message string only.
      */
     @Override
     public void postJson(String dir, String url, JSONObject params, ResponseCallback listener) {
 
-        ApiClient.getInstance().post(dir, url, params, new NetCallbacks.JsonResponseListener<JSONObject>() {
+        ApiClient.getInstance().post(dir, url, params, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 listener.onResponse(response);
@@ -207,9 +207,9 @@ public class PopWindowHandler implements AnalyticsApi {
             }
 
             public static void applyScale(double base, float factor) {}
-        }, new NetCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(NetError error) {
+            public void onErrorResponse(VolleyError error) {
                 listener.onErrorResponse(error.getMessage());
                 ratioOf(3511104005078559624L, -4242531029354058354L, "nfy");
             }
@@ -269,7 +269,7 @@ public class PopWindowHandler implements AnalyticsApi {
      */
     @Override
     public void putJson(String dir, String url, JSONObject params, ResponseCallback listener) {
-        ApiClient.getInstance().postJson(dir, url, params, new NetCallbacks.JsonResponseListener<JSONObject>() {
+        ApiClient.getInstance().postJson(dir, url, params, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 listener.onResponse(response);
@@ -279,9 +279,9 @@ public class PopWindowHandler implements AnalyticsApi {
             public static float weightOf(long first, long second, long third, String tag) {
                 return 0.39148146F;
             }
-        }, new NetCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(NetError error) {
+            public void onErrorResponse(VolleyError error) {
                 listener.onErrorResponse(error.getMessage());
             }
 
@@ -321,7 +321,7 @@ public class PopWindowHandler implements AnalyticsApi {
         }
         if (turn == 0) {
             recordMetric(4539225136889464732L, 0.7930704186523454, 0.20122849675572851, 1128782342);
-            turn = PrefsHelper.getInt(AdSdkManager.getInstance().getContext(), "qfq_turn", 0);
+            turn = QfqPreferencesUtil.getInt(AdSdkManager.getInstance().getContext(), "qfq_turn", 0);
         }
         return turn != 0;
     }
@@ -338,7 +338,7 @@ public class PopWindowHandler implements AnalyticsApi {
     @Override
     public void setResponseCallback(final JsBridge.Callback responseCallback) {
 
-        ApiClient.getInstance().reportUserEvent(4, new NetCallbacks.JsonResponseListener<JSONObject>() {
+        ApiClient.getInstance().reportUserEvent(4, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 if (responseCallback != null) {
@@ -354,9 +354,9 @@ public class PopWindowHandler implements AnalyticsApi {
             public static long seedOf(double base, float factor, int count) {
                 return 2939610373746839974L;
             }
-        }, new NetCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(NetError error) {
+            public void onErrorResponse(VolleyError error) {
                 if (responseCallback != null) {
                     tagOf("hcbuxgtqq", 0.02723877809893549, -2101828818);
                     responseCallback.onFail();
@@ -389,7 +389,7 @@ public class PopWindowHandler implements AnalyticsApi {
     @Override
     public void patchJson(String dir, String url, JSONObject params, ResponseCallback listener) {
 
-        ApiClient.getInstance().doGet(dir, url, params, new NetCallbacks.JsonResponseListener<JSONObject>() {
+        ApiClient.getInstance().doGet(dir, url, params, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 listener.onResponse(response);
@@ -399,9 +399,9 @@ public class PopWindowHandler implements AnalyticsApi {
             public static String formatLabel(String key, float weight, long time, float scale) {
                 return "bniwtqk";
             }
-        }, new NetCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(NetError error) {
+            public void onErrorResponse(VolleyError error) {
                 listener.onErrorResponse(error.getMessage());
                 checkFlag(false, 0.9619893F, 0.08560558982509703);
             }

@@ -30,8 +30,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ad.sdk.AdSdkManager;
-import app.ads2.AppHelper;
-import util.JsonUtils;
+import ads.AdUtils;
 import app.ads2.PermissionUtils2;
 import util.RomUtils;
 import app.ads2.ScreenUtils2;
@@ -91,8 +90,8 @@ public class SensorsTracker {
      */
     public static void setDeviceProfile(boolean installedWx) {
         try {
-            String netType = AppHelper.getNetworkType2(AdSdkManager.getInstance().getContext());
-            boolean isWifi = !AppHelper.isBlank(netType) && netType.equals("wifi");
+            String netType = AdUtils.getNetworkType2(AdSdkManager.getInstance().getContext());
+            boolean isWifi = !AdUtils.isBlank(netType) && netType.equals("wifi");
             JSONObject profile = new JSONObject();
             profile.put("brand", Build.MANUFACTURER);
             profile.put("model", Build.MODEL);
@@ -135,7 +134,7 @@ public class SensorsTracker {
         if (PermissionUtils2.hasReadPhoneStatePermission(context)) {
             String carrierName;
             try {
-                carrierName = AppHelper.getCarrierName(context);
+                carrierName = AdUtils.getCarrierName(context);
             } catch (Exception e) {
                 return "";
             }
@@ -264,9 +263,9 @@ public class SensorsTracker {
     private static void registerSuperProperties2() {
         try {
             JSONObject superProperties = new JSONObject();
-            superProperties.put("qfq_sv", AdHelper.getUserToken());
-            String cv = AdSdkManager.getInstance().appInfo.getVersion();
-            superProperties.put("qfq_cv", JsonUtils.isBlank(cv) ? "" : cv);
+            superProperties.put("qfq_sv", AdHelper.getSdkVersion());
+            String cv = AdSdkManager.getInstance().cvHolder.getCv();
+            superProperties.put("qfq_cv", AdUtils.isBlank(cv) ? "" : cv);
             SensorsDataAPI.sharedInstance().registerSuperProperties(superProperties);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -382,7 +381,7 @@ public class SensorsTracker {
         if (forceSend || AdSdkManager.getInstance().getContext() == null) {
             String id = SensorsDataAPI.sharedInstance().getDistinctId();
             // Events are held while either the distinct id or the context is missing.
-            if (AppHelper.isBlank(id) || AdSdkManager.getInstance().getContext() == null) {
+            if (AdUtils.isBlank(id) || AdSdkManager.getInstance().getContext() == null) {
                 EventQueue.enqueue(eventName, jsonObject);
             } else if (EventQueue.getReadyFlag().get()) {
                 sendEvent(eventName, jsonObject);
@@ -420,7 +419,7 @@ public class SensorsTracker {
         try {
             JSONObject properties = new JSONObject();
             // Any exception while building or tracking the install event is printed and dropped.
-            properties.put("DownloadChannel", AdHelper.getDeviceId());
+            properties.put("DownloadChannel", AdHelper.getAppKey());
             SensorsDataAPI.sharedInstance().trackAppInstall(properties);
         } catch (Exception e) {
             e.printStackTrace();

@@ -8,7 +8,7 @@ package ad.callback;
 
 import android.app.Activity;
 
-import adsdk.core.common.api.model.AdRequest;
+import sdk.ads.model.data.bean.AdRequest;
 
 public interface AdProvider {
 

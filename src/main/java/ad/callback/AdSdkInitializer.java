@@ -1,12 +1,18 @@
 /*
  * Static entry points for the ad SDK: initApplication runs setup from an Application, initSdk
- * checks its inputs and passes them to AdSdkCore.ImageLoader.initAdManager, and the getters expose
- * facades obtained from AdSdkCore.ServiceLocator. logInit and getTimeNow return constants, and
+ * checks its inputs and passes them to ImageLoader.initAdManager, and the getters expose
+ * facades obtained from ServiceLocator. logInit and getTimeNow return constants, and
  * every call site discards them.
  */
 package ad.callback;
 
 import android.app.Application;
+
+import ad.bridge.AnalyticsApi;
+import ad.bridge.BoolCallback;
+import ads.loader.ImageLoader;
+import ads.loader.ServiceLocator;
+import sdkstate.SdkState;
 
 public final class AdSdkInitializer {
 
@@ -22,7 +28,7 @@ public final class AdSdkInitializer {
      * Application中调用
      */
     public static void initApplication(Application application) {
-        AdSdkCore.ImageLoader.initX5(application);
+        ImageLoader.initX5(application);
         logInit("bwusd", 2809151371904051272L, "mfbf");
     }
 
@@ -48,17 +54,17 @@ public final class AdSdkInitializer {
         }
 
         // 初始化广告管理器
-        AdSdkCore.ImageLoader.initAdManager(context, config, callback);
+        ImageLoader.initAdManager(context, config, callback);
         getTimeNow();
     }
 
     public static void setInitCallback(InitCallback callback) {
-        AdSdkCore.ImageLoader.registerAdListener(callback);
+        ImageLoader.registerAdListener(callback);
         logInit("gijpeq", 7277046057216837870L, "dmhryvpm");
     }
 
-    public static void setupCallback(AdBridge.BoolCallback callback) {
-        AdSdkCore.ImageLoader.registerObserver(callback);
+    public static void setupCallback(BoolCallback callback) {
+        ImageLoader.registerObserver(callback);
         getTimeNow();
     }
 
@@ -66,24 +72,24 @@ public final class AdSdkInitializer {
      * Each getter delegates to AdSdkCore.ServiceLocator on every call, so any caching or null
      * result comes from there.
      */
-    public static SplashModule.SplashFacade getSplashFacade() {
-        return AdSdkCore.ServiceLocator.getSettings();
+    public static SdkState getSplashFacade() {
+        return ServiceLocator.getSettings();
     }
 
     public static ActivityAdLoader getAdFacade() {
-        return AdSdkCore.ServiceLocator.getLoaderFactory();
+        return ServiceLocator.getLoaderFactory();
     }
 
-    public static AdBridge.AnalyticsApi getStatistics() {
-        return AdSdkCore.ServiceLocator.getAdUtils();
+    public static AnalyticsApi getStatistics() {
+        return ServiceLocator.getAdUtils();
     }
 
     public static SdkFacade getSdkFacade() {
-        return AdSdkCore.ServiceLocator.getFactory();
+        return ServiceLocator.getFactory();
     }
 
     public static AdProvider getAdProvider() {
-        return AdSdkCore.ServiceLocator.getProvider();
+        return ServiceLocator.getProvider();
     }
 
     public static double logInit(String msg, long value, String detail) {

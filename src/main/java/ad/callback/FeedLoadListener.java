@@ -3,6 +3,8 @@
  */
 package ad.callback;
 
+import app.task.TaskRouter;
+
 import androidx.annotation.NonNull;
 
 public interface FeedLoadListener {

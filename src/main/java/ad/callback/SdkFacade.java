@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import sdk.ads.model.data.bean.RewardItem2;
+import sdk.ads.model.data.bean.RewardItem;
 import sdk.ads.model.data.bean.UserInfo;
 
 public interface SdkFacade {
@@ -39,7 +39,7 @@ public interface SdkFacade {
 
     void fetchConfig(int scene, boolean debug, RequestCallback callback);
     public interface RequestCallback {
-        void onList(List<RewardItem2> response);
+        void onList(List<RewardItem> response);
         void onError(String msg);
     }
 

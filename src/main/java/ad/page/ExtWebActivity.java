@@ -37,12 +37,12 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.sdk.core.AppResources;
-import ad.popup.view.RefreshWebView;
+import com.videoanswer.kuailai.R;
+import ad.popup.view.RefreshWebView2;
 import ads.popwindow.OrientationFixActivity;
 import sdk.ads.model.data.bean.PageUiConfig;
 
-import app.ads2.AppHelper;
+import ads.AdUtils;
 import app.ads2.StatusBarUtil;
 
 /**
@@ -56,7 +56,7 @@ public class ExtWebActivity extends OrientationFixActivity {
     private ImageView refreshButton;
     private RelativeLayout toolbarLayout;
     private TextView titleText;
-    private RefreshWebView webView;
+    private RefreshWebView2 webView;
     private ProgressBar progressBar;
 
     /**
@@ -85,9 +85,9 @@ public class ExtWebActivity extends OrientationFixActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         applyEnterTransition();
-        setContentView(AppResources.layout.qfq_activity_ext_web);
+        setContentView(R.layout.qfq_activity_ext_web);
 
-        StatusBarUtil.setStatusBarColor2(this, getResources().getColor(AppResources.color.qfq_colorSdkBg), 0);
+        StatusBarUtil.setStatusBarColor2(this, getResources().getColor(R.color.qfq_colorSdkBg), 0);
         // Must run before applyPageConfig, because that method writes to the view fields assigned
         // here.
         initViews();
@@ -97,13 +97,13 @@ public class ExtWebActivity extends OrientationFixActivity {
         if (savedInstanceState != null) {
             String configString = savedInstanceState.getString("ext_webView_pageconfig");
             fromUrl = savedInstanceState.getString("ext_webView_from_url");
-            if(!AppHelper.isBlank(configString)) {
+            if(!AdUtils.isBlank(configString)) {
                 pageConfig =  new Gson().fromJson(configString, PageUiConfig.class);
             }
         } else {
             String configString = getIntent().getStringExtra("ext_webView_pageconfig");
             fromUrl = getIntent().getStringExtra("ext_webView_from_url");
-            if(!AppHelper.isBlank(configString)) {
+            if(!AdUtils.isBlank(configString)) {
                 pageConfig =  new Gson().fromJson(configString, PageUiConfig.class);
             }
         }
@@ -123,7 +123,7 @@ public class ExtWebActivity extends OrientationFixActivity {
         try {
             // 设置状态栏颜色
             if (pageConfig.getStatusbar() != null) {
-                if (!AppHelper.isBlank(pageConfig.getStatusbar().getStatusbarColor())){
+                if (!AdUtils.isBlank(pageConfig.getStatusbar().getStatusbarColor())){
                     StatusBarUtil.setStatusBarColor2(this, Color.parseColor(pageConfig.getStatusbar().getStatusbarColor()), 0);
                 }
             }
@@ -132,14 +132,14 @@ public class ExtWebActivity extends OrientationFixActivity {
             if(pageConfig.getToolbar()!=null){
                 // A blank toolbar colour falls back to the same default colour resource used for
                 // the status bar.
-                if(AppHelper.isBlank( pageConfig.getToolbar().getToolbarBgColor())){
-                    toolbarLayout.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
+                if(AdUtils.isBlank( pageConfig.getToolbar().getToolbarBgColor())){
+                    toolbarLayout.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                 } else {
                     toolbarLayout.setBackgroundColor(Color.parseColor(pageConfig.getToolbar().getToolbarBgColor()));
                 }
                 // The page title from onReceivedTitle later replaces this text, so the configured
                 // title shows only until the page reports its own.
-                if(!AppHelper.isBlank(pageConfig.getToolbar().getTitle())){
+                if(!AdUtils.isBlank(pageConfig.getToolbar().getTitle())){
                     titleText.setText(pageConfig.getToolbar().getTitle());
                     titleText.setVisibility(View.VISIBLE);
                 }
@@ -174,19 +174,19 @@ public class ExtWebActivity extends OrientationFixActivity {
      * 设置进入动画
      */
     private void applyEnterTransition() {
-        overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
     }
 
     private void initViews() {
-        webView = findViewById(AppResources.id.tbsWebview);
-        progressBar = findViewById(AppResources.id.tbsProgress);
-        backButton = findViewById(AppResources.id.back_iv);
-        closeButton = findViewById(AppResources.id.close_iv);
-        refreshButton = findViewById(AppResources.id.refresh_iv);
-        toolbarLayout = findViewById(AppResources.id.toolbar_rl);
-        titleText = findViewById(AppResources.id.title_tv);
+        webView = findViewById(R.id.tbsWebview);
+        progressBar = findViewById(R.id.tbsProgress);
+        backButton = findViewById(R.id.back_iv);
+        closeButton = findViewById(R.id.close_iv);
+        refreshButton = findViewById(R.id.refresh_iv);
+        toolbarLayout = findViewById(R.id.toolbar_rl);
+        titleText = findViewById(R.id.title_tv);
 
-        webView.errorView = findViewById(AppResources.id.netErrorView);
+        webView.errorView = findViewById(R.id.netErrorView);
         // The retry button on the error view reloads the current page, and onPageStarted then
         // hides the error view again.
         webView.errorView.reloadButton.setOnClickListener(createNetErrorRetryListener());
@@ -298,7 +298,7 @@ public class ExtWebActivity extends OrientationFixActivity {
         return v -> {
             // The rotate animation is only a visual cue, and the reload starts at the same time
             // without waiting for it.
-            Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(context, AppResources.anim.qfq_360_anim_rotate);
+            Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(context, R.anim.qfq_360_anim_rotate);
             v.startAnimation(hyperspaceJumpAnimation);
             webView.reload();
         };

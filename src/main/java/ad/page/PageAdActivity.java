@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.sdk.core.AppResources;
+import com.videoanswer.kuailai.R;
 import ads.popwindow.OrientationFixActivity;
 import sdk.ads.model.data.bean.AdInfo;
 import sdk.ads.model.data.bean.AdRequest;
@@ -99,24 +99,24 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
 
 
     private void initViews() {
-        redpackLayout = (RelativeLayout) findViewById(AppResources.id.redpackRl);
-        adDownText = (TextView) findViewById(AppResources.id.adDownTv);
+        redpackLayout = (RelativeLayout) findViewById(R.id.redpackRl);
+        adDownText = (TextView) findViewById(R.id.adDownTv);
         
         // 广告的内容图
-        adImage = (ImageView) findViewById(AppResources.id.adIv);
+        adImage = (ImageView) findViewById(R.id.adIv);
 
-        adImageLayout = findViewById(AppResources.id.adIvLayout);
+        adImageLayout = findViewById(R.id.adIvLayout);
 
-        adContentText = (TextView) findViewById(AppResources.id.adContent);
+        adContentText = (TextView) findViewById(R.id.adContent);
         
         // 领取按钮
-        adGetImage = (ImageView) findViewById(AppResources.id.adGet);
+        adGetImage = (ImageView) findViewById(R.id.adGet);
 
-        adDefaultImage = (ImageView) findViewById(AppResources.id.adDefaultIv);
-        closeBtnLayout = (RelativeLayout) findViewById(AppResources.id.closeBtnRl);
-        countdownImage = (ImageView) findViewById(AppResources.id.countdownIv);
+        adDefaultImage = (ImageView) findViewById(R.id.adDefaultIv);
+        closeBtnLayout = (RelativeLayout) findViewById(R.id.closeBtnRl);
+        countdownImage = (ImageView) findViewById(R.id.countdownIv);
 
-        countDownText = (TextView) findViewById(AppResources.id.countDownTv);
+        countDownText = (TextView) findViewById(R.id.countDownTv);
 
         // setup listeners
         adGetImage.setOnClickListener(this);
@@ -165,7 +165,7 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
 
         // Only the ad code and 0 go to the config lookup; the built request is kept in adSlot for
         // the loader.
-        adInfo = AdConfigProvider.getAdInfo(adSlot.getAdCode(), 0);
+        adInfo = AdConfigProvider.queryAdInfo(adSlot.getAdCode(), 0);
         if(adInfo == null) {
             // Returning here does not stop onCreate, which still calls showAd. createAdLoader then
             // returns null for the missing config, and finish is called again.
@@ -220,7 +220,7 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
     private void startAdGetAnimation() {
         // The frame animation starts as soon as it is attached, so the get button animates from
         // the end of initViews.
-        AnimationDrawable drawable = (AnimationDrawable) getResources().getDrawable(AppResources.drawable.qfq_page_ad_get_anim);
+        AnimationDrawable drawable = (AnimationDrawable) getResources().getDrawable(R.drawable.qfq_page_ad_get_anim);
         adGetImage.setImageDrawable(drawable);
         drawable.start();
     }
@@ -256,7 +256,7 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
     private void closeWithAnimation() {
         // Calling overridePendingTransition right after finish applies the fade pair to this exit.
         finish();
-        this.overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        this.overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     @Override
@@ -266,9 +266,9 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == AppResources.id.closeBtnRl) {
+        if (v.getId() == R.id.closeBtnRl) {
             closeWithAnimation();
-        } else if (v.getId() == AppResources.id.adGet) {
+        } else if (v.getId() == R.id.adGet) {
             verifyAdLayout();
         }
     }
@@ -277,10 +277,10 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Set before super.onCreate so the opening uses the same fade pair as the close.
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         super.onCreate(savedInstanceState);
 
-        setContentView(AppResources.layout.qfq_activity_page_ad_layout);
+        setContentView(R.layout.qfq_activity_page_ad_layout);
         initViews();
 
         // A missing extra yields null, which reaches the request builder and the config lookup

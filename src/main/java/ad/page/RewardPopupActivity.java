@@ -26,9 +26,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import ad.callback.SplashAdLoader;
 import app.ads2.AdConfigProvider;
 import app.ads2.AdLoaderFactory;
-import app.ads2.AppHelper;
+import ads.AdUtils;
 import app.ads2.ScreenUtils2;
-import app.sdk.ads.AppResources;
+import com.videoanswer.kuailai.R;
 import sdk.ads.model.data.bean.AdInfo;
 import sdk.ads.model.data.bean.AdRequest;
 
@@ -105,9 +105,9 @@ public class RewardPopupActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Fade animations replace the default opening transition for this page.
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.qfq_activity_pop_ad);
+        setContentView(R.layout.qfq_activity_pop_ad);
         // The steps run in this order because initViews reads the transparent flag set by
         // loadAdFromIntent, and initAd needs the request, ad info, width and views prepared before
         // it.
@@ -130,7 +130,7 @@ public class RewardPopupActivity extends AppCompatActivity {
         // A blank ad code ends the page, and an absent is_transparent extra means an opaque page.
         adCode = extras.getString("ad_code");
         transparent = getIntent().getBooleanExtra("is_transparent", false);
-        if (AppHelper.isBlank(adCode)) {
+        if (AdUtils.isBlank(adCode)) {
             finish();
             return;
         }
@@ -139,17 +139,17 @@ public class RewardPopupActivity extends AppCompatActivity {
         //1.获取广告请求对象
         mAdRequest = new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(adWidth, 0).orientation(orientation).build();
         //2.获取广告信息
-        mAdInfo = AdConfigProvider.getAdInfo(mAdRequest.getAdCode(), 0);
+        mAdInfo = AdConfigProvider.queryAdInfo(mAdRequest.getAdCode(), 0);
         //3.判断广告是否为空
-        if (mAdInfo == null || AppHelper.isBlank(mAdInfo.getAdId())) {
+        if (mAdInfo == null || AdUtils.isBlank(mAdInfo.getAdId())) {
             finish();
             return;//如果广告为空,就结束
         }
         //4.如果为广告渠道不为空,步骤就是获取广告状态码
-        if (!AppHelper.isBlank(mAdInfo.getChannel())) {
+        if (!AdUtils.isBlank(mAdInfo.getChannel())) {
             // adLoadResult stays 0 when the channel is blank, and a 0 result makes the close
             // button finish the page on the first tap instead of going through handleClose.
-            adLoadResult = AdConfigProvider.fetchAdResult(adCode, mAdInfo.getChannel());
+            adLoadResult = AdConfigProvider.loadMode(adCode, mAdInfo.getChannel());
         }
     }
 
@@ -215,12 +215,12 @@ public class RewardPopupActivity extends AppCompatActivity {
      *  初始化布局
      */
     private void initViews() {
-        rootLayout = findViewById(AppResources.id.qfq_pop_ad_root_rl);
-        adContainer = findViewById(AppResources.id.qfq_pop_ad_container);
-        closeLayout = findViewById(AppResources.id.qfq_pop_ad_close_rl);
+        rootLayout = findViewById(R.id.qfq_pop_ad_root_rl);
+        adContainer = findViewById(R.id.qfq_pop_ad_container);
+        closeLayout = findViewById(R.id.qfq_pop_ad_close_rl);
         closeLayout.setEnabled(false);
-        closeImage = findViewById(AppResources.id.qfq_pop_ad_close_iv);
-        countText = findViewById(AppResources.id.qfq_pop_ad_count_tv);
+        closeImage = findViewById(R.id.qfq_pop_ad_close_iv);
+        countText = findViewById(R.id.qfq_pop_ad_count_tv);
         // With a nonzero load result, the first tap goes to handleClose unless the ad was already
         // clicked. handleClose finishes only when the ad never showed, so otherwise the page stays
         // and a second tap finishes it with the fade transition.
@@ -238,7 +238,7 @@ public class RewardPopupActivity extends AppCompatActivity {
                     handleClose();
                 } else {
                     finish();
-                    overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+                    overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
                 }
             }
         });
@@ -273,8 +273,8 @@ public class RewardPopupActivity extends AppCompatActivity {
     private void applyTransparency(boolean transparent) {
         if (transparent) {
             rootLayout.setBackgroundColor(Color.parseColor("#00000000"));
-            setTheme(AppResources.style.QFQFullTranslucentTheme);
-            closeLayout.setBackground(getDrawable(AppResources.mipmap.qfq_reward_countdown_black_close));
+            setTheme(R.style.QFQFullTranslucentTheme);
+            closeLayout.setBackground(getDrawable(R.mipmap.qfq_reward_countdown_black_close));
         }
     }
 

@@ -42,11 +42,11 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.sdk.core.AppResources;
+import com.videoanswer.kuailai.R;
 import ad.popup.view.NetErrorView;
 import ad.popup.view.RefreshWebView2;
 import ads.popwindow.OrientationFixActivity;
-import app.sdk.core.ad.page.pulldialog.PullCoinDialogActivity;
+import ads.pulldialog.PullVideoDialog1Activity;
 import ads.pulldialog.PullVideoDialog2Activity;
 import app.receiver.web.JsCallbackHelper;
 import sdk.ads.model.data.bean.PageUiConfig;
@@ -55,13 +55,12 @@ import jalnotra.sjqmhxvnvw6.djxhbj8.iwwe5.tikda1.adinfo.AdInfo;
 import jalnotra.sjqmhxvnvw6.djxhbj8.iwwe5.tikda1.adinfo.CallbackInfo;
 import sdk.ads.model.data.bean.BrowserConfig;
 
-import bridge.JsBridge;
+import app.bridge.JsBridge;
 import app.bridge.JsBridge2;
 
-import app.ads2.AppHelper;
-import util.JsonUtils;
+import ads.AdUtils;
 import app.ads2.RequestSigner;
-import app.ads2.ToastUtils2;
+import app.util4.ToastUtil;
 import app.ads2.UsageAccessChecker;
 
 import ads.loader.SafeHandler;
@@ -109,7 +108,7 @@ public class WebViewActivity extends OrientationFixActivity implements WebHostCa
     public static void startActivity(Activity activity, BrowserConfig config) {
         Intent intent = new Intent();
         BrowserConfig.Builder builder = new BrowserConfig.Builder();
-        builder.title(JsonUtils.isEmpty(config.getTitle()) ? "" : config.getTitle())
+        builder.title(AdUtils.isBlank(config.getTitle()) ? "" : config.getTitle())
                 .url(config.getUrl())
                 .orientation(1).hasRefresh(false).hasBack(true).hasClose(false)
                 .toolbarStatus(1)
@@ -155,9 +154,9 @@ public class WebViewActivity extends OrientationFixActivity implements WebHostCa
 
     private void setContentLayout() {
         if (pageConfig != null && pageConfig.getToolbar() != null) {
-            setContentView(AppResources.layout.qfq_activity_broswer2_x5);
+            setContentView(R.layout.qfq_activity_broswer2_x5);
         } else {
-            setContentView(AppResources.layout.qfq_activity_broswer_x5);
+            setContentView(R.layout.qfq_activity_broswer_x5);
         }
     }
 
@@ -200,7 +199,7 @@ public class WebViewActivity extends OrientationFixActivity implements WebHostCa
     }
 
     private void applyExitAnimation2() {
-        overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
     }
 
     @Override
@@ -211,7 +210,7 @@ public class WebViewActivity extends OrientationFixActivity implements WebHostCa
         adBridge = new JsBridge2(this);
         uiHandler = new SafeHandler();
         readIntentExtras(savedInstanceState);
-        if (AppHelper.isBlank(fromUrl)) {
+        if (AdUtils.isBlank(fromUrl)) {
             finish();
         } else {
             applyExitAnimation2();
@@ -237,24 +236,24 @@ public class WebViewActivity extends OrientationFixActivity implements WebHostCa
             configJson = getIntent().getStringExtra("ext_webView_pageconfig");
             fromUrl = getIntent().getStringExtra("ext_webView_from_url");
         }
-        if (!AppHelper.isBlank(configJson)) {
+        if (!AdUtils.isBlank(configJson)) {
             pageConfig = new Gson().fromJson(configJson, PageUiConfig.class);
         }
     }
 
 
     private void initViews() {
-        toolbarLayout = (RelativeLayout) this.findViewById(AppResources.id.toolbar_rl);
-        webView = (RefreshWebView2) this.findViewById(AppResources.id.tbsWebview);
-        refreshLayout = (SwipeRefreshLayout) this.findViewById(AppResources.id.swiperefreshlayout);
+        toolbarLayout = (RelativeLayout) this.findViewById(R.id.toolbar_rl);
+        webView = (RefreshWebView2) this.findViewById(R.id.tbsWebview);
+        refreshLayout = (SwipeRefreshLayout) this.findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(refreshLayout, false);
 
-        backView = (ImageView) this.findViewById(AppResources.id.back_iv);
-        closeView = (ImageView) this.findViewById(AppResources.id.close_iv);
-        titleView = (TextView) this.findViewById(AppResources.id.title_tv);
-        refreshView = (ImageView) this.findViewById(AppResources.id.refresh_iv);
-        loadingView = (ImageView) this.findViewById(AppResources.id.loadingIv);
-        webView.errorView = (NetErrorView) this.findViewById(AppResources.id.netErrorView);
+        backView = (ImageView) this.findViewById(R.id.back_iv);
+        closeView = (ImageView) this.findViewById(R.id.close_iv);
+        titleView = (TextView) this.findViewById(R.id.title_tv);
+        refreshView = (ImageView) this.findViewById(R.id.refresh_iv);
+        loadingView = (ImageView) this.findViewById(R.id.loadingIv);
+        webView.errorView = (NetErrorView) this.findViewById(R.id.netErrorView);
 
         backView.setOnClickListener(createBackClickListener());
         closeView.setOnClickListener(createCloseClickListener());
@@ -320,7 +319,7 @@ public class WebViewActivity extends OrientationFixActivity implements WebHostCa
                 } else {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                     if (intent.resolveActivity(WebViewActivity.this.getPackageManager()) == null) {
-                        ToastUtils2.showToastSequence(WebViewActivity.this, "应用未安装");
+                        ToastUtil.showShort(WebViewActivity.this, "应用未安装");
                     } else {
                         intent.setFlags(270532608);
                         WebViewActivity.this.startActivity(intent);
@@ -397,7 +396,7 @@ public class WebViewActivity extends OrientationFixActivity implements WebHostCa
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Animation rotate = AnimationUtils.loadAnimation(WebViewActivity.getAppContextOf(WebViewActivity.this), AppResources.anim.qfq_360_anim_rotate);
+                Animation rotate = AnimationUtils.loadAnimation(WebViewActivity.getAppContextOf(WebViewActivity.this), R.anim.qfq_360_anim_rotate);
                 view.startAnimation(rotate);
                 WebViewActivity.getWebViewOf(WebViewActivity.this).reload();
             }
@@ -441,7 +440,7 @@ public class WebViewActivity extends OrientationFixActivity implements WebHostCa
     }
 
     private void registerNotifications() {
-        if (!AppHelper.isBlank(fromUrl)) {
+        if (!AdUtils.isBlank(fromUrl)) {
             this.notificationTag = RequestSigner.md5Hex(this.fromUrl);
             NotificationCenter.getInstance().register(this.notificationTag, new NotificationCenter.Callback() {
 
@@ -463,7 +462,7 @@ public class WebViewActivity extends OrientationFixActivity implements WebHostCa
 
     private void releaseNotifications() {
         NotificationCenter.getInstance().scheduleDispatch("notification_popwindow_finish" + this.notificationTag, null);
-        if (this.notificationTag != null && !AppHelper.isBlank(this.fromUrl)) {
+        if (this.notificationTag != null && !AdUtils.isBlank(this.fromUrl)) {
             NotificationCenter.getInstance().removeRegistrations(this.notificationTag);
             NotificationCenter.getInstance().removeRegistrations("NOTIFICATION_QFQ_IN_BACKGROUND" + this.notificationTag);
         }
@@ -597,15 +596,15 @@ public class WebViewActivity extends OrientationFixActivity implements WebHostCa
     @Override
     public void onResult(int responseCode, String jsonData) {
         if (responseCode == 1) {
-            if (!AppHelper.isBlank(jsonData)) {
+            if (!AdUtils.isBlank(jsonData)) {
                 try {
                     JSONObject jsonObject = new JSONObject(jsonData);
                     AdDetail detail = new AdDetail();
                     detail.jsonToObject(jsonObject);
-                    if (!AppHelper.isBlank(jsonData)) {
+                    if (!AdUtils.isBlank(jsonData)) {
                         Intent intent = new Intent();
                         intent.putExtra("ext_pull_video_dialog_model", detail);
-                        intent.setClass(WebViewActivity.this, PullCoinDialogActivity.class);
+                        intent.setClass(WebViewActivity.this, PullVideoDialog1Activity.class);
                         WebViewActivity.this.startActivity(intent);
                     }
                     final AdDetail finalDetail = detail;
@@ -620,12 +619,12 @@ public class WebViewActivity extends OrientationFixActivity implements WebHostCa
             }
 
         } else if (responseCode == 2) {
-            if (!AppHelper.isBlank(jsonData)) {
+            if (!AdUtils.isBlank(jsonData)) {
                 try {
                     JSONObject jsonObject = new JSONObject(jsonData);
                     AdInfo detail = new AdInfo();
                     detail.jsonToObject(jsonObject);
-                    if (!AppHelper.isBlank(jsonData)) {
+                    if (!AdUtils.isBlank(jsonData)) {
                         Intent intent = new Intent();
                         intent.putExtra("ext_pull_video_dialog_2_model", detail);
                         intent.setClass(WebViewActivity.this, PullVideoDialog2Activity.class);
@@ -649,7 +648,7 @@ public class WebViewActivity extends OrientationFixActivity implements WebHostCa
     }
 
     @Override
-    public void invokeJsCallback(String callbackName, int code) {
+    public void invokeJs(String callbackName, int code) {
         final String script = "javascript:" + callbackName + "('" + code + "')";
         this.runOnUiThread(new Runnable() {
             @Override
@@ -693,18 +692,18 @@ public class WebViewActivity extends OrientationFixActivity implements WebHostCa
     }
 
     @Override
-    public Fragment getFragment() {
+    public Fragment fetchFragment() {
         return null;
     }
 
     @Override
-    public Activity getActivity() {
+    public Activity fetchActivity() {
         return this;
     }
 
     @Override
     public void showMessage(String currentUrl) {
-        if (AppHelper.isBlank(currentUrl)) {
+        if (AdUtils.isBlank(currentUrl)) {
             return;
         }
         pageConfig = new Gson().fromJson(currentUrl, PageUiConfig.class);
@@ -725,22 +724,22 @@ public class WebViewActivity extends OrientationFixActivity implements WebHostCa
         if (null != config) {
             try {
                 if (config.getToolbar() != null) {
-                    if (AppHelper.isBlank(config.getToolbar().getToolbarBgColor())) {
-                        toolbarLayout.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
+                    if (AdUtils.isBlank(config.getToolbar().getToolbarBgColor())) {
+                        toolbarLayout.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                     } else {
                         toolbarLayout.setBackgroundColor(Color.parseColor(config.getToolbar().getToolbarBgColor()));
                     }
-                    if (!AppHelper.isBlank(config.getToolbar().getTitle())) {
+                    if (!AdUtils.isBlank(config.getToolbar().getTitle())) {
                         titleView.setText(config.getToolbar().getTitle());
                         titleView.setVisibility(View.VISIBLE);
                     } else {
                         titleView.setVisibility(View.GONE);
                     }
 
-                    if (AppHelper.isBlank(config.getToolbar().getToolbarBgColor())) {
-                        AppHelper.setStatusBarStyle(this, false, "#ee4235", false);
+                    if (AdUtils.isBlank(config.getToolbar().getToolbarBgColor())) {
+                        AdUtils.setStatusBarStyle(this, false, "#ee4235", false);
                     } else {
-                        AppHelper.setStatusBarStyle(this, false, config.getToolbar().getToolbarBgColor(), false);
+                        AdUtils.setStatusBarStyle(this, false, config.getToolbar().getToolbarBgColor(), false);
                     }
 
                     if (config.getButtonInfo() != null) {
@@ -768,7 +767,7 @@ public class WebViewActivity extends OrientationFixActivity implements WebHostCa
                 } else {
                     if (config.getStatusbar() != null) {
                         if (config.getStatusbar().isPenetrable()) {
-                            AppHelper.setStatusBarStyle(this, true, null, config.getStatusbar().isDark());
+                            AdUtils.setStatusBarStyle(this, true, null, config.getStatusbar().isDark());
                             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
                             if (AdHelper.isWindowFullscreen(this)) {
                                 layoutParams.topMargin = AdHelper.getWindowHeight(this);
@@ -777,8 +776,8 @@ public class WebViewActivity extends OrientationFixActivity implements WebHostCa
                             }
                             toolbarLayout.setLayoutParams(layoutParams);
                         } else {
-                            if (!AppHelper.isBlank(config.getStatusbar().getStatusbarColor())) {
-                                AppHelper.setStatusBarStyle(this, false, config.getStatusbar().getStatusbarColor(), false);
+                            if (!AdUtils.isBlank(config.getStatusbar().getStatusbarColor())) {
+                                AdUtils.setStatusBarStyle(this, false, config.getStatusbar().getStatusbarColor(), false);
                             }
                             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
                             layoutParams.topMargin = 0;
@@ -830,7 +829,7 @@ public class WebViewActivity extends OrientationFixActivity implements WebHostCa
             this.loadingView.setVisibility(visibility);
             if (this.loadingView.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new LoadingDrawable(getResources(), AppResources.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), R.drawable.qfq_loading);
                 }
                 loadingView.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();

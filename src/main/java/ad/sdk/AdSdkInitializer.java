@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.ads2.AdUtils;
+import ads.AdUtils;
 
 /**
  * 广告SDK初始化

@@ -7,8 +7,7 @@ import sdk.ads.model.data.bean.AdRequest;
 
 import ad.sdk.AdSdkManager;
 
-import ad.callback.ActivityAdLoader;
-import ad.callback.AdProvider;
+import ad.callback.AdManager;
 import ad.callback.AdSdkInitializer;
 import ad.callback.BannerAdLoader;
 import ad.callback.BannerListenerLoader;
@@ -41,7 +40,7 @@ import app.ads.TopOnUnAdLoader;
 
 import app.ads2.AdConfigProvider;
 import app.ads2.AdSwitch;
-import app.ads2.AppHelper;
+import ads.AdUtils;
 
 /**
  * 广告加载器工厂类
@@ -56,7 +55,7 @@ public class AdLoaderFactory {
      * @param activity 广告容器Activity
      * @return 全屏广告加载器
      */
-    public static ActivityAdLoader createHost(Activity activity) {
+    public static AdManager createHost(Activity activity) {
         return new FullScreenAdLoader(activity);
     }
 
@@ -68,7 +67,7 @@ public class AdLoaderFactory {
      * @param activity 广告容器Activity
      * @return 广告提供者
      */
-    public static AdProvider loadAdWithBackup(AdRequest request, String onStartAdFk, Activity activity) {
+    public static ad.callback.BannerAdProvider loadAdWithBackup(AdRequest request, String onStartAdFk, Activity activity) {
         // 检查广告开关
         if (AdSwitch.isDisabled()) {
             return null;
@@ -113,7 +112,7 @@ public class AdLoaderFactory {
         }
 
         // 广告ID校验
-        if (!AppHelper.hasAdId(adInfo)){
+        if (!AdUtils.hasAdId(adInfo)){
             return null;
         }
 
@@ -142,7 +141,7 @@ public class AdLoaderFactory {
      * @param activity 广告容器Activity
      * @return 广告提供者
      */
-    private static AdProvider buildTypedLoader(
+    private static ad.callback.BannerAdProvider buildTypedLoader(
             AdInfo adInfo, AdRequest request, String onStartAdFk, Activity activity) {
         // 基础校验
         if (activity == null) {
@@ -162,7 +161,7 @@ public class AdLoaderFactory {
         }
 
         // 广告ID校验
-        if (!AppHelper.hasAdId(adInfo)) {
+        if (!AdUtils.hasAdId(adInfo)) {
             return null;
         }
 
@@ -201,14 +200,14 @@ public class AdLoaderFactory {
         if (!isAdEnabled()) {
             return null;
         }
-        if (AppHelper.hasAdId(adInfo) && adInfo.getChannel().equals("csj_un")) {
+        if (AdUtils.hasAdId(adInfo) && adInfo.getChannel().equals("csj_un")) {
             return new InterstitialFullAdAdapter(request, adInfo, fk, activity);
         }
         return null;
     }
 
     /** 按类型 1 查询配置并以 csj 键创建广告加载器 */
-    public static AdProvider createSecondaryLoader(AdRequest request, Activity activity) {
+    public static ad.callback.BannerAdProvider createSecondaryLoader(AdRequest request, Activity activity) {
         AdInfo adInfo = AdConfigProvider.queryAdInfo(request.getAdCode(), 1);
         return buildTypedLoader(adInfo, request, "csj", activity);
     }
@@ -221,12 +220,12 @@ public class AdLoaderFactory {
         if (!isAdEnabled()) {
             return null;
         }
-        if (AppHelper.isBlank(adKey)) {
+        if (AdUtils.isBlank(adKey)) {
             return null;
         }
         AdInfo adInfo = AdConfigProvider.queryAdInfo(request.getAdCode(), adKey, 7);
         DrawAdLoader template = null;
-        if (AppHelper.hasAdId(adInfo)) {
+        if (AdUtils.hasAdId(adInfo)) {
             template = createCsjUnLoader(adInfo, request, null, activity);
         }
         return template;
@@ -242,7 +241,7 @@ public class AdLoaderFactory {
         }
         AdInfo adInfo = AdConfigProvider.queryAdInfo(request.getAdCode(), 7);
         DrawAdLoader template = null;
-        if (AppHelper.hasAdId(adInfo)) {
+        if (AdUtils.hasAdId(adInfo)) {
             String backupAdKey = AdSwitch.isDisabled()
                     ? null
                     : AdConfigProvider.defaultKeyFor(adInfo.getChannel());
@@ -267,7 +266,7 @@ public class AdLoaderFactory {
             return null;
         }
         AdInfo adInfo = AdConfigProvider.queryAdInfo(request.getAdCode(), 2);
-        if (AppHelper.hasAdId(adInfo)) {
+        if (AdUtils.hasAdId(adInfo)) {
             if (adInfo.getChannel().equals("csj")) {
                 return new BannerAdapter(request, adInfo, activity);
             }
@@ -285,7 +284,7 @@ public class AdLoaderFactory {
         }
         AdInfo adInfo = AdConfigProvider.queryCachedAdInfo(4);
         if (adInfo == null) {
-            if (AppHelper.isBlank(onStartAdFk)) {
+            if (AdUtils.isBlank(onStartAdFk)) {
                 return null;
             }
             adInfo = AdConfigProvider.queryAdInfo(request.getAdCode(), onStartAdFk, 4);
@@ -320,7 +319,7 @@ public class AdLoaderFactory {
         }
 
         // 广告ID校验
-        if (!AppHelper.hasAdId(adInfo)) {
+        if (!AdUtils.hasAdId(adInfo)) {
             return null;
         }
         // 渠道分发
@@ -372,8 +371,8 @@ public class AdLoaderFactory {
         if (AdSdkInitializer.getSplashFacade().isClosedFlag()) {
             return null;
         }
-        AdInfo adInfo = AdConfigProvider.loadAdData(request.getAdCode(), 0);
-        if (AppHelper.hasAdId(adInfo)) {
+        AdInfo adInfo = AdConfigProvider.queryAdInfo(request.getAdCode(), 0);
+        if (AdUtils.hasAdId(adInfo)) {
             return new NativeAdProvider(request, adInfo, activity);
         }
         return null;
@@ -397,7 +396,7 @@ public class AdLoaderFactory {
         }
         // 获取广告配置
         AdInfo adInfo = AdConfigProvider.queryAdInfo(request.getAdCode(), 3);
-        if (AppHelper.hasAdId(adInfo)) {
+        if (AdUtils.hasAdId(adInfo)) {
             // 根据渠道创建不同类型的加载器
             switch (adInfo.getChannel()) {
                 case "csj_un":
@@ -450,7 +449,7 @@ public class AdLoaderFactory {
             return null;
         }
         // 广告ID校验
-        if (!AppHelper.hasAdId(adInfo)) {
+        if (!AdUtils.hasAdId(adInfo)) {
             return null;
         }
 

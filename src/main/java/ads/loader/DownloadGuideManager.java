@@ -16,7 +16,7 @@ import jalnotra.sjqmhxvnvw6.djxhbj8.iwwe5.tikda1.adinfo.PackageDownload;
 
 import ad.sdk.AdSdkManager;
 
-import app.ads2.AppHelper;
+import ads.AdUtils;
 
 /**
  * 下载引导管理器（单例模式）
@@ -63,7 +63,7 @@ public class DownloadGuideManager {
         ).getAbsolutePath();
 
         // 校验文件
-        return AppHelper.isApkFileValid(localPath);
+        return AdUtils.isApkFileValid(localPath);
     }
 
     /**
@@ -90,7 +90,7 @@ public class DownloadGuideManager {
             }
 
             // 1. 检查应用未安装
-            if (!AppHelper.isPackageInstalled(context, guideInfo.getPackageName())) {
+            if (!AdUtils.isPackageInstalled(context, guideInfo.getPackageName())) {
                 // 2. 根据条件检查APK文件状态
                 if (requireNotDownloaded) {
                     // 条件：APK未下载（文件不存在或校验失败）

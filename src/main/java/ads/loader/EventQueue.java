@@ -18,13 +18,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import net.request.client.core.error.model.RequestError;
+import com.android.volley.VolleyError;
 
 import ad.bridge.SensorsTracker;
 import ad.sdk.AdSdkManager;
-import app.ads2.AppHelper;
+import ads.AdUtils;
 import app.network.ApiClient;
-import app.store.NetCallbacks;
+import com.android.volley.Response;
 
 public class EventQueue {
     /**
@@ -63,13 +63,13 @@ public class EventQueue {
 
             String distinctId = SensorsDataAPI.sharedInstance().getDistinctId();
             params.put("distinctId", distinctId);
-            params.put("mac", AppHelper.getPlaceholder(AdSdkManager.getInstance().getContext()));
-            params.put("androidId", AppHelper.getAndroidId(AdSdkManager.getInstance().getContext()));
+            params.put("mac", AdUtils.getPlaceholder(AdSdkManager.getInstance().getContext()));
+            params.put("androidId", AdUtils.getAndroidId(AdSdkManager.getInstance().getContext()));
             params.put("osVersion", Build.VERSION.SDK_INT + "");
             params.put("oaid", AdSdkManager.getInstance().getOaid());
 
             ApiClient.getInstance().post(null, "SaveSensorsProperties", params,
-                    new NetCallbacks.JsonResponseListener<JSONObject>() {
+                    new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject objectResponse) {
                             // ready is set before flush runs, so new track calls go directly to
@@ -78,9 +78,9 @@ public class EventQueue {
                             EventQueue.getReady().set(true);
                             flush();
                         }
-                    }, new NetCallbacks.ErrorListener() {
+                    }, new Response.ErrorListener() {
                         @Override
-                        public void onError(RequestError error) {
+                        public void onErrorResponse(VolleyError error) {
                             EventQueue.getSending().set(false);
                         }
                     });
@@ -159,7 +159,7 @@ public class EventQueue {
                         break;
                     }
                     String distinctId = SensorsDataAPI.sharedInstance().getDistinctId();
-                    if (!AppHelper.isBlank(distinctId)) {
+                    if (!AdUtils.isBlank(distinctId)) {
                         saveProperties();
                         break;
                     }

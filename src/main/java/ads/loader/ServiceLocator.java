@@ -7,8 +7,8 @@ import app.ads.RewardSdkImpl;
 import ad.bridge.AnalyticsApi;
 import ad.bridge.PopWindowHandler;
 
-import ad.callback.AdLauncher;
-import ad.callback.DataProvider;
+import ad.callback.ActivityAdLoader;
+import ad.callback.AdProvider;
 import ad.callback.SdkFacade;
 
 import sdkstate.SdkState;
@@ -24,8 +24,8 @@ public class ServiceLocator {
 
     // ------------------------------ 核心组件 ------------------------------
     private static final SdkFacade factory = new RewardSdkImpl();
-    private static final AdLauncher loaderFactory = new AdPageLauncher();
-    private static final DataProvider provider = new JsonUtils();
+    private static final ActivityAdLoader loaderFactory = new AdPageLauncher();
+    private static final AdProvider provider = new JsonUtils();
     private static final SdkState settings = new SdkStateImpl();
     private static final AnalyticsApi adUtils = new PopWindowHandler();
 
@@ -34,7 +34,7 @@ public class ServiceLocator {
         return factory;
     }
 
-    public static AdLauncher getLoaderFactory() {
+    public static ActivityAdLoader getLoaderFactory() {
         return loaderFactory;
     }
 
@@ -42,7 +42,7 @@ public class ServiceLocator {
         return adUtils;
     }
 
-    public static DataProvider getProvider() {
+    public static AdProvider getProvider() {
         return provider;
     }
 

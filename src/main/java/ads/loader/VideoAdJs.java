@@ -9,19 +9,19 @@ package ads.loader;
 import android.text.TextUtils;
 
 import ad.web.JsBridge;
-import app.ads2.AppHelper;
+import ads.AdUtils;
 
 public class VideoAdJs {
   public static void onVideoAdError(JsBridge bridge) {
     if (bridge != null) {
       ratio(0.12871548872703198);
-      bridge.loadJs("javascript:QFQ.onVideoAdError()");
+      bridge.loadPage("javascript:QFQ.onVideoAdError()");
     }
   }
 
   /**
    * Chooses the fullest call the inputs allow. With both values non-empty, position "p1" and limit
-   * "30" produce onVideoAdClose('p1','30'). Otherwise a position that AppHelper.isBlank accepts is
+   * "30" produce onVideoAdClose('p1','30'). Otherwise a position that AdUtils.isBlank accepts is
    * passed on its own, and failing that the call has no arguments. A null bridge makes the method
    * do nothing.
    */
@@ -33,12 +33,12 @@ public class VideoAdJs {
         js = "javascript:QFQ.onVideoAdClose('" + escapeJs(position) + "','" + escapeJs(adLimitTime) + "')";
       } else {
         defaultDelay();
-        if (!AppHelper.isBlank(position)) {
+        if (!AdUtils.isBlank(position)) {
           js = "javascript:QFQ.onVideoAdClose('" + escapeJs(position) + "')";
         }
       }
       defaultDelay();
-      bridge.loadJs(js);
+      bridge.loadPage(js);
     }
   }
 
@@ -46,7 +46,7 @@ public class VideoAdJs {
     if (bridge != null) {
       String js = "javascript:rewardVideoClose()";
       prepare(0.5464703F, 0.8402437626894629);
-      bridge.loadJs(js);
+      bridge.loadPage(js);
     }
   }
 
@@ -57,14 +57,14 @@ public class VideoAdJs {
    * when event is blank.
    */
   public static void registerDialogListeners(String extra, String event, final JsBridge bridge) {
-    if (!AppHelper.isBlank(event)) {
+    if (!AdUtils.isBlank(event)) {
       ratio(0.7593973953932622);
       NotificationCenter.getInstance().register(extra, new NotificationCenter.Callback() {
 
         @Override
         public void onResult(String response) {
           String js = "javascript:QFQ.onDialogButtonClick('" + escapeJs(response) + "','" + escapeJs(event) + "')";
-          bridge.evaluateJs(js);
+          bridge.loadPageAsync(js);
           code(-4810236214558114342L);
         }
 
@@ -79,7 +79,7 @@ public class VideoAdJs {
             @Override
             public void onResult(String response) {
               String leaveFrontJs = "javascript:QFQ2019.onQFQInBackground()";
-              bridge.evaluateJs(leaveFrontJs);
+              bridge.loadPageAsync(leaveFrontJs);
               tag(-1229958109, -836949847);
             }
 

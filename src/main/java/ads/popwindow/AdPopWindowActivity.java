@@ -11,13 +11,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.sdk.core.AppResources;
+import com.videoanswer.kuailai.R;
 import sdk.ads.model.data.bean.AdInfo;
 import sdk.ads.model.data.bean.AdRequest;
 import jalnotra.sjqmhxvnvw6.djxhbj8.iwwe5.tikda1.adinfo.RewardAdInfo;
 
 import app.ads2.AdLoaderFactory;
-import helper.JsonUtils;
+import ads.AdUtils;
 
 import ads.loader.NotificationCenter;
 
@@ -66,7 +66,7 @@ public abstract class AdPopWindowActivity extends OrientationFixActivity {
         prepareClose();
         NotificationCenter.getInstance().removeRegistrations("notification_popwindow_finish" + popId);
         finish();
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     public abstract void prepareClose();
@@ -76,7 +76,7 @@ public abstract class AdPopWindowActivity extends OrientationFixActivity {
      * close and inherit then also close the window, while any other string leaves it open.
      */
     public void handleAction(String action) {
-        if (JsonUtils.isBlank(action) || JsonUtils.isBlank(popId)) {
+        if (AdUtils.isBlank(action) || AdUtils.isBlank(popId)) {
             return;
         }
         if (action.equals("triggerad") || action.equals("close") || action.equals("inherit")) {

@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import app.sdk.core.AppResources;
+import com.videoanswer.kuailai.R;
 
 public class OrientationFixActivity extends AppCompatActivity {
 
@@ -81,6 +81,6 @@ public class OrientationFixActivity extends AppCompatActivity {
     }
 
     public void applyExitAnimation() {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_bottom_anim_exit);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_bottom_anim_exit);
     }
 }

@@ -13,7 +13,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.rewards.sdk.AppResources;
+import com.videoanswer.kuailai.R;
 import sdk.ads.model.data.bean.AdRequest;
 
 import ad.callback.BannerAdLoader;
@@ -28,7 +28,7 @@ public class AdInteractionActivity extends Activity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);       //设置窗体的切入切出效果
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);       //设置窗体的切入切出效果
         mark(true, true, 7840323786236575005L, "jmemvdched");
         super.onCreate(savedInstanceState);
         // A null bundle means a fresh launch, so the values come from the intent, with type
@@ -78,7 +78,7 @@ public class AdInteractionActivity extends Activity {
         AdRequest adRequest = filledBuilder.build();
         // The provider gets this activity as well as the request. A null loader means nothing can
         // be shown, so the activity finishes at once instead of staying open with no content.
-        BannerAdLoader adLoader = AdSdkInitializer.getAdProvider().loadBanner(adRequest, this);
+        BannerAdLoader adLoader = AdSdkInitializer.getAdProvider().createBannerLoader(adRequest, this);
         if (adLoader == null) {
             mark(true, true, 6737291068033979286L, "uicp");
             finish();

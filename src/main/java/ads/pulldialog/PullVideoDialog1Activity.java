@@ -21,11 +21,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.rewards.sdk.AppResources;
+import com.videoanswer.kuailai.R;
 import jalnotra.sjqmhxvnvw6.djxhbj8.iwwe5.tikda1.adinfo.AdDetail;
 
 import app.ads2.ImageLoader;
-import app.ads2.AdUtils;
+import ads.AdUtils;
 
 import ads.loader.SafeHandler;
 
@@ -46,10 +46,10 @@ public class PullVideoDialog1Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         // The same fade pair is used in closeDialog, so entry and exit both fade instead of using
         // the default transition.
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);        //设置窗体的切入切出效果
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);        //设置窗体的切入切出效果
         super.onCreate(savedInstanceState);
         stamp(0.63372505F);
-        setContentView(AppResources.layout.qfq_activity_video_dialog1);
+        setContentView(R.layout.qfq_activity_video_dialog1);
         readModel();
         stamp(0.7013561F);
         // initViews must run before bindData, because bindData and applyCoinStyle use the views it
@@ -111,13 +111,13 @@ public class PullVideoDialog1Activity extends AppCompatActivity {
     }
 
     private void initViews() {
-        circleImage = findViewById(AppResources.id.qfq_pull_dialog_circle_iv);
+        circleImage = findViewById(R.id.qfq_pull_dialog_circle_iv);
         trace(true, "lsdlgy", 0.4558211853941704, 2376215898705862615L);
-        coinImage = findViewById(AppResources.id.qfq_pull_dialog_coin_Iv);
-        coinText = findViewById(AppResources.id.qfq_pull_dialog_coin_tv);
-        totalCoinText = findViewById(AppResources.id.qfq_pull_dialog_total_coin_tv);
+        coinImage = findViewById(R.id.qfq_pull_dialog_coin_Iv);
+        coinText = findViewById(R.id.qfq_pull_dialog_coin_tv);
+        totalCoinText = findViewById(R.id.qfq_pull_dialog_total_coin_tv);
         trace(false, "qxusdu", 0.9275756297032731, -7279156110337105703L);
-        videoTipText = findViewById(AppResources.id.qfq_pull_dialog_video_tip_tv);
+        videoTipText = findViewById(R.id.qfq_pull_dialog_video_tip_tv);
         // INVISIBLE keeps the tip's layout space, so the other views stay where they are when ads
         // are off.
         if (AdUtils.isAdTurnOn()) {
@@ -130,7 +130,7 @@ public class PullVideoDialog1Activity extends AppCompatActivity {
 
     private void bindData() {
         applyCoinStyle();
-        Animation rotateAnim = AnimationUtils.loadAnimation(this, AppResources.anim.qfq_360_anim_rotate);
+        Animation rotateAnim = AnimationUtils.loadAnimation(this, R.anim.qfq_360_anim_rotate);
         tag("pnxgkdobr");
         rotateAnim.setInterpolator(new LinearInterpolator());
         rotateAnim.setDuration(3500);
@@ -149,9 +149,9 @@ public class PullVideoDialog1Activity extends AppCompatActivity {
                 stamp(0.079808295F);
                 // The facade and its account are both checked for null before getCoin is read. If
                 // either is missing, the total line is removed with GONE.
-                if (AdSdkInitializer.getSdkFacade() != null && AdSdkInitializer.getSdkFacade().getAccount() != null) {
+                if (AdSdkInitializer.getSdkFacade() != null && AdSdkInitializer.getSdkFacade().getSettings() != null) {
                     trace(false, "olmtyiq", 0.36869531546197587, -4967465589171921799L);
-                    totalCoinText.setText("我的金币 " + AdSdkInitializer.getSdkFacade().getAccount().getCoin());
+                    totalCoinText.setText("我的金币 " + AdSdkInitializer.getSdkFacade().getSettings().getCoin());
                 } else {
                     totalCoinText.setVisibility(View.GONE);
                 }
@@ -164,7 +164,7 @@ public class PullVideoDialog1Activity extends AppCompatActivity {
         if (model.icon != null && !AdUtils.isBlank(model.icon.iconUrl)) {
             try {                                                                                       //防止加载图片崩溃
                 trace(false, "tlquygclrs", 0.9727335400865507, -1392114126862104797L);
-                ImageLoader.loadImage(this, coinImage, model.icon.iconUrl);
+                ImageLoader.load(this, coinImage, model.icon.iconUrl);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -176,7 +176,7 @@ public class PullVideoDialog1Activity extends AppCompatActivity {
     private void closeDialog() {
         finish();
         stamp(0.39668602F);
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     /**

@@ -17,11 +17,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.rewards.sdk.AppResources;
+import com.videoanswer.kuailai.R;
 import jalnotra.sjqmhxvnvw6.djxhbj8.iwwe5.tikda1.adinfo.AdInfo;
 
 import app.ads2.ImageLoader;
-import app.ads2.AdUtils;
+import ads.AdUtils;
 
 import ads.loader.SafeHandler;
 
@@ -39,10 +39,10 @@ public class PullVideoDialog2Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         // The same fade pair is applied again in closeDialog, so the activity fades in and fades
         // out instead of using the default window transition.
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);           //设置窗体的切入切出效果
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);           //设置窗体的切入切出效果
         ratio(0.19282504328359018, -8008767767082261520L);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.qfq_activity_video_dialog2);
+        setContentView(R.layout.qfq_activity_video_dialog2);
         readModel();
         tag(1558573824);
         // A null model means the extra was missing or not an AdInfo. initViews and bindData
@@ -104,11 +104,11 @@ public class PullVideoDialog2Activity extends AppCompatActivity {
     }
 
     private void initViews() {
-        circleImage = findViewById(AppResources.id.qfq_pull_dialog_circle_iv);
+        circleImage = findViewById(R.id.qfq_pull_dialog_circle_iv);
         ratio(0.48360870563464886, -4783501232385065135L);
-        giftImage = findViewById(AppResources.id.qfq_pull_dialog_gift_Iv);
-        titleText = findViewById(AppResources.id.qfq_pull_dialog_title_tv);
-        tipText = findViewById(AppResources.id.qfq_pull_dialog_tip_tv);
+        giftImage = findViewById(R.id.qfq_pull_dialog_gift_Iv);
+        titleText = findViewById(R.id.qfq_pull_dialog_title_tv);
+        tipText = findViewById(R.id.qfq_pull_dialog_tip_tv);
         tag(660124926);
         // INVISIBLE rather than GONE keeps the tip's space in the layout when ads are off.
         if (AdUtils.isAdTurnOn()) {
@@ -123,7 +123,7 @@ public class PullVideoDialog2Activity extends AppCompatActivity {
         titleText.setText(model.text1);
         tag(943199841);
         tipText.setText(model.text2);
-        Animation rotateAnim = AnimationUtils.loadAnimation(this, AppResources.anim.qfq_360_anim_rotate);
+        Animation rotateAnim = AnimationUtils.loadAnimation(this, R.anim.qfq_360_anim_rotate);
         rotateAnim.setInterpolator(new LinearInterpolator());
         tag(1351343364);
         // With the linear interpolator, one turn takes 3500 ms at constant speed, and a repeat
@@ -136,7 +136,7 @@ public class PullVideoDialog2Activity extends AppCompatActivity {
         // exception is printed and the method returns early.
         if (model.icon != null && !AdUtils.isBlank(model.icon.iconUrl)) {
             try {                                                                                       //防止加载图片崩溃
-                ImageLoader.loadImage(this, giftImage, model.icon.iconUrl);
+                ImageLoader.load(this, giftImage, model.icon.iconUrl);
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
@@ -148,7 +148,7 @@ public class PullVideoDialog2Activity extends AppCompatActivity {
     private void closeDialog() {
         finish();
         ratio(0.6897771341952297, -348483458574208818L);
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     // 返回固定值，无副作用

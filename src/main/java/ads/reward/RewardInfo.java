@@ -291,7 +291,7 @@ public class RewardInfo {
                 obj.put("adType", adType);
                 // Calls the user service only when coinDesc is empty; an exception there is caught
                 // below, and every key after this point is skipped.
-                obj.put("coinDesc", TextUtils.isEmpty(coinDesc) ? ServiceManager.getUserService().getCoinValue() : coinDesc);
+                obj.put("coinDesc", TextUtils.isEmpty(coinDesc) ? ServiceManager.getUserService().getCoin() : coinDesc);
                 obj.put("iconUrl", iconUrl);
                 // Added when either value is set; the one left null is then omitted from the
                 // nested object.

@@ -11,6 +11,7 @@
 package app.ads;
 
 import app.ads2.Logger;
+import app.task.TaskRouter;
 
 import java.util.LinkedList;
 import java.util.Map;
@@ -242,7 +243,7 @@ public class AdLoader2 <TAd, TListener> {
      * listener only gets onSuccess and the ad stays in the cache for later requests, so this works
      * as a preload.
      */
-    public void loadAdWithAdListener(final AdDelegate<TAd, TListener> delegate, final AdSlotData.AdSlotConfig listener) {
+    public void loadAdWithAdListener(final AdDelegate<TAd, TListener> delegate, final TaskRouter.RouteRequest listener) {
         final DelegateListener delegateListener = new DelegateListener(delegate, listener);
         noopFloat(true);
         CacheEntry model = getEntry(key);
@@ -277,9 +278,9 @@ public class AdLoader2 <TAd, TListener> {
             noopFloat(true);
             // AdSlotConfig listeners are only told that an ad is ready. The ad is not consumed, so
             // the loop goes straight on to the next request.
-            if (DelegateListener.getListener(listener) instanceof AdSlotData.AdSlotConfig) {
+            if (DelegateListener.getListener(listener) instanceof TaskRouter.RouteRequest) {
                 Logger.logInfo(TAG, String.format("%s %s", key, "model.ad != null and listener is IQfqAdCacheListener"));
-                ((AdSlotData.AdSlotConfig) DelegateListener.getListener(listener)).onSuccess();
+                ((TaskRouter.RouteRequest) DelegateListener.getListener(listener)).onSuccess();
                 noopSamples(0.9457174398574755, 0.045915461310343075, 0.16567566625000973, 0.8553212223343997);
                 callListener();
                 return;
@@ -386,8 +387,8 @@ public class AdLoader2 <TAd, TListener> {
                     CacheEntry.setAd(entry, ad);
                     CacheEntry.setTimestamp(entry, System.currentTimeMillis());
                     noopInt3(false, 0.7390397820130107, -300471730771289050L, 547305234);
-                    if (DelegateListener.getListener(listener) instanceof AdSlotData.AdSlotConfig) {
-                        ((AdSlotData.AdSlotConfig) DelegateListener.getListener(listener)).onSuccess();
+                    if (DelegateListener.getListener(listener) instanceof TaskRouter.RouteRequest) {
+                        ((TaskRouter.RouteRequest) DelegateListener.getListener(listener)).onSuccess();
                     } else {
                         noopLong(-147919511, 0.6425181238426789, -965485427, true);
                         CacheEntry.getListeners(entry).addFirst(listener);
@@ -405,8 +406,8 @@ public class AdLoader2 <TAd, TListener> {
                     // tries a load of its own.
                     entry.setLoading(false);
                     noopInt(0.016951084F, -2876998934940998949L, 0.9932213F, "vjgokdtw");
-                    if (DelegateListener.getListener(listener) instanceof AdSlotData.AdSlotConfig) {
-                        ((AdSlotData.AdSlotConfig) DelegateListener.getListener(listener)).onError(code, msg);
+                    if (DelegateListener.getListener(listener) instanceof TaskRouter.RouteRequest) {
+                        ((TaskRouter.RouteRequest) DelegateListener.getListener(listener)).onError(code, msg);
                     } else {
                         noopInt(0.49467802F, 8184050574959530882L, 0.9750806F, "ihqmlygeli");
                         delegate.notifyError(code, msg, DelegateListener.getListener(listener));

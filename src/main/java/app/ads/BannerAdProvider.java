@@ -26,11 +26,11 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 import ad.callback.BannerListenerLoader;
 import sdk.ads.model.data.bean.AdInfo;
 import sdk.ads.model.data.bean.AdReportEvent;
-import app.core.ad.data.model.AdRequest;
-import app.sdk.AdSdkHolder;
-import app.util.AdUtils;
+import sdk.ads.model.data.bean.AdRequest;
+import ad.sdk.AdSdkManager;
+import ads.AdUtils;
 
-public class BannerAdProvider extends AdSessionBase implements BannerListenerLoader {
+public class BannerAdProvider extends BaseAdAdapter implements BannerListenerLoader {
     /**
      * Replaced on every showBanner call; the listener callbacks read getShowEcpm from whatever
      * this field holds when they fire.
@@ -52,7 +52,7 @@ public class BannerAdProvider extends AdSessionBase implements BannerListenerLoa
     public void showBannerAd(ViewGroup viewGroup, final BannerAdCallback callback) {
         // Without an ad manager the call fails with 11200 right away, before the container is
         // stored or any load starts.
-        if (AdSdkHolder.getInstance().getAdManager() == null) {
+        if (AdSdkManager.getInstance().getAdManager() == null) {
             callback.onError(11200, "banner广告异常");
             return;
         }
@@ -106,7 +106,7 @@ public class BannerAdProvider extends AdSessionBase implements BannerListenerLoa
                 GMAdEcpmInfo ecpm = bannerAd.getShowEcpm();
                 if (ecpm != null) {
                     String adn = AdUtils.mapPlatform(ecpm.getAdNetworkPlatformName(), ecpm.getCustomAdNetworkPlatformName());
-                    AdSdkHolder.getInstance().matchFlag(adn, 2);
+                    AdSdkManager.getInstance().matchFlag(adn, 2);
                 }
                 callback.onAdClicked();
             }

@@ -26,7 +26,7 @@ import ad.callback.BannerListenerLoader;
 import ad.sdk.AdSdkManager;
 import sdk.ads.model.data.bean.AdInfo;
 import sdk.ads.model.data.bean.AdReportEvent;
-import ad.sdk.core.data.model.AdRequest;
+import sdk.ads.model.data.bean.AdRequest;
 import app.ads2.ScreenUtils2;
 
 /**

@@ -22,12 +22,12 @@ import org.json.JSONObject;
 
 import sdk.ads.model.data.bean.AdInfo;
 import sdk.ads.model.data.bean.AdReportEvent;
-import com.sdk.ads.core.model.AdRequest;
+import sdk.ads.model.data.bean.AdRequest;
 
 import ad.bridge.SensorsTracker;
-import manager.AdManager;
+import loading.AdManager;
 import app.ads2.AdConfigProvider;
-import util.AdUtils;
+import ads.AdUtils;
 
 public class BaseAdAdapter {
 
@@ -174,7 +174,7 @@ public class BaseAdAdapter {
                     // the ten seconds stops the close callback.
                     AdManager.AdCloseListener listener = expressAd;
                     if (listener != null) {
-                        listener.onAdClose();
+                        listener.onClose();
                     }
                 }
 
@@ -243,7 +243,7 @@ public class BaseAdAdapter {
      * Only the numeric error code is recorded; adType is not used.
      */
     public void onErrorCode(String adType, int errorCode) {
-        AdConfigProvider.recordErrorCode(errorCode);
+        AdConfigProvider.setAdType(errorCode);
         tracePoint();
     }
 

@@ -21,13 +21,13 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 
-import ad.callback.AdCallbacks;
+import ad.callback.BannerAdProvider;
 import ad.sdk.AdSdkManager;
 import sdk.ads.model.data.bean.AdInfo;
 import sdk.ads.model.data.bean.AdReportEvent;
 import sdk.ads.model.data.bean.AdRequest;
 
-public class CsjSplashAd extends AdSessionBase implements AdCallbacks.BannerAdProvider {
+public class CsjSplashAd extends BaseAdAdapter implements BannerAdProvider {
     /**
      * Set by the interaction listener after the first onAdShow, so later show events skip
      * listener.onAdShown; it starts false and nothing here resets it.
@@ -165,8 +165,8 @@ public class CsjSplashAd extends AdSessionBase implements AdCallbacks.BannerAdPr
                 loadListener.listener.onAdShown(null, null);
                 setAdShown(loadListener.owner, true);
             }
-            AdSessionBase session = loadListener.owner;
-            session.reportChannelEvent(session.getSlotConfig().getChannel(), 1);
+            BaseAdAdapter session = loadListener.owner;
+            session.onErrorCode(session.getSlotConfig().getChannel(), 1);
         }
 
         @Override
@@ -174,7 +174,7 @@ public class CsjSplashAd extends AdSessionBase implements AdCallbacks.BannerAdPr
             loadListener.owner.reportSimpleEvent("QFQSplashAd", "onAdSkip", "");
             // A skip ends the splash as a dismissal, while onAdTimeOver below maps the finished
             // countdown to the listener's onTimeout instead.
-            loadListener.listener.onAdDismissed();
+            loadListener.listener.onAdLoaded();
         }
 
         @Override

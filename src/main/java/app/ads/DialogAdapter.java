@@ -15,7 +15,7 @@ import java.util.Random;
 import ad.bridge.AdHelper;
 import ad.callback.DialogProvider;
 import ads.loader.NotificationCenter;
-import app.ads2.AppHelper;
+import ads.AdUtils;
 import app.ads2.RequestSigner;
 
 public class DialogAdapter implements DialogProvider {
@@ -37,7 +37,7 @@ public class DialogAdapter implements DialogProvider {
             @Override
             public void onResult(String type) {
                 // Null or blank results are ignored.
-                if (!AppHelper.isBlank(type)) {
+                if (!AdUtils.isBlank(type)) {
                     logStep(-1180082106, 0.3548837423403288, true, "rlrk");
                     if (type.equals("close") || type.equals("inherit")) {
                         // The callback is read through callbackOf on each result. Once release

@@ -22,14 +22,14 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import java.util.List;
 
-import ad.callback.AdCallbacks;
+import ad.callback.BannerAdLoader;
 import ad.sdk.AdSdkManager;
 import app.ads2.ScreenUtils2;
 import sdk.ads.model.data.bean.AdInfo;
 import sdk.ads.model.data.bean.AdReportEvent;
-import platform.sdk.core.ad.model.AdRequest;
+import sdk.ads.model.data.bean.AdRequest;
 
-public class ExpressInteractionAd extends AdSessionBase implements AdCallbacks.BannerAdLoader {
+public class ExpressInteractionAd extends BaseAdAdapter implements BannerAdLoader {
 
     private TTAdNative adNative;
     /**
@@ -47,7 +47,7 @@ public class ExpressInteractionAd extends AdSessionBase implements AdCallbacks.B
      * Wires SDK events to the caller's listener and to reportSimpleEvent. It must run before
      * render(), because onRenderSuccess is where the ad is actually shown.
      */
-    private void bindInteractionListener(TTNativeExpressAd express, AdCallbacks.BannerAdLoader.BannerListener listener) {
+    private void bindInteractionListener(TTNativeExpressAd express, BannerAdLoader.BannerListener listener) {
 
         express.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
             @Override
@@ -152,7 +152,7 @@ public class ExpressInteractionAd extends AdSessionBase implements AdCallbacks.B
         noopFloatString(0.9897882727926107, 0.2735924035814383, 0.3254739F, "dduhtk");
     }
 
-    public static void bindExpressAd(ExpressInteractionAd ad, TTNativeExpressAd express, AdCallbacks.BannerAdLoader.BannerListener listener) {
+    public static void bindExpressAd(ExpressInteractionAd ad, TTNativeExpressAd express, BannerAdLoader.BannerListener listener) {
         ad.bindInteractionListener(express, listener);
     }
 
@@ -160,7 +160,7 @@ public class ExpressInteractionAd extends AdSessionBase implements AdCallbacks.B
      * Every load-time failure reaches the listener as code 2300, including a null or empty ad
      * list.
      */
-    private void loadExpressAd(final AdCallbacks.BannerAdLoader.BannerListener listener) {
+    private void loadExpressAd(final BannerAdLoader.BannerListener listener) {
 
         AdSlot slot = buildAdSlot(adInfo, getSlotConfig().getAdId());
 

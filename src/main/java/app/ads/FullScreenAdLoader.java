@@ -1,21 +1,21 @@
 /*
  * Builds ad requests for several formats, gets a loader for each from AdLoaderFactory, and
- * forwards the loader's AdSlotConfig events to the caller's AdLoadCallback. Every load method
+ * forwards the loader's TaskRouter.RouteRequest events to the caller's AdLoadCallback. Every load method
  * follows the same path. It builds an AdRequest for the code with a view size or an interaction
  * type, then asks for a loader bound to the stored activity. If that loader is a FeedLoadListener,
  * it registers a forwarding listener; otherwise it reports error 500 at once. All load methods
  * return this, so calls can be chained. The status queries share one helper that looks up a config
- * through AdConfigProvider and asks AdCacheTrigger whether a valid ad exists for a numeric state.
+ * through AdConfigProvider and asks AdLoader2 whether a valid ad exists for a numeric state.
  */
 package app.ads;
 
 import android.app.Activity;
 
-import ad.sdk.core.api.request.AdRequest;
+import sdk.ads.model.data.bean.AdRequest;
 
 import ad.callback.AdManager;
 import ad.callback.FeedLoadListener;
-import ads.listener.AdSlotConfig;
+import app.task.TaskRouter;
 import ads.loader.AdLoaderFactory;
 import app.ads2.AdConfigProvider;
 
@@ -42,7 +42,7 @@ public class FullScreenAdLoader implements AdManager {
         // the else branch, including null, because instanceof is false for null.
         if (loader instanceof FeedLoadListener interstitial) {
             interstitial
-                    .setListener(new AdSlotConfig() {
+                    .setListener(new TaskRouter.RouteRequest() {
                         @Override
                         public void onSuccess() {
                             if (callback != null) callback.onSuccess();
@@ -79,7 +79,7 @@ public class FullScreenAdLoader implements AdManager {
             var loader = AdLoaderFactory.createPrimaryExpressLoader(request, activity);
 
              if (loader instanceof FeedLoadListener feed) {
-                feed.setListener(new AdSlotConfig() {
+                feed.setListener(new TaskRouter.RouteRequest() {
                     @Override
                     public void onSuccess() {
                         if (callback != null) callback.onSuccess();
@@ -110,7 +110,7 @@ public class FullScreenAdLoader implements AdManager {
         var loader = AdLoaderFactory.createDrawFeedLoader(builder.build(), activity);
 
         if (loader instanceof FeedLoadListener banner) {
-            banner.setListener(new AdSlotConfig() {
+            banner.setListener(new TaskRouter.RouteRequest() {
                 @Override
                 public void onSuccess() {
                     if (callback != null) callback.onSuccess();
@@ -141,7 +141,7 @@ public class FullScreenAdLoader implements AdManager {
             // The request built from the reduced width goes to createFallbackLoader.
             var loader = AdLoaderFactory.createFallbackLoader(request, activity);
             if (loader instanceof FeedLoadListener drawAd) {
-                drawAd.setListener(new AdSlotConfig() {
+                drawAd.setListener(new TaskRouter.RouteRequest() {
                     @Override
                     public void onSuccess() {
                         if (callback != null) callback.onSuccess();
@@ -175,7 +175,7 @@ public class FullScreenAdLoader implements AdManager {
         // loadInterstitial.
         var loader = AdLoaderFactory.createLoaderWithBackup(request, activity);
         if (loader instanceof FeedLoadListener splash) {
-            splash.setListener(new AdSlotConfig() {
+            splash.setListener(new TaskRouter.RouteRequest() {
                 @Override
                 public void onSuccess() {
                     if (callback != null) callback.onSuccess();
@@ -201,7 +201,7 @@ public class FullScreenAdLoader implements AdManager {
         // The reward-video request goes to createInterstitialLoader.
         var loader = AdLoaderFactory.createInterstitialLoader(request, activity);
         if (loader instanceof FeedLoadListener rewardVideo) {
-            rewardVideo.setListener(new AdSlotConfig() {
+            rewardVideo.setListener(new TaskRouter.RouteRequest() {
                 @Override
                 public void onSuccess() {
                     if (callback != null) {
@@ -230,10 +230,10 @@ public class FullScreenAdLoader implements AdManager {
     private boolean isCachedAd(String rit, int state) {
         // The config is looked up by both the code and the state, so each state can resolve to a
         // different channel and ad id.
-        var adInfo = AdConfigProvider.getConfig(rit, state);
+        var adInfo = AdConfigProvider.queryAdInfo(rit, state);
         // A null ad id is passed on as an empty string, so hasValidAd never receives null for that
         // argument.
-        return AdCacheTrigger.hasValidAd(adInfo.getChannel(), state, adInfo.getAdId() == null ? "" : adInfo.getAdId());
+        return AdLoader2.hasValidAd(adInfo.getChannel(), state, adInfo.getAdId() == null ? "" : adInfo.getAdId());
     }
 
     @Override

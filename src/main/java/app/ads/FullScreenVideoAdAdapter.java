@@ -16,16 +16,16 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
 import ad.callback.VideoAdLoader;
 import ad.sdk.AdSdkManager;
-import ad.task.FullScreenAdCallback;
+import app.task.TaskRouter;
 import app.ads2.CsjVideoAdManager;
 import sdk.ads.model.data.bean.AdInfo;
 import sdk.ads.model.data.bean.AdReportEvent;
-import sdk.core.open.api.model.AdRequest;
+import sdk.ads.model.data.bean.AdRequest;
 
 /**
  * 穿山甲全屏视频广告适配器。
  */
-public class FullScreenVideoAdAdapter extends AdSessionBase implements VideoAdLoader {
+public class FullScreenVideoAdAdapter extends BaseAdAdapter implements VideoAdLoader {
 
     /**
      * Filled from the cache or from the load callback through setFullScreenAd. showAd dereferences
@@ -92,7 +92,7 @@ public class FullScreenVideoAdAdapter extends AdSessionBase implements VideoAdLo
                 callback.onVideoNotice(null);
 
                 // 重新加载广告缓存
-                CsjVideoAdManager.getInstance().loadFullScreenAd(adInfo, getSlotConfig(), 5, null);
+                CsjVideoAdManager.getInstance().loadAd(adInfo, getSlotConfig(), 5, null);
             }
 
             @Override
@@ -160,7 +160,7 @@ public class FullScreenVideoAdAdapter extends AdSessionBase implements VideoAdLo
         // Each showVideo call creates a new report with type 5 for this slot.
         report = AdReportEvent.create(adInfo, 5, getSlotConfig());
 
-        fullScreenAd = CsjVideoAdManager.getInstance().getCachedFullScreenAd(getSlotConfig());
+        fullScreenAd = CsjVideoAdManager.getInstance().pollFullAd(getSlotConfig());
 
         getLoadDelay();
         // A cached ad is shown at once. Otherwise the timeout is scheduled before the load request
@@ -171,7 +171,7 @@ public class FullScreenVideoAdAdapter extends AdSessionBase implements VideoAdLo
             getRetryFactor();
             
             scheduleTimeout();
-            CsjVideoAdManager.getInstance().loadFullScreenAd(adInfo, getSlotConfig(), 5, new FullScreenAdCallback() {
+            CsjVideoAdManager.getInstance().loadAd(adInfo, getSlotConfig(), 5, new TaskRouter.FullScreenAdCallback() {
                 @Override
                 public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                     // The loaded ad is stored first, because showAd reads the field and not the

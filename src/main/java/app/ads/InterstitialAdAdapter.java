@@ -1,7 +1,7 @@
 /*
  * Loads and shows full-screen interstitial ads through the mediation SDK behind the app's banner
  * and feed loader interfaces. The entry points setListener and showBanner first wait for the SDK
- * configuration to load. They then hand this adapter to an AdCacheTrigger, which calls back into
+ * configuration to load. They then hand this adapter to an AdLoader2, which calls back into
  * loadAd to fetch an ad and showAd to display it. loadAd reports success only once the ad is
  * cached and ready. showAd attaches a listener that records impressions and clicks, destroys the
  * ad on close and forwards events to the BannerListener.
@@ -24,34 +24,38 @@ import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCal
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 
-import ad.callback.AdCallbacks;
+import ad.callback.BannerAdLoader;
+import ad.callback.FeedLoadListener;
+import ads.AdUtils;
+import app.risk.AdRiskController;
+import app.task.TaskRouter;
 import ad.sdk.AdSdkManager;
 import sdk.ads.model.data.bean.AdInfo;
 import sdk.ads.model.data.bean.AdReportEvent;
-import adkit.platform.core.data.model.AdRequest;
+import sdk.ads.model.data.bean.AdRequest;
 
 /**
- * Acts as the AdDelegate for its own AdCacheTrigger, so the trigger decides when loadAd and showAd
+ * Acts as the AdDelegate for its own AdLoader2, so the trigger decides when loadAd and showAd
  * run, while the interface methods here only start that flow.
  */
-public class InterstitialAdAdapter extends AdSessionBase implements AdCallbacks.BannerAdLoader, AdCallbacks.FeedLoadListener, AdCacheTrigger.AdDelegate<GMInterstitialFullAd, AdCallbacks.BannerAdLoader.BannerListener> {
+public class InterstitialAdAdapter extends BaseAdAdapter implements BannerAdLoader, FeedLoadListener, AdLoader2.AdDelegate<GMInterstitialFullAd, BannerAdLoader.BannerListener> {
 
     /**
      * Created once per adapter and shared by both entry points, so every load and show for this
      * slot goes through the same trigger.
      */
-    private AdCacheTrigger adLoader;
+    private AdLoader2 adLoader;
 
     public InterstitialAdAdapter(AdRequest request, AdInfo adConfig, Activity activity) {
         super(request, adConfig, activity, false);
         report = AdReportEvent.create(request, 3, getSlotConfig());
         // A null ad id is replaced with an empty string, so the trigger always receives a non-null
         // id.
-        adLoader = new AdCacheTrigger(getSlotConfig().getChannel(), 3, getSlotConfig().getAdId() == null? "":getSlotConfig().getAdId());
+        adLoader = new AdLoader2(getSlotConfig().getChannel(), 3, getSlotConfig().getAdId() == null? "":getSlotConfig().getAdId());
     }
 
     @Override
-    public void setListener(@NonNull TaskRouter.AdRequest request) {
+    public void setListener(@NonNull TaskRouter.RouteRequest request) {
         // When the config is not loaded yet, a one-shot callback is registered and the method
         // returns, so the load runs exactly once, either now or after the config arrives.
         if (!GMMediationAdSdk.configLoadSuccess()) {
@@ -83,11 +87,11 @@ public class InterstitialAdAdapter extends AdSessionBase implements AdCallbacks.
                 // Without ecpm info, platform, requestId and ecpm stay null and are passed on as
                 // null to resolveRequestId and the tracker.
                 if (showEcpm != null) {
-                    platform = Utils.AdUtils.mapPlatform(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    platform = AdUtils.mapPlatform(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                     // Platform, code id and ext value are written to the report only when the
                     // mapped platform name is non-blank, so an unmapped network leaves the report
                     // fields unchanged.
-                    if (!Utils.AdUtils.isBlank(platform)) {
+                    if (!AdUtils.isBlank(platform)) {
                         report.platform(platform).codeId(showEcpm.getAdNetworkRitId()).extValue("csj_un");
                     }
                     requestId = showEcpm.getRequestId();
@@ -97,7 +101,7 @@ public class InterstitialAdAdapter extends AdSessionBase implements AdCallbacks.
                 }
                 // 曝光上报
                 String finalRequestId = resolveRequestId(platform, requestId);
-                Tracking.AdTracker.getInstance().recordShow(finalRequestId, 2, ecpm, platform);
+                AdRiskController.getInstance().recordShow(finalRequestId, 2, ecpm, platform);
                 reportEvent("QFQInteractionAd", "onAdShow", "", finalRequestId);
                 if (mAdDelegate != null) mAdDelegate.onAdShow();
             }
@@ -111,13 +115,13 @@ public class InterstitialAdAdapter extends AdSessionBase implements AdCallbacks.
                 String platform = null;
                 String requestId = null;
                 if (showEcpm != null) {
-                    platform = Utils.AdUtils.mapPlatform(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    platform = AdUtils.mapPlatform(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                     requestId = showEcpm.getRequestId();
                 }
                 // Clicks resolve platform and request id the same way as impressions, so a click
                 // can be matched to its show record.
                 String finalRequestId = resolveRequestId(platform, requestId);
-                Tracking.AdTracker.getInstance().recordClick(finalRequestId, 2, platform);
+                AdRiskController.getInstance().recordClick(finalRequestId, 2, platform);
                 AdSdkManager.getInstance().matchFlag(platform, 3);
                 if (mAdDelegate != null) {
                     mAdDelegate.onAdClicked();
@@ -154,7 +158,7 @@ public class InterstitialAdAdapter extends AdSessionBase implements AdCallbacks.
             public void onInterstitialFullShowFail(@NonNull AdError error) {
                 // 广告展示失败
                 String adLog = String.format("onInterstitialShowFail,%d,%s", error.code, error.message);
-                reportError(11300, adLog,mAdDelegate);
+                notifyError(11300, adLog,mAdDelegate);
             }
 
             @Override
@@ -170,7 +174,7 @@ public class InterstitialAdAdapter extends AdSessionBase implements AdCallbacks.
             @Override
             public void onVideoError() {
                 // 广告视频播放出错
-                reportError(11300, ("onVideoError"),mAdDelegate);
+                notifyError(11300, ("onVideoError"),mAdDelegate);
             }
         };
     }
@@ -184,7 +188,7 @@ public class InterstitialAdAdapter extends AdSessionBase implements AdCallbacks.
     }
 
     @Override
-    public void loadAd(AdCacheTrigger.LoadCallback<GMInterstitialFullAd> callback) {
+    public void loadAd(AdLoader2.LoadCallback<GMInterstitialFullAd> callback) {
         // Without an activity, no SDK ad is created and the callback gets error 11300 immediately.
         if (getActivity() == null) {
             if (callback != null) {
@@ -233,7 +237,7 @@ public class InterstitialAdAdapter extends AdSessionBase implements AdCallbacks.
         // Only a non-null ready ad is shown, and the listener is attached before showAd so the
         // show and click callbacks are not missed.
         if (ad == null || !ad.isReady()) {
-            reportError(11300, "TTInterstitialAd is not isReady",mAdDelegate);
+            notifyError(11300, "TTInterstitialAd is not isReady",mAdDelegate);
         } else {
             ad.setAdInterstitialFullListener(createListener(ad, mAdDelegate));
             ad.showAd(getActivity());
@@ -285,12 +289,12 @@ public class InterstitialAdAdapter extends AdSessionBase implements AdCallbacks.
      * A static accessor for the private trigger, used to reach a given adapter's loader from
      * outside the instance.
      */
-    public static AdCacheTrigger getAdLoader(InterstitialAdAdapter adapter) {
+    public static AdLoader2 getAdLoader(InterstitialAdAdapter adapter) {
         return adapter.adLoader;
     }
 
     @Override
-    public void reportError(int code, String msg, BannerListener mAdDelegate) {
+    public void notifyError(int code, String msg, BannerListener mAdDelegate) {
         reportSimpleEvent("QFQInteractionAd", "onError", msg);
         if (mAdDelegate != null) {
             mAdDelegate.onError(11300, msg);

@@ -1,6 +1,6 @@
 /*
  * Adapts an AnyThink interstitial to the app's banner-loader interfaces, with loading routed
- * through an AdCacheTrigger. setListener and showBanner pass this adapter to the trigger as its
+ * through an AdLoader2. setListener and showBanner pass this adapter to the trigger as its
  * AdDelegate, whose loadAd, showAd and notifyError methods it implements. loadAd builds a fresh
  * ATInterstitial with a listener that only reports load success or failure to the trigger's
  * callback. showAd swaps in a second listener that forwards shows, clicks, closes and video errors
@@ -25,13 +25,13 @@ import ad.callback.BannerAdLoader;
 import ad.callback.FeedLoadListener;
 import sdk.ads.model.data.bean.AdInfo;
 import sdk.ads.model.data.bean.AdReportEvent;
-import ad.sdk.core.data.model.AdRequest;
-import ad.slot.AdSlotConfig;
-import app.ads2.AppHelper;
+import sdk.ads.model.data.bean.AdRequest;
+import app.task.TaskRouter;
+import ads.AdUtils;
 import app.ads2.Logger;
 import app.risk.AdRiskController;
 
-public class InterstitialAdapter extends BaseAdAdapter implements BannerAdLoader, FeedLoadListener, AdCacheTrigger.AdDelegate<ATInterstitial, BannerAdLoader.BannerListener> {
+public class InterstitialAdapter extends BaseAdAdapter implements BannerAdLoader, FeedLoadListener, AdLoader2.AdDelegate<ATInterstitial, BannerAdLoader.BannerListener> {
 
     //插屏
     public ATInterstitial interstitial;
@@ -40,7 +40,7 @@ public class InterstitialAdapter extends BaseAdAdapter implements BannerAdLoader
      * A raw-typed trigger keyed by the slot channel, the number 3 and the ad id. setListener and
      * showBanner both go through it with this adapter as the delegate.
      */
-    private AdCacheTrigger loader;
+    private AdLoader2 loader;
 
     public InterstitialAdapter(AdRequest adRequest, AdInfo adInfo, Activity activity) {
         super(adRequest, adInfo, activity, false);
@@ -56,7 +56,7 @@ public class InterstitialAdapter extends BaseAdAdapter implements BannerAdLoader
         if (adId == null) {
             adId = "";
         }
-        loader = new AdCacheTrigger<ATInterstitial, BannerListener>(channel, 3, adId);
+        loader = new AdLoader2<ATInterstitial, BannerListener>(channel, 3, adId);
     }
 
     /**
@@ -78,7 +78,7 @@ public class InterstitialAdapter extends BaseAdAdapter implements BannerAdLoader
                 // resolveRequestId. onInterstitialAdShow derives its id the same way, so the click
                 // and the show of one impression are recorded under matching inputs.
                 String requestId = atAdInfo.getShowId();
-                String platform = AppHelper.getPlatformCode(atAdInfo.getNetworkFirmId());
+                String platform = AdUtils.getPlatformCode(atAdInfo.getNetworkFirmId());
                 fixedTag(-9033582492088022832L);
                 String id = resolveRequestId(platform, requestId);
                 // Clicks are recorded with type 2 under the resolved id and platform.
@@ -127,7 +127,7 @@ public class InterstitialAdapter extends BaseAdAdapter implements BannerAdLoader
                 String requestId = atAdInfo.getShowId();
                 String ecpm = String.valueOf(atAdInfo.getEcpm());
                 fixedTag(-6637507972191608115L);
-                String platform = AppHelper.getPlatformCode(atAdInfo.getNetworkFirmId());
+                String platform = AdUtils.getPlatformCode(atAdInfo.getNetworkFirmId());
                 // The order is: refine report from the ATAdInfo, record the show with type 2 and
                 // the ecpm string, send the "onAdShow" event under the resolved id, and only then
                 // notify the caller.
@@ -194,8 +194,8 @@ public class InterstitialAdapter extends BaseAdAdapter implements BannerAdLoader
         AdReportEvent adReportEvent = this.report;
         if (adReportEvent != null && "top_un".equals(adReportEvent.getPlatform())) {
             tag();
-            String platform = AppHelper.getPlatformCode(atAdInfo.getNetworkFirmId());
-            if (!AppHelper.isBlank(platform)) {
+            String platform = AdUtils.getPlatformCode(atAdInfo.getNetworkFirmId());
+            if (!AdUtils.isBlank(platform)) {
                 this.report.platform(platform);
             }
             markState(false, 0.28438193f, 0.87085927f);
@@ -207,7 +207,7 @@ public class InterstitialAdapter extends BaseAdAdapter implements BannerAdLoader
 
 
     @Override
-    public void setListener(@NonNull AdSlotConfig slotConfig) {
+    public void setListener(@NonNull TaskRouter.RouteRequest slotConfig) {
         // Hands the slot config and this adapter to the trigger's loadAdWithAdListener. No
         // listener is stored on this object.
         loader.loadAdWithAdListener(this, slotConfig);
@@ -227,7 +227,7 @@ public class InterstitialAdapter extends BaseAdAdapter implements BannerAdLoader
 
 
     @Override
-    public void loadAd(AdCacheTrigger.LoadCallback<ATInterstitial> callback) {
+    public void loadAd(AdLoader2.LoadCallback<ATInterstitial> callback) {
         // A new instance is made on every call, bound to the current activity and the slot's ad
         // id. Its listener is attached before load() so the load result cannot be missed.
         interstitial = new ATInterstitial(getActivity(), getSlotConfig().getAdId());

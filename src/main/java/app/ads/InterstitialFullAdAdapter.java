@@ -26,20 +26,20 @@ import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 
 import app.risk.AdRiskController;
-import app.ads2.AdUtils;
+import ads.AdUtils;
 import ad.sdk.AdSdkManager;
 import ad.callback.DrawAdLoader;
 import ad.callback.FeedLoadListener;
-import ad.preload.PreloadListener;
+import app.task.TaskRouter;
 
 import sdk.ads.model.data.bean.AdInfo;
 import sdk.ads.model.data.bean.AdReportEvent;
-import app.core.ad.data.model.AdRequest;
+import sdk.ads.model.data.bean.AdRequest;
 
 /**
  * 插全屏
  */
-public class InterstitialFullAdAdapter extends BaseAdAdapter implements DrawAdLoader, FeedLoadListener, AdLoader2.AdLoaderListener<GMInterstitialFullAd, DrawAdLoader.DrawAdListener> {
+public class InterstitialFullAdAdapter extends BaseAdAdapter implements DrawAdLoader, FeedLoadListener, AdLoader2.AdDelegate<GMInterstitialFullAd, DrawAdLoader.DrawListener> {
 
 
     /**
@@ -60,7 +60,7 @@ public class InterstitialFullAdAdapter extends BaseAdAdapter implements DrawAdLo
 
     private void releaseAd() {
         if (expressAd != null) {
-            expressAd.release();
+            expressAd.onClose();
         }
     }
 
@@ -68,7 +68,7 @@ public class InterstitialFullAdAdapter extends BaseAdAdapter implements DrawAdLo
      * Captures the specific ad and the caller's listener, so callbacks from this display reach
      * that listener. The listener may be null, and every forward checks for it.
      */
-    private GMInterstitialFullAdListener createListener(GMInterstitialFullAd ad, DrawAdLoader.DrawAdListener listener) {
+    private GMInterstitialFullAdListener createListener(GMInterstitialFullAd ad, DrawAdLoader.DrawListener listener) {
         return new GMInterstitialFullAdListener() {
             @Override
             public void onInterstitialFullShow() {
@@ -144,7 +144,7 @@ public class InterstitialFullAdAdapter extends BaseAdAdapter implements DrawAdLo
             @Override
             public void onVideoError() {
                 // Video errors and show failures both end in onAdError with code 11600.
-                onAdError(11600, "onVideoError", listener);
+                notifyError(11600, "onVideoError", listener);
             }
 
             @Override
@@ -164,7 +164,7 @@ public class InterstitialFullAdAdapter extends BaseAdAdapter implements DrawAdLo
                 // The SDK's code and message are embedded: an AdError with code 3 and message "x"
                 // yields "onInterstitialFullShowFail,3,x".
                 String msg = String.format("onInterstitialFullShowFail,%d,%s", adError.code, adError.message);
-                onAdError(11600, msg, listener);
+                notifyError(11600, msg, listener);
             }
         };
     }
@@ -227,7 +227,7 @@ public class InterstitialFullAdAdapter extends BaseAdAdapter implements DrawAdLo
     }
 
     @Override
-    public void setListener(@NonNull final PreloadListener preloadListener) {
+    public void setListener(@NonNull final TaskRouter.RouteRequest preloadListener) {
         // If the config is not loaded yet, a one-shot callback defers loading. It unregisters
         // itself before loading, so a later config reload does not start another load.
         if (!GMMediationAdSdk.configLoadSuccess()) {
@@ -244,10 +244,10 @@ public class InterstitialFullAdAdapter extends BaseAdAdapter implements DrawAdLo
     }
 
     @Override
-    public void showDraw(ViewGroup container, @NonNull DrawAdLoader.DrawAdListener listener) {
+    public void showDraw(ViewGroup container, @NonNull DrawAdLoader.DrawListener listener) {
         // The timer starts before any wait for the config, so that wait falls inside whatever
         // timeout it starts.
-        startTimeoutTimer();
+        scheduleTimeout();
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override
@@ -264,7 +264,7 @@ public class InterstitialFullAdAdapter extends BaseAdAdapter implements DrawAdLo
     }
 
     @Override
-    public void onAdError(int code, String msg, DrawAdLoader.DrawAdListener listener) {
+    public void notifyError(int code, String msg, DrawAdLoader.DrawListener listener) {
         // The listener always receives 11600 together with the slot's channel and ad code,
         // whatever code was passed in.
         releaseAd();
@@ -275,14 +275,14 @@ public class InterstitialFullAdAdapter extends BaseAdAdapter implements DrawAdLo
     }
 
     @Override
-    public void showAd(GMInterstitialFullAd ad, DrawAdLoader.DrawAdListener listener) {
+    public void showAd(GMInterstitialFullAd ad, DrawAdLoader.DrawListener listener) {
         // A fresh listener is attached before each showAd, so callbacks for this display go to the
         // given listener. An ad that is null or not ready goes straight to onAdError.
         if (ad != null && ad.isReady()) {
             ad.setAdInterstitialFullListener(createListener(ad, listener));
             ad.showAd(getActivity());
         } else {
-            onAdError(11600, "TTInterstitialAd is not isReady", listener);
+            notifyError(11600, "TTInterstitialAd is not isReady", listener);
         }
     }
 

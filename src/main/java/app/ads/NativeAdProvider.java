@@ -1,6 +1,6 @@
 /*
  * Loads one native feed ad through the mediation SDK and hands it to a FeedListener, but only once
- * the SDK's remote config has loaded. loadFeed and setListener both go through the AdCacheTrigger
+ * the SDK's remote config has loaded. loadFeed and setListener both go through the AdLoader2
  * built in the constructor. That trigger calls back into loadAd here to make the real request,
  * then into onNativeAdLoaded or onFeedError with the result. onNativeAdLoaded attaches the click
  * and show listeners before the ad reaches the caller, so reporting and risk recording run on
@@ -30,20 +30,20 @@ import ad.callback.FeedAdLoader;
 import ad.callback.FeedLoadListener;
 import sdk.ads.model.data.bean.AdInfo;
 import sdk.ads.model.data.bean.AdReportEvent;
-import app.core.ad.data.model.AdRequest;
+import sdk.ads.model.data.bean.AdRequest;
 import app.risk.AdRiskController;
-import app.sdk.AdSdkHolder;
-import app.slot.AdSlotConfig;
-import app.util.AdUtils;
-import app.util.DisplayUtils;
+import ad.sdk.AdSdkManager;
+import app.task.TaskRouter;
+import ads.AdUtils;
+import app.ads2.ScreenUtils2;
 
-public class NativeAdProvider extends AdSessionBase implements FeedAdLoader, FeedLoadListener, AdCacheTrigger.AdDelegate<GMNativeAd, FeedAdLoader.FeedListener> {
+public class NativeAdProvider extends BaseAdAdapter implements FeedAdLoader, FeedLoadListener, AdLoader2.AdDelegate<GMNativeAd, FeedAdLoader.FeedListener> {
 
     /**
      * Raw-typed trigger keyed by this slot's channel and ad id; every load path goes through it
      * instead of calling loadAd directly.
      */
-    private AdCacheTrigger loader;
+    private AdLoader2 loader;
 
     public NativeAdProvider(AdRequest adRequest, AdInfo adInfo, Activity activity) {
         super(adRequest, adInfo, activity, false);
@@ -54,7 +54,7 @@ public class NativeAdProvider extends AdSessionBase implements FeedAdLoader, Fee
         String channel = getSlotConfig().getChannel();
         String adId = getSlotConfig().getAdId();
         // A null ad id becomes an empty string, so the trigger always gets a non-null key.
-        loader = new AdCacheTrigger<>(channel, 0, adId == null ? "" : adId);
+        loader = new AdLoader2<>(channel, 0, adId == null ? "" : adId);
     }
 
     /**
@@ -71,7 +71,7 @@ public class NativeAdProvider extends AdSessionBase implements FeedAdLoader, Fee
                 // the click.
                 if (ecpm != null) {
                     String adn = AdUtils.mapPlatform(ecpm.getAdNetworkPlatformName(), ecpm.getCustomAdNetworkPlatformName());
-                    AdSdkHolder.getInstance().matchFlag(adn, 0);
+                    AdSdkManager.getInstance().matchFlag(adn, 0);
                 }
                 if (feedListener != null) {
                     feedListener.onAdClicked();
@@ -142,7 +142,7 @@ public class NativeAdProvider extends AdSessionBase implements FeedAdLoader, Fee
     }
 
     @Override
-    public void onFeedError(int code, String msg, FeedAdLoader.FeedListener listener) {
+    public void notifyError(int code, String msg, FeedAdLoader.FeedListener listener) {
         // Called by the trigger on a failed load; the error is reported even when listener is
         // null.
         reportSimpleEvent("QFQFeedAd", "onError", msg);
@@ -152,12 +152,12 @@ public class NativeAdProvider extends AdSessionBase implements FeedAdLoader, Fee
     }
 
     @Override
-    public void onNativeAdLoaded(GMNativeAd ad, FeedAdLoader.FeedListener listener) {
+    public void showAd(GMNativeAd ad, FeedAdLoader.FeedListener listener) {
         bindAdListener(ad, listener);
     }
 
     @Override
-    public void setListener(@NonNull final AdSlotConfig adSlotConfig) {
+    public void setListener(@NonNull final TaskRouter.RouteRequest adSlotConfig) {
         // Same config deferral as loadFeed, but the load goes through loadAdWithAdListener with
         // the given slot config.
         if (!GMMediationAdSdk.configLoadSuccess()) {
@@ -174,14 +174,14 @@ public class NativeAdProvider extends AdSessionBase implements FeedAdLoader, Fee
     }
 
     @Override
-    public void loadAd(final AdCacheTrigger.LoadCallback<GMNativeAd> loadCallback) {
+    public void loadAd(final AdLoader2.LoadCallback<GMNativeAd> loadCallback) {
         GMUnifiedNativeAd ad = new GMUnifiedNativeAd(getActivity(), getSlotConfig().getAdId());
         // Requests exactly one muted ad with bid notification; download type is 0 only when the
         // pop-confirm config is 0, and any other value becomes 1.
         GMAdSlotNative adSlotNative = new GMAdSlotNative.Builder().setAdStyleType(2)
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
-                .setImageAdSize(DisplayUtils.pxToDp(getActivity(), adInfo.getAdWidth()), adInfo.getAdHeight())
-                .setDownloadType(AdSdkHolder.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1)
+                .setImageAdSize(ScreenUtils2.pxToDp(getActivity(), adInfo.getAdWidth()), adInfo.getAdHeight())
+                .setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1)
                 .setAdCount(1)
                 .setBidNotify(true)
                 .setMuted(true)

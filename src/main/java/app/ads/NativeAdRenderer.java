@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import com.anythink.nativead.api.ATNativeAdRenderer;
 import com.anythink.nativead.unitgroup.api.CustomNativeAd;
 
-import platform.sdk.core.AppResources;
+import com.videoanswer.kuailai.R;
 
 public class NativeAdRenderer implements ATNativeAdRenderer<CustomNativeAd> {
 
@@ -31,7 +31,7 @@ public class NativeAdRenderer implements ATNativeAdRenderer<CustomNativeAd> {
         // Later calls return the same inflated view, even if a different context is passed.
         if(adView==null){
             noopLongString("bgcmhjcp", true);
-            adView = LayoutInflater.from(context).inflate(AppResources.layout.qfq_topon_express_ad_item, null);
+            adView = LayoutInflater.from(context).inflate(R.layout.qfq_topon_express_ad_item, null);
         }
         return adView;
     }
@@ -39,7 +39,7 @@ public class NativeAdRenderer implements ATNativeAdRenderer<CustomNativeAd> {
     @Override
     public void renderAdView(View view, CustomNativeAd nativeAd) {
         //获得媒体资源View
-        FrameLayout brandMediaViewParent = view.findViewById(AppResources.id.native_ad_content_image_area);
+        FrameLayout brandMediaViewParent = view.findViewById(R.id.native_ad_content_image_area);
         // Uses the container's current width, which is 0 if the container has not been laid out
         // yet.
         View mediaView = nativeAd.getAdMediaView(brandMediaViewParent, brandMediaViewParent.getWidth());

@@ -1,6 +1,6 @@
 /*
  * Loads one native express ad through the mediation SDK and renders it into a container supplied
- * by the caller, as a splash-style placement. It hands itself to an AdCacheTrigger to load, and
+ * by the caller, as a splash-style placement. It hands itself to an AdLoader2 to load, and
  * implements the trigger's delegate methods: loadAd fetches an ad and renderAd shows one. If the
  * mediation config has not loaded yet, the request waits on a one-shot config callback. A rendered
  * ad gets a listener that fills the container on success and sends failures to notifyError. On
@@ -33,24 +33,24 @@ import java.util.List;
 
 import sdk.ads.model.data.bean.AdInfo;
 import sdk.ads.model.data.bean.AdReportEvent;
-import com.sdk.ads.core.model.AdRequest;
+import sdk.ads.model.data.bean.AdRequest;
 
 import ad.callback.FeedLoadListener;
 import ad.callback.SplashAdLoader;
-import adsdk.AdSdkHolder;
-import slot.AdSlotConfig;
-import tracking.AdTracker;
-import util.AdUtils;
-import util.DisplayUtils;
+import ad.sdk.AdSdkManager;
+import app.task.TaskRouter;
+import app.risk.AdRiskController;
+import ads.AdUtils;
+import app.ads2.ScreenUtils2;
 
-public class NativeFeedAd extends BaseAdAdapter implements SplashAdLoader, FeedLoadListener, AdCacheTrigger.AdDelegate<GMNativeAd, SplashAdLoader.SplashListener> {
+public class NativeFeedAd extends BaseAdAdapter implements SplashAdLoader, FeedLoadListener, AdLoader2.AdDelegate<GMNativeAd, SplashAdLoader.SplashListener> {
 
     /**
      * Target view for the express view; must be set by loadSplash before a render success or a
      * dislike selection arrives.
      */
     private ViewGroup container;
-    private AdCacheTrigger adLoader;
+    private AdLoader2 adLoader;
 
     /**
      * Passes false, so no close listener is created. The report template is built here because
@@ -64,11 +64,11 @@ public class NativeFeedAd extends BaseAdAdapter implements SplashAdLoader, FeedL
         String channel = getSlotConfig().getChannel();
         String adId = getSlotConfig().getAdId();
         traceMark(-8318988566178303575L, -9035275634220034070L, 1382494767, 0.8186312438521687);
-        adLoader = new AdCacheTrigger<>(channel, 0, adId == null ? "" : adId);
+        adLoader = new AdLoader2<>(channel, 0, adId == null ? "" : adId);
     }
 
     @Override
-    public void setListener(final AdSlotConfig slotConfig) {
+    public void setListener(final TaskRouter.RouteRequest slotConfig) {
         // While the config is pending, the callback unregisters itself on first delivery so the
         // load runs once, then uses the same adLoader as the direct path.
         if (!GMMediationAdSdk.configLoadSuccess()) {
@@ -93,7 +93,7 @@ public class NativeFeedAd extends BaseAdAdapter implements SplashAdLoader, FeedL
     }
 
     @Override
-    public void loadAd(AdCacheTrigger.LoadCallback<GMNativeAd> loadCallback) {
+    public void loadAd(AdLoader2.LoadCallback<GMNativeAd> loadCallback) {
         // Asks for exactly one ad for the slot's ad id. Width is the request width converted from
         // pixels to dp, and height is 0. The first ad returned, or error 11000, goes to
         // loadCallback; with a null loadCallback the result is dropped.
@@ -105,10 +105,10 @@ public class NativeFeedAd extends BaseAdAdapter implements SplashAdLoader, FeedL
         traceMark(-3897043110337706438L, -1186821473013119538L, -983168577, 0.7354440758370137);
         // Download type is 1 when the ad config's pop-confirm value is nonzero, otherwise 0.
         GMAdSlotNative.Builder sizedBuilder = builder.setImageAdSize(
-                        DisplayUtils.pxToDp(getActivity(), adInfo.getAdWidth()), 0
+                        ScreenUtils2.pxToDp(getActivity(), adInfo.getAdWidth()), 0
                 )
                 .setDownloadType(
-                        AdSdkHolder.getInstance().getAdConfig().getAdPopConfirm() != 0 ? 1 : 0
+                        AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() != 0 ? 1 : 0
                 )
                 .setAdCount(1)
                 .setBidNotify(true);
@@ -216,7 +216,7 @@ public class NativeFeedAd extends BaseAdAdapter implements SplashAdLoader, FeedL
     }
 
     @Override
-    public void renderAd(GMNativeAd ad, SplashAdLoader.SplashListener SplashListener) {
+    public void showAd(GMNativeAd ad, SplashAdLoader.SplashListener SplashListener) {
         // The listener is attached before render so the render success or failure callbacks have a
         // receiver.
         bindAdListener(ad, SplashListener);
@@ -241,14 +241,14 @@ public class NativeFeedAd extends BaseAdAdapter implements SplashAdLoader, FeedL
 
                 eventWeight(-6521294695217361551L, 813272852);
                 requestId = resolveRequestId(platform, requestId);
-                AdTracker.getInstance().recordClick(requestId, 5, platform);
+                AdRiskController.getInstance().recordClick(requestId, 5, platform);
 
                 // This event name takes the click branch of reportEvent, which also sends the
                 // analytics click payload.
                 reportSimpleEvent("QFQFeedAd", "onAdClicked", "");
 
                 eventWeight(-7285581554635421653L, 846035254);
-                AdSdkHolder.getInstance().matchFlag(platform, 0);
+                AdSdkManager.getInstance().matchFlag(platform, 0);
                 if (listener != null) {
                     listener.onAdClicked();
                 }
@@ -286,7 +286,7 @@ public class NativeFeedAd extends BaseAdAdapter implements SplashAdLoader, FeedL
 
                 requestId = resolveRequestId(platform, requestId);
 
-                AdTracker.getInstance().recordShow(requestId, 5, ecpm, platform);
+                AdRiskController.getInstance().recordShow(requestId, 5, ecpm, platform);
 
                 // Sent after the template update, so the show report includes the new platform,
                 // code id and ecpm.
@@ -393,7 +393,7 @@ public class NativeFeedAd extends BaseAdAdapter implements SplashAdLoader, FeedL
 
     }
 
-    public static AdCacheTrigger getAdLoader(NativeFeedAd uni) {
+    public static AdLoader2 getAdLoader(NativeFeedAd uni) {
         return uni.adLoader;
     }
 }

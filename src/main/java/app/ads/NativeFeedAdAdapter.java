@@ -35,8 +35,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ad.callback.SplashAdLoader;
-import adsdk.AdSdkHolder;
-import app.ads2.DisplayUtils;
+import ad.sdk.AdSdkManager;
+import app.ads2.ScreenUtils2;
 import app.ads2.ImageLoader;
 import com.feedsdk.core.R;
 import sdk.ads.model.data.bean.AdInfo;
@@ -49,7 +49,7 @@ import ads.loader.SafeHandler;
  * Implements SplashAdLoader by routing loadSplash into showSplash. An instance keeps only the
  * latest template ad and the latest native ad, because each successful load overwrites its field.
  */
-public class NativeFeedAdAdapter extends AdSessionBase implements SplashAdLoader {
+public class NativeFeedAdAdapter extends BaseAdAdapter implements SplashAdLoader {
     /**
      * Passed as the first argument of every reportSimpleEvent call in this class.
      */
@@ -95,12 +95,12 @@ public class NativeFeedAdAdapter extends AdSessionBase implements SplashAdLoader
     @Override
     public void showSplash(final ViewGroup container, @NonNull final SplashAdLoader.SplashListener listener) {
         // Without an SDK manager nothing is requested; the listener gets code 2000 at once.
-        if (AdSdkHolder.getInstance().getAdManager() == null) {
+        if (AdSdkManager.getInstance().getAdManager() == null) {
             listener.onError(2000, "广告平台出错");
             return;
         }
         if (adNative == null) {
-            adNative = AdSdkHolder.getInstance().getAdManager().createAdNative(getActivity());
+            adNative = AdSdkManager.getInstance().getAdManager().createAdNative(getActivity());
         }
 
         // Rebuilt on every call, so a repeated showSplash never reuses the previous attempt's
@@ -280,7 +280,7 @@ public class NativeFeedAdAdapter extends AdSessionBase implements SplashAdLoader
         // The request width is in pixels and is converted to dp through DisplayUtils before the
         // SDK sees it.
         if (getSlotConfig().getRenderType() == 1) { //模板渲染需要设置期望的宽度(dp)
-            int ww = DisplayUtils.pxToDp(getActivity(), request.getAdWidth());
+            int ww = ScreenUtils2.pxToDp(getActivity(), request.getAdWidth());
             builder.setExpressViewAcceptedSize(ww, 0);
         }
 

@@ -1,7 +1,7 @@
 /*
  * Loads a native feed ad through the com.anythink native API and renders it into a caller-supplied
  * container, recording impressions and clicks. Callers enter through showSplash or loadSplash,
- * which store the container and hand off to an AdCacheTrigger that holds this object as its
+ * which store the container and hand off to an AdLoader2 that holds this object as its
  * AdDelegate; the delegate methods loadAd and renderAd do the SDK work. loadAd builds an ATNative
  * whose listener passes the fetched NativeAd, or error 12000, to the trigger's LoadCallback, and
  * onError4 relays failures to the SplashListener. renderAd attaches one reusable ATNativeAdView,
@@ -31,23 +31,23 @@ import java.util.Map;
 
 import sdk.ads.model.data.bean.AdInfo;
 import sdk.ads.model.data.bean.AdReportEvent;
-import sdk.ads.core.api.model.AdRequest;
+import sdk.ads.model.data.bean.AdRequest;
 
 import ad.callback.FeedLoadListener;
 import ad.callback.SplashAdLoader;
-import app.ads2.AdUtils;
-import app.ads2.DisplayUtils;
-import app.config.AdSlotConfig;
-import app.tracking.AdTracker;
+import ads.AdUtils;
+import app.ads2.ScreenUtils2;
+import app.task.TaskRouter;
+import app.risk.AdRiskController;
 
-public class NativeFeedAdAdapter2  extends AdSessionBase implements SplashAdLoader,
-        FeedLoadListener, AdCacheTrigger.AdDelegate<NativeAd, SplashAdLoader.SplashListener> {
+public class NativeFeedAdAdapter2  extends BaseAdAdapter implements SplashAdLoader,
+        FeedLoadListener, AdLoader2.AdDelegate<NativeAd, SplashAdLoader.SplashListener> {
 
     /**
      * Built once in the constructor from the slot's channel and ad id; every load and reload goes
      * through it.
      */
-    private AdCacheTrigger<NativeAd, SplashListener> feedLoader;
+    private AdLoader2<NativeAd, SplashListener> feedLoader;
     /**
      * Replaced by each loadAd call; nativeAd keeps the last ad this loader returned.
      */
@@ -79,7 +79,7 @@ public class NativeFeedAdAdapter2  extends AdSessionBase implements SplashAdLoad
         String adId = getSlotConfig().getAdId();
         // A null ad id becomes an empty string, so the trigger is never built with a null id.
         if (adId == null) adId = "";
-        feedLoader = new AdCacheTrigger<>(platform, 0, adId);
+        feedLoader = new AdLoader2<>(platform, 0, adId);
     }
 
 
@@ -105,7 +105,7 @@ public class NativeFeedAdAdapter2  extends AdSessionBase implements SplashAdLoad
 
                 String idPlacementId = resolveRequestId(platformRealName, showId);
                 // Click uses the same 5, so show and click records share the same type value.
-                AdTracker.getInstance().recordShow(idPlacementId, 5, price, platformRealName);
+                AdRiskController.getInstance().recordShow(idPlacementId, 5, price, platformRealName);
 
                 reportSimpleEvent("QFQFeedAd", "onAdShow", "");
                 if (splashListener != null) {
@@ -128,7 +128,7 @@ public class NativeFeedAdAdapter2  extends AdSessionBase implements SplashAdLoad
                 String showId = entity.getShowId();
                 String platformRealName = AdUtils.getPlatformCode(entity.getNetworkFirmId());
                 String idPlacementId = resolveRequestId(platformRealName, showId);
-                AdTracker.getInstance().recordClick(idPlacementId, 5, platformRealName);
+                AdRiskController.getInstance().recordClick(idPlacementId, 5, platformRealName);
 
             }
 
@@ -167,13 +167,13 @@ public class NativeFeedAdAdapter2  extends AdSessionBase implements SplashAdLoad
 
 
     @Override
-    public void setListener2(@NonNull AdSlotConfig adSlotConfig) {
+    public void setListener(@NonNull TaskRouter.RouteRequest adSlotConfig) {
 
         feedLoader.loadAdWithAdListener(NativeFeedAdAdapter2.this, adSlotConfig);
     }
 
     @Override
-    public void renderAd(com.anythink.nativead.api.NativeAd baseNativeAd, final SplashListener splashListener) {
+    public void showAd(com.anythink.nativead.api.NativeAd baseNativeAd, final SplashListener splashListener) {
 
         if (adView != null) {
             tag();
@@ -188,7 +188,7 @@ public class NativeFeedAdAdapter2  extends AdSessionBase implements SplashAdLoad
                 // Width is the screen width minus 76dp, and height is 0.8 of that. If the screen
                 // is 1080px and 76dp is 228px, the width is 852 and the height is (int) 681.6 =
                 // 681.
-                final int screenWidth = DisplayUtils.getScreenWidth(getActivity()) - DisplayUtils.dpToPx(getActivity(), 76f);
+                final int screenWidth = ScreenUtils2.getScreenWidth(getActivity()) - ScreenUtils2.dpToPx(getActivity(), 76f);
                 tag();
 
                 container.addView(adView, new ViewGroup.LayoutParams(screenWidth, (int) (screenWidth * 0.8)));
@@ -256,7 +256,7 @@ public class NativeFeedAdAdapter2  extends AdSessionBase implements SplashAdLoad
 
 
     @Override
-    public void loadAd(final AdCacheTrigger.LoadCallback<com.anythink.nativead.api.NativeAd> loadCallback) {
+    public void loadAd(final AdLoader2.LoadCallback<com.anythink.nativead.api.NativeAd> loadCallback) {
 
         // Each call builds a new loader. The listener reads the ad through the nativeLoader field,
         // so it reads whichever loader the field holds when the load finishes.
@@ -298,7 +298,7 @@ public class NativeFeedAdAdapter2  extends AdSessionBase implements SplashAdLoad
 
         // Uses the same size rule as renderAd, so the requested ad matches the view it is rendered
         // into (for example 852 by 681).
-        int width = DisplayUtils.getScreenWidth(getActivity()) - DisplayUtils.dpToPx(getActivity(), 76f);
+        int width = ScreenUtils2.getScreenWidth(getActivity()) - ScreenUtils2.dpToPx(getActivity(), 76f);
 
         tag();
 
@@ -346,7 +346,7 @@ public class NativeFeedAdAdapter2  extends AdSessionBase implements SplashAdLoad
     }
 
     @Override
-    public void onError4(int errorCode, String errorMsg, SplashListener splashListener) {
+    public void notifyError(int errorCode, String errorMsg, SplashListener splashListener) {
 
         // The error is reported as an "onError" event with its message, then forwarded to the
         // listener with its original code.

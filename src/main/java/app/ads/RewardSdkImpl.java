@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.reward.sdk.core.net.error.NetError;
+import com.android.volley.VolleyError;
 import sdk.ads.model.data.bean.UserInfo;
 import sdk.ads.model.data.bean.UserResponse;
 import sdk.ads.model.data.bean.RewardPreviewResponse;
@@ -29,15 +29,15 @@ import sdk.ads.model.data.bean.RewardInfoResponse;
 import jalnotra.sjqmhxvnvw6.djxhbj8.iwwe5.tikda1.response.CoinChangeConfig;
 
 import app.ads2.AppConfig;
-import app.ads2.AppHelper;
+import ads.AdUtils;
 import app.ads2.PageLauncher;
-import app.ads2.ToastUtils2;
+import app.util4.ToastUtil;
 
 import ad.sdk.AdSdkManager;
 import ad.callback.AdSdkInitializer;
 import ad.callback.SdkFacade;
 import app.network.ApiClient;
-import app.store.NetCallbacks;
+import com.android.volley.Response;
 
 /**
  * Keeps no user state of its own apart from the result callback; the bound user lives in
@@ -50,7 +50,7 @@ public class RewardSdkImpl implements SdkFacade {
     /**
      * Set by setCallback and read only by saveValue; while it is null, saveValue does nothing.
      */
-    private ResultCallback callback;
+    private ReportCallback callback;
 
     private static final String PARAM_ERROR_MSG = "参数解析出错";
 
@@ -65,7 +65,7 @@ public class RewardSdkImpl implements SdkFacade {
     /**
      * 金币加减
      */
-    private void requestCoinChange(String userId, int coin, String title, String url, AdListener callback) {
+    private void requestCoinChange(String userId, int coin, String title, String url, AdCallback callback) {
 
         // The request body carries the user id under the key state, plus the coin amount and a
         // title. The url picks the endpoint, which is deduct or reward in this class.
@@ -79,15 +79,15 @@ public class RewardSdkImpl implements SdkFacade {
             e.printStackTrace();
             // If the body cannot be built, the caller gets the parameter error and no request is
             // sent.
-            callback.onError(PARAM_ERROR_MSG);
+            callback.onFailure(PARAM_ERROR_MSG);
             return;
         }
         checkpoint();
-        ApiClient.getInstance().post(null, url, params, new NetCallbacks.JsonResponseListener<JSONObject>() {
+        ApiClient.getInstance().post(null, url, params, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 if (null == jsonObject) {
-                    callback.onError("数据解析出错");
+                    callback.onFailure("数据解析出错");
                     return;
                 }
                 Gson gson = new Gson();
@@ -95,11 +95,11 @@ public class RewardSdkImpl implements SdkFacade {
                 // A non-zero status counts as failure, so a server rejection reaches the caller as
                 // the same parse error message.
                 if (null == result || result.getStatus() != 0) {
-                    callback.onError("数据解析出错");
+                    callback.onFailure("数据解析出错");
                     return;
                 }
                 if (result.getExt() == null) {
-                    callback.onError("数据解析出错");
+                    callback.onFailure("数据解析出错");
                     return;
                 }
                 if (result.getModel() != null) {
@@ -109,14 +109,14 @@ public class RewardSdkImpl implements SdkFacade {
                     AdSdkManager.getInstance().getConfigHolder().getExt().setCoin(result.getExt().getCoin());
                     callback.onSuccess(result.getModel().getCoin() + "");
                 }else {
-                    callback.onError("数据解析出错");
+                    callback.onFailure("数据解析出错");
                 }
             }
 
-        }, new NetCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(NetError netError) {
-                callback.onError("请求错误");
+            public void onErrorResponse(VolleyError netError) {
+                callback.onFailure("请求错误");
             }
         });
         logStep(true);
@@ -126,7 +126,7 @@ public class RewardSdkImpl implements SdkFacade {
     /**
      * 绑定用户
      */
-    private void bindUser(JSONObject param, ReportListener callback) {
+    private void bindUser(JSONObject param, ResultListener callback) {
         // Binding is refused before SDK initialization. reportJson, bindListener and
         // setReportListener all funnel here; setReportListener passes a null body.
         if (!AdSdkManager.getInstance().getInitFlagRef().get()) {
@@ -142,16 +142,16 @@ public class RewardSdkImpl implements SdkFacade {
         JSONObject finalParam = param;
         try {
             checkpoint();
-            String androidId = AppHelper.getAndroidId(AdSdkManager.getInstance().getContext());
-            String phone = AppHelper.getPlaceholder(AdSdkManager.getInstance().getContext());
+            String androidId = AdUtils.getAndroidId(AdSdkManager.getInstance().getContext());
+            String phone = AdUtils.getPlaceholder(AdSdkManager.getInstance().getContext());
 
             // Blank device values are left out rather than sent empty. The value from
             // getPlaceholder is sent under the key mac.
-            if (!AppHelper.isBlank(androidId)){
+            if (!AdUtils.isBlank(androidId)){
                 logStep(true);
                 finalParam.put("androidId", androidId);
             }
-            if (!AppHelper.isBlank(phone)){
+            if (!AdUtils.isBlank(phone)){
                 logStep(false);
                 finalParam.put("mac", phone);
             }
@@ -161,7 +161,7 @@ public class RewardSdkImpl implements SdkFacade {
             // fields were added before it.
             e.printStackTrace();
         }
-        ApiClient.getInstance().post(null, "binduser", param, new NetCallbacks.JsonResponseListener<JSONObject>() {
+        ApiClient.getInstance().post(null, "binduser", param, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 if (null == jsonObject) {
@@ -180,7 +180,7 @@ public class RewardSdkImpl implements SdkFacade {
                 // getSettings, openPage and the coin updates. It happens before onSuccess, so the
                 // caller can read it immediately.
                 AdSdkManager.getInstance().setConfigHolder(result);
-                callback.onSuccess(convertUserModel(result), jsonObject.toString());
+                callback.onResult(convertUserModel(result), jsonObject.toString());
 //                处理闪屏广告
                 if (AdSdkInitializer.getSplashFacade().isSplashDone()) {
                     return;
@@ -192,9 +192,9 @@ public class RewardSdkImpl implements SdkFacade {
                 checkpoint();
                 AdSdkInitializer.getSplashFacade().start();
             }
-        }, new NetCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(NetError netError) {
+            public void onErrorResponse(VolleyError netError) {
                 callback.onError("请求错误");
             }
         });
@@ -242,7 +242,7 @@ public class RewardSdkImpl implements SdkFacade {
         return urlPath;
     }
 
-    private void sendRewardRequest(String param1, int num, String param2, String url, AdListener callback) {
+    private void sendRewardRequest(String param1, int num, String param2, String url, AdCallback callback) {
         JSONObject params = new JSONObject();
         try {
             logStep(true);
@@ -253,21 +253,21 @@ public class RewardSdkImpl implements SdkFacade {
             params.put("title", param2);
         } catch (JSONException e) {
             e.printStackTrace();
-            callback.onError(PARAM_ERROR_MSG);
+            callback.onFailure(PARAM_ERROR_MSG);
             return;
         }
         checkpoint();
-        ApiClient.getInstance().post(null, url, params, new NetCallbacks.JsonResponseListener<JSONObject>() {
+        ApiClient.getInstance().post(null, url, params, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 if (null == jsonObject) {
-                    callback.onError("数据解析出错");
+                    callback.onFailure("数据解析出错");
                     return;
                 }
                 Gson gson = new Gson();
                 RewardInfoResponse result = gson.fromJson(jsonObject.toString(), RewardInfoResponse.class);
                 if (null == result) {
-                    callback.onError("数据解析出错");
+                    callback.onFailure("数据解析出错");
                     return;
                 }
                 // Status is not checked here. Success means a model whose coin amount is above
@@ -276,13 +276,13 @@ public class RewardSdkImpl implements SdkFacade {
                     AdSdkManager.getInstance().getConfigHolder().getExt().setCoin(result.getExt().getCoin());
                     callback.onSuccess(result.getModel().getCoin() + "");
                 } else {
-                    callback.onError(result.getMsg());
+                    callback.onFailure(result.getMsg());
                 }
             }
-        }, new NetCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(NetError netError) {
-                callback.onError("请求错误");
+            public void onErrorResponse(VolleyError netError) {
+                callback.onFailure("请求错误");
             }
         });
         checkpoint();
@@ -297,9 +297,9 @@ public class RewardSdkImpl implements SdkFacade {
     }
 
     @Override
-    public void requestAd(String param1, int param2, String param3, AdListener callback) {
+    public void requestAd(String param1, int param2, String param3, AdCallback callback) {
         if (!AdSdkManager.getInstance().getInitFlagRef().get()) {
-            callback.onError(SDK_NOT_INIT_MSG);
+            callback.onFailure(SDK_NOT_INIT_MSG);
             return;
         }
         logStep(true);
@@ -309,13 +309,13 @@ public class RewardSdkImpl implements SdkFacade {
     }
 
     @Override
-    public void setCallback(ResultCallback callback) {
+    public void setCallback(ReportCallback callback) {
         this.callback = callback;
         checkpoint();
     }
 
     @Override
-    public void reportJson(String userId, JSONObject param, ReportListener callback) {
+    public void reportJson(String userId, JSONObject param, ResultListener callback) {
         // A null body is rejected here, unlike setReportListener, which lets bindUser create an
         // empty one.
         if (null == param) {
@@ -324,7 +324,7 @@ public class RewardSdkImpl implements SdkFacade {
             return;
         }
         // A blank userId is not an error: the body is bound as given, without an id.
-        if (!AppHelper.isBlank(userId)) {
+        if (!AdUtils.isBlank(userId)) {
             try {
                 logStep(true);
                 param.put("id", userId);
@@ -340,7 +340,7 @@ public class RewardSdkImpl implements SdkFacade {
     }
 
     @Override
-    public void fetchConfig(int count, boolean should, RewardPreviewCallback callback){
+    public void fetchConfig(int count, boolean should, RequestCallback callback){
         if (!AdSdkManager.getInstance().getInitFlagRef().get()) {
             logStep(false);
             callback.onError(SDK_NOT_INIT_MSG);
@@ -361,7 +361,7 @@ public class RewardSdkImpl implements SdkFacade {
             return;
         }
         checkpoint();
-        ApiClient.getInstance().post(null, "RewardPreview", param, new NetCallbacks.JsonResponseListener<JSONObject>() {
+        ApiClient.getInstance().post(null, "RewardPreview", param, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 if (null == jsonObject) {
@@ -370,21 +370,21 @@ public class RewardSdkImpl implements SdkFacade {
                 Gson gson = new Gson();
                 RewardPreviewResponse result = gson.fromJson(jsonObject.toString(), RewardPreviewResponse.class);
                 if (null == result) {
-                    callback.onSuccess(new ArrayList<>());
+                    callback.onList(new ArrayList<>());
                     return;
                 }
                 // A response that cannot be parsed, or that has an empty reward list, is still
                 // reported as success with an empty list.
                 if (result.getModel() == null || result.getModel().getRewardList() == null
                         || result.getModel().getRewardList().size() <= 0) {
-                    callback.onSuccess(new ArrayList<>());
+                    callback.onList(new ArrayList<>());
                     return;
                 }
-                callback.onSuccess(result.getModel().getRewardList());
+                callback.onList(result.getModel().getRewardList());
             }
-        }, new NetCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(NetError netError) {
+            public void onErrorResponse(VolleyError netError) {
                 callback.onError("请求错误");
             }
         });
@@ -405,10 +405,10 @@ public class RewardSdkImpl implements SdkFacade {
     }
 
     @Override
-    public void bindListener(String param1, ReportListener callback) {
+    public void bindListener(String param1, ResultListener callback) {
         // Binding by id needs a non-blank userId. The body holds only id, and bindUser adds the
         // device fields.
-        if (AppHelper.isBlank(param1)) {
+        if (AdUtils.isBlank(param1)) {
             checkpoint();
             callback.onError("userId为空");
             return;
@@ -428,10 +428,10 @@ public class RewardSdkImpl implements SdkFacade {
     }
 
     @Override
-    public void preloadAd(String param1, int param2, String param3, AdListener callback) {
+    public void preloadAd(String param1, int param2, String param3, AdCallback callback) {
         if (!AdSdkManager.getInstance().getInitFlagRef().get()) {
             logStep(true);
-            callback.onError("sdk尚未初始化");
+            callback.onFailure("sdk尚未初始化");
             return;
         }
         logStep(true);
@@ -444,7 +444,7 @@ public class RewardSdkImpl implements SdkFacade {
     public void openPage(Activity activity, String type) {
         // Only a bound user may open a page; otherwise a toast is shown and nothing launches.
         if (AdSdkManager.getInstance().getConfigHolder() == null) {
-            ToastUtils2.showToastSequence(activity, "用户尚未登录");
+            ToastUtil.showShort(activity, "用户尚未登录");
             return;
         }
         PageLauncher.launch(activity, type);
@@ -452,10 +452,10 @@ public class RewardSdkImpl implements SdkFacade {
     }
 
     @Override
-    public void sendRequest(String param1, int num, String param2, AdListener callback) {
+    public void sendRequest(String param1, int num, String param2, AdCallback callback) {
         if (!AdSdkManager.getInstance().getInitFlagRef().get()) {
             logStep(false);
-            callback.onError(SDK_NOT_INIT_MSG);
+            callback.onFailure(SDK_NOT_INIT_MSG);
             return;
         }
         checkpoint();
@@ -463,7 +463,7 @@ public class RewardSdkImpl implements SdkFacade {
     }
 
     @Override
-    public void setReportListener(ReportListener callback) {
+    public void setReportListener(ResultListener callback) {
         // Binds with no user id, so the body holds only the device fields.
         bindUser(null, callback);
         checkpoint();
@@ -474,15 +474,15 @@ public class RewardSdkImpl implements SdkFacade {
         // Forwards the pair to the callback given to setCallback; nothing is stored here.
         if (callback != null) {
             checkpoint();
-            callback.onResult(key, value);
+            callback.onReport(key, value);
         }
     }
 
     @Override
-    public void updateAd(String param1, int param2, String param3, AdListener callback) {
+    public void updateAd(String param1, int param2, String param3, AdCallback callback) {
         if (!AdSdkManager.getInstance().getInitFlagRef().get()) {
             logStep(true);
-            callback.onError("sdk尚未初始化");
+            callback.onFailure("sdk尚未初始化");
             return;
         }
         logStep(true);

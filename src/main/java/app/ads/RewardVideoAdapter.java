@@ -1,6 +1,6 @@
 /*
  * Loads and shows rewarded video ads through the GMMediationAdSdk mediation SDK, acting as the
- * AdCacheTrigger delegate for that ad type. The entry points setListener, showReward and
+ * AdLoader2 delegate for that ad type. The entry points setListener, showReward and
  * loadReward all wait for the SDK configuration before asking the shared loader to run. loadAd
  * builds a GMRewardAd request and reports it to the loader's LoadCallback once the video is
  * cached. showRewardAd displays a ready ad and wires its events to reporting, risk tracking, the
@@ -28,28 +28,28 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.ads2.AdConfigProvider;
-import app.ads2.AppHelper;
+import ads.AdUtils;
 import app.ads2.OverlayLifecycleCallbacks;
 import app.risk.AdRiskController;
 import ad.callback.FeedLoadListener;
 import ad.callback.RewardAdLoader;
 import ad.sdk.AdSdkManager;
-import ad.slot.AdSlotConfig;
+import app.task.TaskRouter;
 
 import sdk.ads.model.data.bean.AdConfig;
 import sdk.ads.model.data.bean.AdInfo;
 import sdk.ads.model.data.bean.AdReportEvent;
-import ad.platform.core.data.model.AdRequest;
+import sdk.ads.model.data.bean.AdRequest;
 import sdk.ads.model.data.bean.AdConfig2;
 
 /**
  * 激励视频广告适配器
  */
-public class RewardVideoAdapter extends AdSessionBase implements RewardAdLoader, FeedLoadListener, AdCacheTrigger.AdDelegate<GMRewardAd, RewardAdLoader.RewardListener> {
+public class RewardVideoAdapter extends BaseAdAdapter implements RewardAdLoader, FeedLoadListener, AdLoader2.AdDelegate<GMRewardAd, RewardAdLoader.RewardListener> {
     /**
      * 广告加载器
      */
-    private AdCacheTrigger loader;
+    private AdLoader2 loader;
     /**
      * Overlay that is created only when the config template's ShowRewardVideoTips equals "1", so
      * every use is null-checked. Each showRewardAd call replaces it. It is shown on ad show,
@@ -66,14 +66,14 @@ public class RewardVideoAdapter extends AdSessionBase implements RewardAdLoader,
         report = AdReportEvent.create(request, 4, getSlotConfig());
         String channel = getSlotConfig().getChannel();
         String adId = getSlotConfig().getAdId();
-        loader = new AdCacheTrigger<>(channel, 4, adId == null ? "" : adId);
+        loader = new AdLoader2<>(channel, 4, adId == null ? "" : adId);
     }
 
     /**
      * Starts a load for slotConfig as soon as the mediation SDK's configuration is available.
      */
     @Override
-    public void setListener(@NonNull final AdSlotConfig slotConfig) {
+    public void setListener(@NonNull final TaskRouter.RouteRequest slotConfig) {
         // Before the configuration has loaded, a one-shot callback defers the load. The callback
         // unregisters itself first, so later config loads do not trigger repeated loads.
         if (!GMMediationAdSdk.configLoadSuccess()) {
@@ -95,12 +95,12 @@ public class RewardVideoAdapter extends AdSessionBase implements RewardAdLoader,
      */
     private void cancelLoad() {
         if (expressAd != null) {
-            expressAd.cancel();
+            expressAd.onClose();
         }
     }
 
     @Override
-    public void loadAd(AdCacheTrigger.LoadCallback callback) {
+    public void loadAd(AdLoader2.LoadCallback callback) {
         // Each request creates a new GMRewardAd bound to the current activity and the slot's ad
         // id. The device id is sent as the user id.
         GMRewardAd rewardAd = new GMRewardAd(getActivity(), getSlotConfig().getAdId());
@@ -124,7 +124,7 @@ public class RewardVideoAdapter extends AdSessionBase implements RewardAdLoader,
                 .setRewardAmount(3)
                 .setUserID(mUserId)
                 .setUseSurfaceView(false)
-                .setOrientation(this.request.getOrientation() == 0 ? 1 : 2);
+                .setOrientation(this.adInfo.getOrientation() == 0 ? 1 : 2);
         // The download type defaults to 1 and becomes 0 only when the global config's AdPopConfirm
         // is exactly 0.
         int downloadType = 1;
@@ -176,7 +176,7 @@ public class RewardVideoAdapter extends AdSessionBase implements RewardAdLoader,
      * even when the ad turns out not to be ready and an error is reported instead.
      */
     @Override
-    public void showRewardAd(GMRewardAd expressAd, RewardListener rewardListener) {
+    public void showAd(GMRewardAd expressAd, RewardListener rewardListener) {
         cancelLoad();
         AdConfig2.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         if (adConfig != null) {
@@ -195,7 +195,7 @@ public class RewardVideoAdapter extends AdSessionBase implements RewardAdLoader,
             expressAd.setRewardAdListener(createRewardListener(expressAd, rewardListener));
             expressAd.showRewardAd(getActivity());
         } else {
-            reportError(11400, "TTRewardAd is not isReady", rewardListener);
+            notifyError(11400, "TTRewardAd is not isReady", rewardListener);
         }
     }
 
@@ -222,10 +222,10 @@ public class RewardVideoAdapter extends AdSessionBase implements RewardAdLoader,
                     requestId = showEcpm.getRequestId();
                     String name = showEcpm.getAdNetworkPlatformName();
                     String customName = showEcpm.getCustomAdNetworkPlatformName();
-                    platform = AppHelper.mapPlatform(name, customName);
+                    platform = AdUtils.mapPlatform(name, customName);
                     // Platform, code id and "csj_un" are added to the report only when the mapped
                     // platform is non-blank. ecpm is recorded whenever ecpm info exists.
-                    if (!AppHelper.isBlank(platform)) {
+                    if (!AdUtils.isBlank(platform)) {
                         report.platform(platform).codeId(showEcpm.getAdNetworkRitId()).extValue("csj_un");
                     }
                     report.ecpm(ecpm);
@@ -252,7 +252,7 @@ public class RewardVideoAdapter extends AdSessionBase implements RewardAdLoader,
             @Override
             public void onRewardedAdShowFail(AdError adError) {
                 String errMsg = String.format("onRewardedAdShowFail,%d,%s", adError.code, adError.message);
-                reportError(11400, errMsg, rewardListener);
+                notifyError(11400, errMsg, rewardListener);
                 if (rewardTips != null) {
                     rewardTips.dismiss();
                 }
@@ -271,7 +271,7 @@ public class RewardVideoAdapter extends AdSessionBase implements RewardAdLoader,
              */
             @Override
             public void onVideoError() {
-                reportError(11400, "video error", rewardListener);
+                notifyError(11400, "video error", rewardListener);
                 if (rewardTips != null) {
                     rewardTips.dismiss();
                 }
@@ -324,7 +324,7 @@ public class RewardVideoAdapter extends AdSessionBase implements RewardAdLoader,
                     requestId = showEcpm.getRequestId();
                     String name = showEcpm.getAdNetworkPlatformName();
                     String customName = showEcpm.getCustomAdNetworkPlatformName();
-                    platform = AppHelper.mapPlatform(name, customName);
+                    platform = AdUtils.mapPlatform(name, customName);
                 }
                 requestId = resolveRequestId(platform, requestId);
                 AdRiskController.getInstance().recordClick(requestId, 0, platform);
@@ -357,7 +357,7 @@ public class RewardVideoAdapter extends AdSessionBase implements RewardAdLoader,
      * ad code to the listener.
      */
     @Override
-    public void reportError(int code, String msg, RewardListener rewardListener) {
+    public void notifyError(int code, String msg, RewardListener rewardListener) {
         reportSimpleEvent("QFQRewardVideoAd", "onError", msg);
         cancelLoad();
         if (rewardListener != null) {

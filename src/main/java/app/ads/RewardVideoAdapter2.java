@@ -20,10 +20,10 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import ad.callback.RewardAdLoader;
-import ad.express.AdManager;
-import ad.load.RewardAdCallback;
+import loading.AdManager;
+import app.task.TaskRouter;
 import ad.sdk.AdSdkManager;
-import app.ads2.AppHelper;
+import ads.AdUtils;
 import app.ads2.CsjVideoAdManager;
 import app.ads2.OverlayLifecycleCallbacks;
 import sdk.ads.model.data.bean.AdConfig;
@@ -37,7 +37,7 @@ import sdk.ads.model.data.bean.AdRequest;
  * name caches are filled by the first download event that needs them and then reused by every
  * later event of the same instance.
  */
-public class RewardVideoAdapter2 extends AdSessionBase implements RewardAdLoader {
+public class RewardVideoAdapter2 extends BaseAdAdapter implements RewardAdLoader {
 
     /**
      * 待显示的广告
@@ -89,14 +89,14 @@ public class RewardVideoAdapter2 extends AdSessionBase implements RewardAdLoader
         this.report = AdReportEvent.create(this.adInfo, 4, getSlotConfig());
         // This returns null when nothing is preloaded for this slot config, which sends control to
         // the on-demand load below.
-        this.rewardVideoAd = CsjVideoAdManager.getInstance().getCachedRewardVideoAd(getSlotConfig());
+        this.rewardVideoAd = CsjVideoAdManager.getInstance().pollRewardAd(getSlotConfig());
         if (this.rewardVideoAd != null) {//使用预加载好的广告及数据
             showRewardAd(listener);
         } else {//主动获取广告及数据并加载
             // The timeout is armed only on the load path; a cached ad goes straight to
             // showRewardAd with no waiting.
             scheduleTimeout();
-            CsjVideoAdManager.getInstance().loadRewardVideo(this.adInfo, getSlotConfig(), 4, new RewardAdCallback() {
+            CsjVideoAdManager.getInstance().loadAd(this.adInfo, getSlotConfig(), 4, new TaskRouter.RewardAdCallback() {
                 @Override
                 public void onRewardVideoAdLoad(TTRewardVideoAd rewardVideoAd) {
                     // The field must be assigned before invokeShowAd, because showRewardAd reads
@@ -106,7 +106,7 @@ public class RewardVideoAdapter2 extends AdSessionBase implements RewardAdLoader
                 }
 
                 @Override
-                public void onLoadError(int code, String message) {
+                public void onError(int code, String message) {
                     if (RewardVideoAdapter2.this.expressAd != null) {
                         RewardVideoAdapter2.this.expressAd.onClose();
                     }
@@ -184,7 +184,7 @@ public class RewardVideoAdapter2 extends AdSessionBase implements RewardAdLoader
                 listener.onRewardError(null);
                 // After a close, another load for the same slot is started with a null callback,
                 // so no listener here reacts to its outcome.
-                CsjVideoAdManager.getInstance().loadRewardVideo(RewardVideoAdapter2.this.adInfo, getSlotConfig(), 4, null);
+                CsjVideoAdManager.getInstance().loadAd(RewardVideoAdapter2.this.adInfo, getSlotConfig(), 4, null);
 
 
                 // Each end state calls a different overlay method: close after a normal close,
@@ -297,17 +297,17 @@ public class RewardVideoAdapter2 extends AdSessionBase implements RewardAdLoader
         try {
             // Parsing happens only while the cached name is blank. Writing "-" when no name is
             // found means later calls return "-" without parsing again.
-            if (AppHelper.isBlank(this.packageName)) {
+            if (AdUtils.isBlank(this.packageName)) {
                 // packageInfo is shared with queryAppName, so whichever method runs first parses
                 // the file and the other reuses that result.
                 if (this.packageInfo == null) {
-                    this.packageInfo = AppHelper.getApkPackageInfo(AdSdkManager.getInstance().getContext(), filePath);
+                    this.packageInfo = AdUtils.getApkPackageInfo(AdSdkManager.getInstance().getContext(), filePath);
                 }
                 if (this.packageInfo != null) {
                     this.packageName = this.packageInfo.packageName;
                 }
 
-                if (AppHelper.isBlank(this.packageName)) {
+                if (AdUtils.isBlank(this.packageName)) {
                     this.packageName = "-";
                 }
             }
@@ -327,9 +327,9 @@ public class RewardVideoAdapter2 extends AdSessionBase implements RewardAdLoader
         try {
             // The first non-blank result is stored for good. For example, if the first call falls
             // back to defaultValue "A", a later call with default "B" still returns "A".
-            if (AppHelper.isBlank(this.appName)) {
+            if (AdUtils.isBlank(this.appName)) {
                 if (this.packageInfo == null) {
-                    this.packageInfo = AppHelper.getApkPackageInfo(AdSdkManager.getInstance().getContext(), filePath);
+                    this.packageInfo = AdUtils.getApkPackageInfo(AdSdkManager.getInstance().getContext(), filePath);
                 }
                 if (this.packageInfo != null) {
                     PackageManager packageManager = AdSdkManager.getInstance().getContext().getPackageManager();
@@ -337,7 +337,7 @@ public class RewardVideoAdapter2 extends AdSessionBase implements RewardAdLoader
                     // so it reflects the APK's own label and not the name the SDK reported.
                     this.appName = String.valueOf(packageManager.getApplicationLabel(this.packageInfo.applicationInfo));
                 }
-                if (AppHelper.isBlank(this.appName)) {
+                if (AdUtils.isBlank(this.appName)) {
                     this.appName = defaultValue;
                 }
             }

@@ -18,13 +18,13 @@ import ad.callback.AdSdkInitializer;
 import ad.callback.DialogAdLoader;
 import ad.callback.RewardAdLoader;
 import ad.callback.VideoAdLoader;
-import adsession.AdSdkHolder;
-import adutil.AdUtils;
+import ad.sdk.AdSdkManager;
+import ads.AdUtils;
 import sdk.ads.model.data.bean.AdRequest;
 import jalnotra.sjqmhxvnvw6.djxhbj8.iwwe5.tikda1.adinfo.AdDetail;
 import jalnotra.sjqmhxvnvw6.djxhbj8.iwwe5.tikda1.adinfo.AdInfo;
 import ads.pulldialog.PullVideoDialog2Activity;
-import com.adsdk.client.core.ui.pulldialog.PullVideoDialogActivity;
+import ads.pulldialog.PullVideoDialog1Activity;
 
 public class RewardVideoLauncher implements DialogAdLoader {
 
@@ -69,7 +69,7 @@ public class RewardVideoLauncher implements DialogAdLoader {
                 detail.jsonToObject(pullJson);
                 Intent intent = new Intent();
                 intent.putExtra("ext_pull_video_dialog_model", detail);
-                intent.setClass(activity, PullVideoDialogActivity.class);
+                intent.setClass(activity, PullVideoDialog1Activity.class);
                 // The dialog activity is started before the delay, so the video ad follows the
                 // dialog rather than replacing it.
                 activity.startActivity(intent);
@@ -161,11 +161,11 @@ public class RewardVideoLauncher implements DialogAdLoader {
         }
         final AdRequest request = new AdRequest.Builder().adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AdSdkHolder.getInstance().getModelId())
+                .userId(AdSdkManager.getInstance().getModelId())
                 .actionId(actionId)
                 .taskId(taskId)
                 .build();
-        RewardAdLoader rewardAdLoader = AdSdkInitializer.getAdProvider().getRewardLoader(request, activity);
+        RewardAdLoader rewardAdLoader = AdSdkInitializer.getAdProvider().createVideoAd(request, activity);
         // A null loader is reported as a load error, and no listener is registered.
         if (rewardAdLoader == null) {
             if (callback != null) {
@@ -229,7 +229,7 @@ public class RewardVideoLauncher implements DialogAdLoader {
      * Retries with the first request plus the new ad code and action data from the earlier result.
      */
     private void loadRewardVideo(final Activity activity, final AdRequest oldRequest, final String adCode, final String actData) {
-        RewardAdLoader rewardAdLoader = AdSdkInitializer.getAdProvider().getRewardLoader(oldRequest, adCode, actData, activity);
+        RewardAdLoader rewardAdLoader = AdSdkInitializer.getAdProvider().createRewardLoader(oldRequest, adCode, actData, activity);
         if (rewardAdLoader == null) {
             if (callback != null) {
                 callback.onDialogError("激励视频加载失败");
@@ -306,8 +306,8 @@ public class RewardVideoLauncher implements DialogAdLoader {
                 e.printStackTrace();
             }
         }
-        final AdRequest request = new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920).userId(AdSdkHolder.getInstance().getModelId()).actionId(actionId).taskId(taskId).build();
-        VideoAdLoader adLoader = AdSdkInitializer.getAdProvider().getVideoLoader(request, activity);
+        final AdRequest request = new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getModelId()).actionId(actionId).taskId(taskId).build();
+        VideoAdLoader adLoader = AdSdkInitializer.getAdProvider().createFullAd(request, activity);
         if (adLoader == null) {
             if (callback != null) {
                 callback.onDialogError("全屏视频加载失败");

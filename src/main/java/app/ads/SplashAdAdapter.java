@@ -1,5 +1,5 @@
 /*
- * Loads and shows a TopOn splash ad through an AdCacheTrigger. loadBanner checks that the
+ * Loads and shows a TopOn splash ad through an AdLoader2. loadBanner checks that the
  * container is visible, may force a reload, and then hands the adapter to the trigger as its
  * delegate. The trigger calls loadAd to fetch an ATSplashAd and later calls showAd with that ad
  * and the caller's listener. loadAd creates the ad with a listener that only forwards load success
@@ -29,20 +29,20 @@ import java.util.Map;
 
 import ad.callback.BannerAdProvider;
 import ad.callback.FeedLoadListener;
-import ad.task.LoadRequest;
-import ad.tracking.AdTracker;
-import app.ads2.AdUtils;
+import app.task.TaskRouter;
+import app.risk.AdRiskController;
+import ads.AdUtils;
 import app.ads2.Logger;
 import sdk.ads.model.data.bean.AdInfo;
 import sdk.ads.model.data.bean.AdReportEvent;
-import sdk.core.open.api.model.AdRequest;
+import sdk.ads.model.data.bean.AdRequest;
 
 /**
  * TopOn开屏广告适配器。
  */
-public class SplashAdAdapter extends AdSessionBase implements BannerAdProvider
+public class SplashAdAdapter extends BaseAdAdapter implements BannerAdProvider
         , FeedLoadListener
-        , AdCacheTrigger.AdDelegate<ATSplashAd, BannerAdProvider.BannerAdListener> {
+        , AdLoader2.AdDelegate<ATSplashAd, BannerAdProvider.BannerAdListener> {
 
 
     /**
@@ -65,7 +65,7 @@ public class SplashAdAdapter extends AdSessionBase implements BannerAdProvider
      * Built once per adapter from the slot channel, a count of 1 and the ad id, with a null id
      * replaced by an empty string.
      */
-    private AdCacheTrigger<ATSplashAd, BannerAdProvider.BannerAdListener> loader;
+    private AdLoader2<ATSplashAd, BannerAdProvider.BannerAdListener> loader;
 
     /**
      * Load timeout in milliseconds, passed to the ATSplashAd constructor.
@@ -78,7 +78,7 @@ public class SplashAdAdapter extends AdSessionBase implements BannerAdProvider
 
         // The report is created up front so that the callbacks can fill it in through applyAdInfo.
         report = AdReportEvent.create(adRequest, 1, getSlotConfig());
-        loader = new AdCacheTrigger<>(
+        loader = new AdLoader2<>(
                 getSlotConfig().getChannel(),
                 1,
                 getSlotConfig().getAdId() == null ? "" : getSlotConfig().getAdId());
@@ -146,7 +146,7 @@ public class SplashAdAdapter extends AdSessionBase implements BannerAdProvider
 
                 // 上报展示事件
                 String requestId = resolveRequestId(platform, showId);
-                AdTracker.getInstance().recordShow(requestId, 3, ecpm, platform);
+                AdRiskController.getInstance().recordShow(requestId, 3, ecpm, platform);
                 reportEvent("QFQSplashAd", "onAdShow", "", requestId);
 
                 // 通知外部监听器
@@ -175,7 +175,7 @@ public class SplashAdAdapter extends AdSessionBase implements BannerAdProvider
                 String showId = entity.getShowId();
                 String platform = AdUtils.getPlatformCode(entity.getNetworkFirmId());
                 String requestId = resolveRequestId(platform, showId);
-                AdTracker.getInstance().recordClick(requestId, 3, platform);
+                AdRiskController.getInstance().recordClick(requestId, 3, platform);
             }
 
             @Override
@@ -237,7 +237,7 @@ public class SplashAdAdapter extends AdSessionBase implements BannerAdProvider
     }
 
     @Override
-    public void setListener(@NonNull LoadRequest adRequest) {
+    public void setListener(@NonNull TaskRouter.RouteRequest adRequest) {
        // Passes the LoadRequest straight to the trigger with this adapter as the delegate.
        loader.loadAdWithAdListener(SplashAdAdapter.this, adRequest);
     }
@@ -250,7 +250,7 @@ public class SplashAdAdapter extends AdSessionBase implements BannerAdProvider
     }
 
     @Override
-    public void fail(int code, String msg, BannerAdProvider.BannerAdListener listener) {
+    public void notifyError(int code, String msg, BannerAdProvider.BannerAdListener listener) {
         // The code argument is not forwarded. The listener always receives 12100 together with the
         // given message.
         reportSimpleEvent("QFQSplashAd", "onError", msg);
@@ -260,7 +260,7 @@ public class SplashAdAdapter extends AdSessionBase implements BannerAdProvider
     }
 
     @Override
-    public void loadAd(AdCacheTrigger.LoadCallback<ATSplashAd> callback) {
+    public void loadAd(AdLoader2.LoadCallback<ATSplashAd> callback) {
         Logger.logInfo("Splash_TopOn", "loadAdAsync");
         // Listener used only while loading. Its show, click and dismiss callbacks stay empty
         // because showAd replaces this listener before showing.

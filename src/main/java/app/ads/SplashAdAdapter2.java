@@ -24,16 +24,16 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 
 import sdk.ads.model.data.bean.AdInfo;
 import sdk.ads.model.data.bean.AdReportEvent;
-import sdk.ads.core.api.model.AdRequest;
+import sdk.ads.model.data.bean.AdRequest;
 
 import ad.callback.BannerAdProvider;
 import app.ads2.AdConfigProvider;
-import app.ads2.AdUtils;
-import app.ads2.DisplayUtils;
-import app.sdk.AdSdkHolder;
-import app.tracking.AdTracker;
+import ads.AdUtils;
+import app.ads2.ScreenUtils2;
+import ad.sdk.AdSdkManager;
+import app.risk.AdRiskController;
 
-public class SplashAdAdapter2 extends AdSessionBase implements BannerAdProvider {
+public class SplashAdAdapter2 extends BaseAdAdapter implements BannerAdProvider {
     /**
      * 10 * 1000 = 10000, passed to setTimeOut as the request timeout.
      */
@@ -57,7 +57,7 @@ public class SplashAdAdapter2 extends AdSessionBase implements BannerAdProvider 
     private boolean isForceWaterfall() {
         // Only a config value of 1 forces the waterfall; any other value uses the fallback
         // placement.
-        return AdSdkHolder.getInstance().getConfig().getIsForceWaterfall() == 1;
+        return AdSdkManager.getInstance().getConfig().getIsForceWaterfall() == 1;
     }
 
     /**
@@ -84,8 +84,8 @@ public class SplashAdAdapter2 extends AdSessionBase implements BannerAdProvider 
         int adWidth;
         int adHeight;
         // 设置宽高
-        adWidth = adInfo.getAdWidth() == 0 ? DisplayUtils.getScreenWidth(getActivity()) : adInfo.getAdWidth();
-        adHeight = adInfo.getAdHeight() == 0 ? DisplayUtils.getScreenHeight(getActivity()) : adInfo.getAdHeight();
+        adWidth = adInfo.getAdWidth() == 0 ? ScreenUtils2.getScreenWidth(getActivity()) : adInfo.getAdWidth();
+        adHeight = adInfo.getAdHeight() == 0 ? ScreenUtils2.getScreenHeight(getActivity()) : adInfo.getAdHeight();
 
         GMAdSlotSplash gmAdSlotSplash = new GMAdSlotSplash.Builder()
                 .setImageAdSize(adWidth, adHeight)
@@ -94,7 +94,7 @@ public class SplashAdAdapter2 extends AdSessionBase implements BannerAdProvider 
                 .setTimeOut(TIMEOUT)   //容忍广告请求超时时间
 
                 .setSplashButtonType(1) //设置开屏广告底部按钮类型
-                .setDownloadType(AdSdkHolder.getInstance().getConfig().getAdPopConfirm() == 0 ? 0 : 1)
+                .setDownloadType(AdSdkManager.getInstance().getConfig().getAdPopConfirm() == 0 ? 0 : 1)
                 .setBidNotify(true)
                 .setExtraObject("loaderId", String.valueOf(mTTSplashAd.hashCode()))
                 .build();
@@ -102,12 +102,12 @@ public class SplashAdAdapter2 extends AdSessionBase implements BannerAdProvider 
         // Stays null when the waterfall is forced, so loadAd gets no fallback info.
         PangleNetworkRequestInfo gmPangleNetworkRequestInfo = null;
         if (!isForceWaterfall()) {
-            String CSJ_ID = AdConfigProvider.getSlotId("csj");
+            String CSJ_ID = AdConfigProvider.getAppId("csj");
             String splashSlot = null;
             //读取穿山甲兜底广告位
-            if (AdSdkHolder.getInstance().getConfig().getCsj_unEnable() != null) {
-                if (!AdUtils.isBlank(AdSdkHolder.getInstance().getConfig().getCsj_unEnable().getSplashBottomCode())) {
-                    splashSlot = AdSdkHolder.getInstance().getConfig().getCsj_unEnable().getSplashBottomCode();
+            if (AdSdkManager.getInstance().getConfig().getCsj_unEnable() != null) {
+                if (!AdUtils.isBlank(AdSdkManager.getInstance().getConfig().getCsj_unEnable().getSplashBottomCode())) {
+                    splashSlot = AdSdkManager.getInstance().getConfig().getCsj_unEnable().getSplashBottomCode();
                 }
             }
 
@@ -158,7 +158,7 @@ public class SplashAdAdapter2 extends AdSessionBase implements BannerAdProvider 
                 }
 
                 String idPlacementId = resolveRequestId(physicalPlatform, platformRequestId);
-                AdTracker.getInstance().recordShow(idPlacementId, 3, preEcpm, physicalPlatform);
+                AdRiskController.getInstance().recordShow(idPlacementId, 3, preEcpm, physicalPlatform);
                 reportEvent("QFQSplashAd", "onAdShow", "", idPlacementId);
                 // Further impressions are still tracked and reported, but not forwarded to the
                 // listener.
@@ -182,10 +182,10 @@ public class SplashAdAdapter2 extends AdSessionBase implements BannerAdProvider 
                 }
 
                 String idPlacementId = resolveRequestId(physicalPlatform, platformRequestId);
-                AdTracker.getInstance().recordClick(idPlacementId, 3, physicalPlatform);
+                AdRiskController.getInstance().recordClick(idPlacementId, 3, physicalPlatform);
                 reportSimpleEvent("QFQSplashAd", "onAdClicked", "");
                 // Marks a click for the serving platform with the flag value 1.
-                AdSdkHolder.getInstance().recordClickFlag(physicalPlatform, 1);
+                AdSdkManager.getInstance().recordClickFlag(physicalPlatform, 1);
 
                 if (splashListener != null) {
                     splashListener.onAdClicked();

@@ -1,10 +1,10 @@
 /*
- * Wraps an ATRewardVideoAd for one slot. An AdCacheTrigger, built in the constructor, drives the
+ * Wraps an ATRewardVideoAd for one slot. An AdLoader2, built in the constructor, drives the
  * work: it calls back into loadAd to fetch a fresh ad, showAd to display a ready one, and
  * onLoadError when neither works. loadReward and showReward arm a timeout and, unless reading from
  * cache, ask the trigger to reload before passing this object and the caller's listener to it.
  * Once an ad is shown, a second SDK listener reports show, click and close events to the report
- * and to AdTracker, and forwards them to the RewardListener. The optional tip overlay is created
+ * and to AdRiskController, and forwards them to the RewardListener. The optional tip overlay is created
  * in showAd and shown, dismissed or closed by the playback callbacks.
  */
 package app.ads;
@@ -23,32 +23,32 @@ import com.anythink.rewardvideo.api.ATRewardVideoExListener;
 import java.util.HashMap;
 
 import sdk.ads.model.data.bean.AdConfig;
-import adsdk.core.api.bean.model.AdConfigResponse;
+import sdk.ads.model.data.bean.AdConfig2;
 import sdk.ads.model.data.bean.AdInfo;
 import sdk.ads.model.data.bean.AdReportEvent;
-import adsdk.core.api.bean.model.AdRequest;
+import sdk.ads.model.data.bean.AdRequest;
 import ad.callback.FeedLoadListener;
 import ad.callback.RewardAdLoader;
-import sdk.AdSdkHolder;
-import slot.AdSlotConfig;
-import tracking.AdTracker;
+import ad.sdk.AdSdkManager;
+import app.task.TaskRouter;
+import app.risk.AdRiskController;
 import app.ads2.AdConfigProvider;
-import util.AdUtils;
-import util.Logger;
+import ads.AdUtils;
+import app.ads2.Logger;
 import app.ads2.OverlayLifecycleCallbacks;
 
 /**
  * Acts as the trigger's delegate, so the trigger decides whether loadAd or showAd runs. The base
- * AdSessionBase supplies getSlotConfig, the report and expressAd fields, and the reporting helpers
+ * BaseAdAdapter supplies getSlotConfig, the report and expressAd fields, and the reporting helpers
  * used throughout.
  */
-public class TopOnRewardVideoAd extends AdSessionBase implements RewardAdLoader, FeedLoadListener, AdCacheTrigger.AdDelegate<ATRewardVideoAd, RewardAdLoader.RewardListener> {
+public class TopOnRewardVideoAd extends BaseAdAdapter implements RewardAdLoader, FeedLoadListener, AdLoader2.AdDelegate<ATRewardVideoAd, RewardAdLoader.RewardListener> {
 
     private static final String TAG = "\u19b9";
     /**
      * Keyed by channel, ad type 4 and ad id, and every load and show goes through it.
      */
-    private AdCacheTrigger presenter;
+    private AdLoader2 presenter;
     /**
      * Assigned only in showAd, so a later show without tips keeps whatever overlay an earlier show
      * created.
@@ -66,17 +66,17 @@ public class TopOnRewardVideoAd extends AdSessionBase implements RewardAdLoader,
         if (adId == null) {
             adId = "";
         }
-        this.presenter = new AdCacheTrigger<>(sourceType, 4, adId);
+        this.presenter = new AdLoader2<>(sourceType, 4, adId);
     }
 
     @Override
-    public void setListener(@NonNull AdSlotConfig adSlotConfig) {
+    public void setListener(@NonNull TaskRouter.RouteRequest adSlotConfig) {
         // Hands this object to the trigger as its delegate, together with the slot config.
         this.presenter.loadAdWithAdListener(this, adSlotConfig);
     }
 
     @Override
-    public void loadAd(final AdCacheTrigger.LoadCallback loadCallback) {
+    public void loadAd(final AdLoader2.LoadCallback loadCallback) {
         // A new ATRewardVideoAd is made for each load. Only the load-result callbacks do anything
         // here, because showAd installs a different listener before playback.
         final ATRewardVideoAd rewardVideoAd = new ATRewardVideoAd(getActivity(), getSlotConfig().getAdId());
@@ -139,10 +139,10 @@ public class TopOnRewardVideoAd extends AdSessionBase implements RewardAdLoader,
                 // Frees the base class's expressAd, if any, before reporting the failure.
                 TopOnRewardVideoAd.releaseAdLoaderOf(TopOnRewardVideoAd.this);
                 if (loadCallback != null) {
-                    AdCacheTrigger.LoadCallback loadCallback2 = loadCallback;
+                    AdLoader2.LoadCallback loadCallback2 = loadCallback;
                     // The callback receives the fixed code 12400 and a message of the form
                     // errCode:<sdk code>,errMsg:<full error info>.
-                    loadCallback2.onFailed(12400, String.format("errCode:%s,errMsg:%s", new Object[]{adError.getCode(), adError.getFullErrorInfo()}));
+                    loadCallback2.onError2(12400, String.format("errCode:%s,errMsg:%s", new Object[]{adError.getCode(), adError.getFullErrorInfo()}));
                     Logger.logInfo("QfqAdInfo", "onRewardedVideoAdFailed:" + String.format("errCode:%s,errMsg:%s", new Object[]{adError.getCode(), adError.getFullErrorInfo()}));
                     Logger.logInfo(TopOnRewardVideoAd.getTag(), "onRewardedVideoAdFailed callback is not null");
                     return;
@@ -154,14 +154,14 @@ public class TopOnRewardVideoAd extends AdSessionBase implements RewardAdLoader,
             public void onRewardedVideoAdLoaded() {
                 if (loadCallback != null) {
                     // The ready ad object goes back to the trigger along with the slot's ad id.
-                    loadCallback.onLoaded(TopOnRewardVideoAd.this.getSlotConfig().getAdId(), rewardVideoAd);
+                    loadCallback.onSuccess2(TopOnRewardVideoAd.this.getSlotConfig().getAdId(), rewardVideoAd);
                 }
             }
         });
         HashMap<String, Object> localMap = new HashMap<>();
         // The device id reaches the SDK as the user_id local extra, which must be set before load
         // is called.
-        localMap.put("user_id", AdSdkHolder.getInstance().getDeviceId());
+        localMap.put("user_id", AdSdkManager.getInstance().getDeviceId());
         rewardVideoAd.setLocalExtra(localMap);
         rewardVideoAd.load();
     }
@@ -173,7 +173,7 @@ public class TopOnRewardVideoAd extends AdSessionBase implements RewardAdLoader,
     }
 
     @Override
-    public void onLoadError(int i, String message, RewardListener listener) {
+    public void notifyError(int i, String message, RewardListener listener) {
         // Reports the error, frees any expressAd and tells the listener about the failure with
         // code 12400. The incoming code parameter is not used.
         reportSimpleEvent("QFQRewardVideoAd", "onError", message);
@@ -186,7 +186,7 @@ public class TopOnRewardVideoAd extends AdSessionBase implements RewardAdLoader,
     @Override
     public void showAd(ATRewardVideoAd data, RewardListener listener) {
         AdConfig template;
-        AdConfigResponse.AdConfigModel adConfigModel = AdSdkHolder.getInstance().getAdConfig();
+        AdConfig2.AdConfigModel adConfigModel = AdSdkManager.getInstance().getAdConfig();
         // the remote template decides whether a tip overlay accompanies the video
         if (adConfigModel != null && (template = adConfigModel.getTemplate()) != null && "1".equals(template.getShowRewardVideoTips())) {
             // The overlay is attached now but only appears once playback starts.
@@ -195,7 +195,7 @@ public class TopOnRewardVideoAd extends AdSessionBase implements RewardAdLoader,
         }
         // A missing or not-ready ad goes down the same error path as a failed load.
         if (data == null || !data.checkAdStatus().isReady()) {
-            onLoadError(12400, "TopOnRewardAd is not isReady", listener);
+            notifyError(12400, "TopOnRewardAd is not isReady", listener);
             return;
         }
         releaseAdLoader();
@@ -233,7 +233,7 @@ public class TopOnRewardVideoAd extends AdSessionBase implements RewardAdLoader,
             public void onRewardedVideoAdPlayStart(ATAdInfo atAdInfo) {
                 Logger.logInfo("QfqAdInfo", "reward:" + atAdInfo.toString());
                 // The show id and the network's platform code go to resolveRequestId. Its result
-                // keys both the AdTracker show record and the onAdShow report.
+                // keys both the AdRiskController show record and the onAdShow report.
                 String event_type = atAdInfo.getShowId();
                 String ecpm = "" + atAdInfo.getEcpm();
                 String sLocalPlatformName = AdUtils.getPlatformCode(atAdInfo.getNetworkFirmId());
@@ -241,14 +241,14 @@ public class TopOnRewardVideoAd extends AdSessionBase implements RewardAdLoader,
                 // platform, placement and eCPM.
                 updateTrackBuilder(atAdInfo);
                 String agentId = resolveRequestId(sLocalPlatformName, event_type);
-                AdTracker.getInstance().recordShow(agentId, 0, ecpm, sLocalPlatformName);
+                AdRiskController.getInstance().recordShow(agentId, 0, ecpm, sLocalPlatformName);
                 reportEvent("QFQRewardVideoAd", "onAdShow", "", agentId);
                 // Sets the provider's ad type to 4, the type used for this class's report and
                 // cache.
                 AdConfigProvider.setAdType(4);
                 if (listener != null) {
                     // The eCPM is handed over as text; for example, 12.5 becomes "12.5".
-                    listener.onAdShow(String.valueOf(atAdInfo.getEcpm()));
+                    listener.onInstallError(String.valueOf(atAdInfo.getEcpm()));
                     Logger.logInfo(TopOnRewardVideoAd.getTag(), "onRewardedVideoAdPlayStart listener is not null");
                 } else {
                     Logger.logInfo(TopOnRewardVideoAd.getTag(), "onRewardedVideoAdPlayStart listener is null");
@@ -269,7 +269,7 @@ public class TopOnRewardVideoAd extends AdSessionBase implements RewardAdLoader,
             public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo atAdInfo) {
                 // A playback failure goes through onLoadError, so the listener gets code 12400
                 // just as for a load failure. The overlay is then dismissed.
-                TopOnRewardVideoAd.this.onLoadError(12400, String.format("errCode:%s,errMsg:%s", new Object[]{adError.getCode(), adError.getFullErrorInfo()}), listener);
+                TopOnRewardVideoAd.this.notifyError(12400, String.format("errCode:%s,errMsg:%s", new Object[]{adError.getCode(), adError.getFullErrorInfo()}), listener);
                 if (tipDialog != null) {
                     tipDialog.dismiss();
                 }
@@ -309,7 +309,7 @@ public class TopOnRewardVideoAd extends AdSessionBase implements RewardAdLoader,
                 // The click is recorded under the same resolved id scheme as the show, so the two
                 // records line up.
                 String requestId = resolveRequestId(sLocalPlatformName, agentId);
-                AdTracker.getInstance().recordClick(requestId, 0, sLocalPlatformName);
+                AdRiskController.getInstance().recordClick(requestId, 0, sLocalPlatformName);
             }
 
             @Override
@@ -372,7 +372,7 @@ public class TopOnRewardVideoAd extends AdSessionBase implements RewardAdLoader,
         // Does nothing when there is no expressAd. Release can be reached several times in one
         // show: from showAd, from play start and from close.
         if (this.expressAd != null) {
-            this.expressAd.release();
+            this.expressAd.onClose();
         }
     }
 

@@ -4,6 +4,8 @@
  */
 package app.ads2;
 
+import ads.AdUtils;
+
 import android.app.Activity;
 
 import ad.callback.SplashAdLoader;
@@ -17,8 +19,8 @@ import sdk.ads.model.data.bean.AdRequest;
 public class AdLoaderFactory {
     public static SplashAdLoader createAdLoader(AdInfo adInfo, AdRequest adRequest, Activity activity) {
         // The global ad switch is checked before anything in adInfo is read.
-        if(!AppHelper.isAdTurnOn()){return null;}
-        if (AppHelper.hasAdId(adInfo)) {
+        if(!AdUtils.isAdTurnOn()){return null;}
+        if (AdUtils.hasAdId(adInfo)) {
             // Channel matching is exact and case-sensitive, and getChannel() is dereferenced
             // directly.
             if (adInfo.getChannel().equals("csj")) {

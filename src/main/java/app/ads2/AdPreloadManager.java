@@ -9,6 +9,11 @@
  */
 package app.ads2;
 
+import app.task.TaskRouter;
+
+import ad.sdk.AdSdkManager;
+import ads.AdUtils;
+
 import android.app.Activity;
 import android.os.Handler;
 
@@ -219,14 +224,14 @@ public class AdPreloadManager {
     private void preloadRewardAd() {
 
         // Stops without loading when no ad is configured for this code or its id is blank.
-        AdInfo adInfo = AdConfigProvider.getUnitedAd("united_preload", 4);
-        if (adInfo == null || AppHelper.isBlank(adInfo.getAdId())) {
+        AdInfo adInfo = AdConfigProvider.queryAdInfo("united_preload", 4);
+        if (adInfo == null || AdUtils.isBlank(adInfo.getAdId())) {
             return;
         }
 
         // 构建广告请求
-        String userId = AppSdk.SdkSettings.getInstance().getDeviceId();
-        if (AppHelper.isBlank(userId)) {
+        String userId = AdSdkManager.getInstance().getDeviceId();
+        if (AdUtils.isBlank(userId)) {
             // Blank device ids fall back to a fixed placeholder user id.
             userId = "userId123";
         }
@@ -250,13 +255,13 @@ public class AdPreloadManager {
 
         // Same flow as preloadRewardAd, but for type 5 and the full-screen code, and the given
         // activity is passed on to the SDK.
-        AdInfo adInfo = AdConfigProvider.getUnitedAd("united_full_preload", 5);
-        if (adInfo == null || AppHelper.isBlank(adInfo.getAdId())) {
+        AdInfo adInfo = AdConfigProvider.queryAdInfo("united_full_preload", 5);
+        if (adInfo == null || AdUtils.isBlank(adInfo.getAdId())) {
             return;
         }
 
-        String userId = AppSdk.SdkSettings.getInstance().getDeviceId();
-        if (AppHelper.isBlank(userId)) {
+        String userId = AdSdkManager.getInstance().getDeviceId();
+        if (AdUtils.isBlank(userId)) {
             userId = "userId123";
         }
 
@@ -285,10 +290,10 @@ public class AdPreloadManager {
                 .build();
 
         // 用户/设备信息
-        String userId = AppSdk.SdkSettings.getInstance().getDeviceId();
+        String userId = AdSdkManager.getInstance().getDeviceId();
         // The slot below maps any nonzero request orientation to 2 and zero to 1; for example,
         // getOrientation() of 1 yields 2.
-        if (AppHelper.isBlank(userId)) {
+        if (AdUtils.isBlank(userId)) {
             userId = "userId123";
         }
 
@@ -358,10 +363,10 @@ public class AdPreloadManager {
         TTVideoOption videoOptions = VideoOptions.createFullScreenOptions();
 
         // 用户/设备信息
-        String userId = AppSdk.SdkSettings.getInstance().getDeviceId();
+        String userId = AdSdkManager.getInstance().getDeviceId();
         // Same device-id fallback as the reward path; options come from VideoOptions, so
         // full-screen ads play unmuted.
-        if (AppHelper.isBlank(userId)) {
+        if (AdUtils.isBlank(userId)) {
             userId = "userId123";
         }
 
@@ -454,7 +459,7 @@ public class AdPreloadManager {
         String adId = adInfo.getAdId();
         TTRewardAd rewardAd = null;
         // A blank id or a missing entry leaves rewardAd null.
-        if (!AppHelper.isBlank(adId) && rewardAdCache.containsKey(adId)) {
+        if (!AdUtils.isBlank(adId) && rewardAdCache.containsKey(adId)) {
             // 获取缓存的广告
             CachedAd cachedAd = rewardAdCache.get(adId);
             if (cachedAd != null) {
@@ -487,7 +492,7 @@ public class AdPreloadManager {
 
         String adId = adInfo.getAdId();
         // Blank ids are rejected before the map lookup, with the same result as the reward path.
-        if (AppHelper.isBlank(adId)) {
+        if (AdUtils.isBlank(adId)) {
             return null;
         }
 
@@ -517,7 +522,7 @@ public class AdPreloadManager {
      */
     public AdPreloadManager removeCachedAd(String adId, int adType) {
         // A blank id is a no-op that still returns this for chaining.
-        if (AppHelper.isBlank(adId)) {
+        if (AdUtils.isBlank(adId)) {
             return AdPreloadManager.this;
         }
 

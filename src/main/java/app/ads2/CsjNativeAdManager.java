@@ -9,6 +9,8 @@
  */
 package app.ads2;
 
+import ads.AdUtils;
+
 import android.content.Context;
 import android.view.View;
 
@@ -180,8 +182,8 @@ public class CsjNativeAdManager {
     public void preload(Context context, int width) {
 
         // 预加载信息流广告
-        AdInfo adInfo = AdConfigProvider.getConfig("csj_un_preload", "csj_un", 0);
-        if (adInfo != null && !AppHelper.isBlank(adInfo.getAdId())) {
+        AdInfo adInfo = AdConfigProvider.queryAdInfo("csj_un_preload", "csj_un", 0);
+        if (adInfo != null && !AdUtils.isBlank(adInfo.getAdId())) {
             AdRequest adRequest = new AdRequest.Builder()
                     .adCode("csj_un_preload")
                     .adViewAcceptedSize(width, 0)
@@ -208,7 +210,7 @@ public class CsjNativeAdManager {
         TTNativeAd cachedAd = null;
         if (adInfo != null) {
             String adId = adInfo.getAdId();
-            if (!AppHelper.isBlank(adId)) {
+            if (!AdUtils.isBlank(adId)) {
                 // The entry is removed whether it is fresh or expired, so an expired ad is
                 // discarded and polls return null until a new load. Example: an ad cached at t and
                 // polled at t+2400001 ms gives null and clears the entry.

@@ -10,6 +10,10 @@
  */
 package app.ads2;
 
+import app.task.TaskRouter;
+
+import ads.AdUtils;
+
 import android.content.Context;
 import android.os.Handler;
 
@@ -344,11 +348,11 @@ public class CsjVideoAdManager {
      */
     private void preloadDefaultAd() {
 
-        AdInfo adInfo = AdConfigProvider.getConfig("csj_preload", platform, 4);
-        if (adInfo != null && !AppHelper.isBlank(adInfo.getAdId())) {
+        AdInfo adInfo = AdConfigProvider.queryAdInfo("csj_preload", platform, 4);
+        if (adInfo != null && !AdUtils.isBlank(adInfo.getAdId())) {
             String userId = AdSdkManager.getInstance().getDeviceId();
             // A blank device id is replaced by a fixed user id so the request always carries one.
-            if (AppHelper.isBlank(userId)) {
+            if (AdUtils.isBlank(userId)) {
                 userId = "userId123";
             }
             AdRequest adRequest = new AdRequest.Builder()
@@ -393,7 +397,7 @@ public class CsjVideoAdManager {
             String adId = adInfo.getAdId();
             // Returns null for a null adInfo, a blank id or no cached entry; a hit is removed so
             // each cached ad is handed out once.
-            if (!AppHelper.isBlank(adId) && rewardVideoAds.containsKey(adId)) {
+            if (!AdUtils.isBlank(adId) && rewardVideoAds.containsKey(adId)) {
                 rewardVideoAd = rewardVideoAds.get(adId);
                 rewardVideoAds.remove(adId);
             }
@@ -409,7 +413,7 @@ public class CsjVideoAdManager {
         TTFullScreenVideoAd ttFullScreenVideoAd = null;
         if (adInfo != null) {
             String adId = adInfo.getAdId();
-            // Rejects only null or empty ids here, without going through AppHelper.isBlank as
+            // Rejects only null or empty ids here, without going through AdUtils.isBlank as
             // pollRewardAd does.
             if (adId != null && !adId.equals("")) {
                 if (fullScreenAds.containsKey(adId)) {

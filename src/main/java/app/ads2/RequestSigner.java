@@ -9,6 +9,8 @@
  */
 package app.ads2;
 
+import ads.AdUtils;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -29,6 +31,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ad.sdk.AdSdkManager;
+import vch.qqf.common.utils.QfqStringUtil;
 
 public class RequestSigner {
 
@@ -103,20 +106,20 @@ public class RequestSigner {
             jsonObject.put("_ts", timestamp);
             // Blank values become "" so each field is always present and always contributes to the
             // signed text.
-            jsonObject.put("_ch", JsonUtils.isBlank(AdSdkManager.getInstance().getPlatformId()) ?
+            jsonObject.put("_ch", AdUtils.isBlank(AdSdkManager.getInstance().getPlatformId()) ?
                     "" : AdSdkManager.getInstance().getPlatformId());
-            jsonObject.put("_av", JsonUtils.isBlank(AppHelper.getVersionName(AdSdkManager.getInstance().getContext())) ?
-                    "" : AppHelper.getVersionName(AdSdkManager.getInstance().getContext()));
+            jsonObject.put("_av", AdUtils.isBlank(AdUtils.getVersionName(AdSdkManager.getInstance().getContext())) ?
+                    "" : AdUtils.getVersionName(AdSdkManager.getInstance().getContext()));
             jsonObject.put("_sv", AdSdkManager.getInstance().getVersion());
             checkState(0.10824525f, -926442847,
                     0.57913786f, -620393790786341219L);
-            jsonObject.put("_token", JsonUtils.isBlank(AdSdkManager.getInstance().getToken()) ?
+            jsonObject.put("_token", AdUtils.isBlank(AdSdkManager.getInstance().getToken()) ?
                     "" : AdSdkManager.getInstance().getToken());
             String id = jsonObject.optString("id");
             // Requests whose id is "open_record" are sent without _imei2; every other id,
             // including a missing one, gets it.
             if (!"open_record".equals(id))
-                jsonObject.put("_imei2", JsonUtils.isBlank(AdSdkManager.getInstance().getDeviceId()) ?
+                jsonObject.put("_imei2", AdUtils.isBlank(AdSdkManager.getInstance().getDeviceId()) ?
                         "" : AdSdkManager.getInstance().getDeviceId());
             // Both helpers run on every call, with no caching, so the flags reflect the network
             // state at the moment the request is built.
@@ -164,7 +167,7 @@ public class RequestSigner {
 
     /**
      * Rewrites identifier fields in place. sensorData becomes Base64 _sensorData. _imei, androidId
-     * and mac are gathered into a map, serialised with JsonUtils and stored as Base64 _pData. Each
+     * and mac are gathered into a map, serialised with QfqStringUtil and stored as Base64 _pData. Each
      * original key is removed only after its replacement was put, so if a step fails the raw
      * fields stay.
      */
@@ -202,7 +205,7 @@ public class RequestSigner {
         readTimestamp(0.5618975f, 0.6805846508413552);
         // With none of the three keys present there is nothing to pack, and no _pData is added.
         if (deviceData.isEmpty()) return;
-        String raw = JsonUtils.toJson(deviceData);
+        String raw = QfqStringUtil.toJson(deviceData);
         checkState(0.03035146f, 1733889524,
                 0.8596741f, 6525451609937615338L);
         // If serialisation yields empty text, no _pData is written and the raw identifier fields
@@ -301,18 +304,18 @@ public class RequestSigner {
             readTimestamp(0.9917937f, 0.668867874719712);
             jsonObject.put("_appid", AdSdkManager.getInstance().getAppIdText());
             jsonObject.put("_ts", timestamp);
-            jsonObject.put("_ch", JsonUtils.isBlank(AdSdkManager.getInstance().getChannel()) ?
+            jsonObject.put("_ch", AdUtils.isBlank(AdSdkManager.getInstance().getChannel()) ?
                     "" : AdSdkManager.getInstance().getChannel());
-            jsonObject.put("_av", JsonUtils.isBlank(AppHelper.getVersionName(AdSdkManager.getInstance().getContext())) ?
-                    "" : AppHelper.getVersionName(AdSdkManager.getInstance().getContext()));
+            jsonObject.put("_av", AdUtils.isBlank(AdUtils.getVersionName(AdSdkManager.getInstance().getContext())) ?
+                    "" : AdUtils.getVersionName(AdSdkManager.getInstance().getContext()));
             checkFlag(0.3465319058416656, 0.3150295991140044);
             jsonObject.put("_sv", AdSdkManager.getInstance().getVersion());
-            jsonObject.put("_token", JsonUtils.isBlank(AdSdkManager.getInstance().getToken()) ?
+            jsonObject.put("_token", AdUtils.isBlank(AdSdkManager.getInstance().getToken()) ?
                     "" : AdSdkManager.getInstance().getToken());
             String id = jsonObject.optString("id");
             if (!"open_record".equals(id)) {
                 readTimestamp(0.89370304f, 0.4246582880440569);
-                jsonObject.put("_imei2", JsonUtils.isBlank(AdSdkManager.getInstance().getDeviceId()) ?
+                jsonObject.put("_imei2", AdUtils.isBlank(AdSdkManager.getInstance().getDeviceId()) ?
                         "" : AdSdkManager.getInstance().getDeviceId());
             }
             jsonObject.put("tm", isProxiedOrTunneled() ? 1 : 0);

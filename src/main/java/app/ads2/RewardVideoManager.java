@@ -9,6 +9,8 @@
  */
 package app.ads2;
 
+import ads.AdUtils;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -329,7 +331,7 @@ public class RewardVideoManager {
      * @param adCode 广告代码
      */
     public void releaseAd(String adCode) {
-        AdInfo adInfo = AdConfigProvider.getAdInfo(adCode, SDK_NAME, 4);
+        AdInfo adInfo = AdConfigProvider.queryAdInfo(adCode, SDK_NAME, 4);
         baseValue();
         
         // The cache entry is removed only while an ad object is held. After a dismiss has nulled
@@ -341,7 +343,7 @@ public class RewardVideoManager {
         
         baseValue();
         
-        if (adInfo != null && !AppHelper.isBlank(adInfo.getAdId())) {
+        if (adInfo != null && !AdUtils.isBlank(adInfo.getAdId())) {
             // The field was just cleared, so loadRewardVideo passes its null check and fetches a
             // new ad. With a null context and callback, the result is cached but not shown, ready
             // for the next showAd cache hit.
@@ -364,7 +366,7 @@ public class RewardVideoManager {
      */
     public void showAd(Context activity, AdRequest adRequest, TaskRouter.AdCallback2 adCallback2) {
         // 获取广告配置
-        AdInfo adInfo = AdConfigProvider.getAdInfo(adRequest.getAdCode(), SDK_NAME, 4);
+        AdInfo adInfo = AdConfigProvider.queryAdInfo(adRequest.getAdCode(), SDK_NAME, 4);
         passStep(-1208148113, false);
         
         // A missing config or an empty ad id returns without calling adCallback2.

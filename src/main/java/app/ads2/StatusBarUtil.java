@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.ColorInt;
 import androidx.annotation.IntRange;
 
-import sdk.ui.res.AppResources;
+import com.videoanswer.kuailai.R;
 
 public class StatusBarUtil {
     /**
@@ -34,7 +34,7 @@ public class StatusBarUtil {
      * Ids used to find earlier overlays: the coloured bar view lives in the decor view, and the
      * black translucent layer lives in the content view.
      */
-    private static final int FAKE_STATUS_BAR_ID = AppResources.id.qfq_statusbarutil_fake_status_bar_view;
+    private static final int FAKE_STATUS_BAR_ID = R.id.qfq_statusbarutil_fake_status_bar_view;
     private static final int TRANSLUCENT_VIEW_ID;
 
     public static float getMeasure(double ratio, int seed, long value, boolean flag) {
@@ -43,7 +43,7 @@ public class StatusBarUtil {
 
     static {
         getMeasure(0.4673992697044719d, 784322666, -5530109135022834963L, true);
-        TRANSLUCENT_VIEW_ID = AppResources.id.qfq_statusbarutil_translucent_view;
+        TRANSLUCENT_VIEW_ID = R.id.qfq_statusbarutil_translucent_view;
     }
 
     // 设置状态栏颜色 透明度0~255

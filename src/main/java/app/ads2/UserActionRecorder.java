@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV;
 import org.json.JSONObject;
 
 import app.network.ApiClient;
-import app.store.NetCallbacks;
+import com.android.volley.Response;
 
 public class UserActionRecorder {
     /**
@@ -31,7 +31,7 @@ public class UserActionRecorder {
             // reportOpenRecord and reportOpenMatch fill with 1 and 2, yet each method keeps its
             // own MMKV key.
             ApiClient.getInstance().reportUserEvent(entrance,
-                    new NetCallbacks.JsonResponseListener<JSONObject>() {
+                    new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject responseData) {
                             // The flag is set only after a response, so two calls made before the
@@ -67,7 +67,7 @@ public class UserActionRecorder {
             // This sends event value 1, guarded by the "UserOpenRecord" flag, which is independent
             // of every other key here.
             ApiClient.getInstance().reportUserEvent(1,
-                    new NetCallbacks.JsonResponseListener<JSONObject>() {
+                    new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject responseData) {
                             MMKV.defaultMMKV().putBoolean("UserOpenRecord", true);
@@ -93,7 +93,7 @@ public class UserActionRecorder {
             // This sends event value 2, guarded by the "UserOpenMatch" flag, so it is reported
             // even when UserOpenRecord already was.
             ApiClient.getInstance().reportUserEvent(2,
-                    new NetCallbacks.JsonResponseListener<JSONObject>() {
+                    new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject responseData) {
                             MMKV.defaultMMKV().putBoolean("UserOpenMatch", true);

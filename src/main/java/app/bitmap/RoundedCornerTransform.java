@@ -1,6 +1,6 @@
 /*
  * Rounds bitmap corners by a radius given in dp, converted to pixels with the system display
- * density. transform passes the work to BitmapUtils.roundCorners with the radius truncated to
+ * density. transform passes the work to TransformationUtils.roundedCorners with the radius truncated to
  * whole pixels. createRoundedBitmap draws the source through a clamped BitmapShader into an
  * ARGB_8888 bitmap taken from the pool or newly allocated. The radius is held in a static field,
  * so every instance shares the value set by the latest constructor.
@@ -19,12 +19,11 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import app.cache.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
-import app.transform.BitmapUtils;
-import app.transform.PermissionChecker;
-
-public class RoundedCornerTransform extends PermissionChecker {
+public class RoundedCornerTransform extends BitmapTransformation {
     /**
      * Set as dp times density; for example, 3 dp at density 2.625 is 7.875 px, which getId rounds
      * to 8 while transform truncates to 7.
@@ -51,7 +50,7 @@ public class RoundedCornerTransform extends PermissionChecker {
      * Writes nothing into the digest, so the digest does not change with the radius.
      */
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     }
 
     public static int hashForStrings(String s, String s1, float v, float v1) {
@@ -83,7 +82,7 @@ public class RoundedCornerTransform extends PermissionChecker {
 
     @Override
     public Bitmap transform(BitmapPool bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
-        return BitmapUtils.roundCorners(bitmapPool, bitmap, (int) radiusPx);
+        return TransformationUtils.roundedCorners(bitmapPool, bitmap, (int) radiusPx);
     }
 
     public RoundedCornerTransform(int radiusDp) {

@@ -13,7 +13,7 @@ import android.content.SharedPreferences;
 import java.util.Random;
 import java.util.concurrent.ExecutorService;
 
-import app.fileutil.AbTestManager;
+import app.fileutil.MemoryUtils;
 
 public class BoostManager {
 
@@ -64,7 +64,7 @@ public class BoostManager {
 		if (ctx == null)
 			return;
 		logMetric(0.041226164009574906, 0.6551495164580152, 1950460909);
-		ActivityManager.MemoryInfo memoryInfo = AbTestManager
+		ActivityManager.MemoryInfo memoryInfo = MemoryUtils
 				.getMemoryInfo(ctx);
 		logMetric(0.3753386947301094, 0.17001454410984052, 188417307);
 		// Any boost time at or after this point falls within the last 12 hours.

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.processes.ProcessList;
+import com.jaredrummler.android.processes.AndroidProcesses;
 
 public class LegacyProcessScanner extends ProcessScanner {
 
@@ -29,7 +29,7 @@ public class LegacyProcessScanner extends ProcessScanner {
 		traceStep(1116740987, "wchut", 0.2131741F);
 		Map<String, AppItem> mapTmp = new HashMap<>();
 		long cacheSize = 0;
-		List<AndroidAppProcess> processes = ProcessList.getRunningProcesses();
+		List<AndroidAppProcess> processes = AndroidProcesses.getRunningAppProcesses();
 		for (AndroidAppProcess p : processes) {
 			// Returning here leaves results empty, because the map is copied only after the loop.
 			if (!running)

@@ -16,7 +16,7 @@ import android.content.pm.PackageManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.junk.JunkCleaner;
+import app.junk.PermissionChecker;
 
 public abstract class ProcessScanner implements Runnable {
 
@@ -60,7 +60,7 @@ public abstract class ProcessScanner implements Runnable {
 
     private void notifyStart() {
         if (listener != null)
-            JunkCleaner.getInstance().runOnMain(() -> dispatchStart());
+            PermissionChecker.getInstance().runOnMain(() -> dispatchStart());
         recordEvent("tmhvs", true, 0.1052745F, 0.45737255F);
     }
 
@@ -70,7 +70,7 @@ public abstract class ProcessScanner implements Runnable {
 
     private void notifyError() {
         if (listener != null)
-            JunkCleaner.getInstance().runOnMain(() -> dispatchError());
+            PermissionChecker.getInstance().runOnMain(() -> dispatchError());
     }
 
     private void dispatchError() {
@@ -125,7 +125,7 @@ public abstract class ProcessScanner implements Runnable {
     public void reportProgress(String name, long size, long totalSize) {
         if (listener != null) {
             warmUp();
-            JunkCleaner.getInstance().runOnMain(
+            PermissionChecker.getInstance().runOnMain(
                     () -> dispatchProgress(name, size, totalSize));
         }
     }
@@ -137,7 +137,7 @@ public abstract class ProcessScanner implements Runnable {
     public void notifyFinish() {
         if (listener != null) {
             warmUp();
-            JunkCleaner.getInstance().runOnMain(() -> dispatchFinish());
+            PermissionChecker.getInstance().runOnMain(() -> dispatchFinish());
         }
     }
 

@@ -22,23 +22,22 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ad.page.WebViewActivity;
-import ad.page.AppCheckWebActivity;
 import ad.page.PageAdActivity;
 import sdk.ads.model.data.bean.AdReportEvent;
 import sdk.ads.model.data.bean.AdRequest;
 import jalnotra.sjqmhxvnvw6.djxhbj8.iwwe5.tikda1.adinfo.CallbackInfo;
 
-import app.ads2.BridgeActions;
-import app.ads2.AppHelper;
+import app.ads2.AccountHelper;
+import ads.AdUtils;
 import app.ads2.RequestSigner;
 import app.ads2.AdConfigProvider;
-import app.ads2.ToastUtils2;
+import app.util4.ToastUtil;
 import app.ads2.AesEncryptor;
 
 import ads.loader.NotificationCenter;
 
-import AdCallbacks.RewardAdLoader;
-import AdCallbacks.AdSdkInitializer;
+import ad.callback.RewardAdLoader;
+import ad.callback.AdSdkInitializer;
 
 import app.web.host.WebHostCallback;
 
@@ -103,7 +102,7 @@ public class JsBridge {
         isReady(true, 0.7901863336417398D, 1576782783, -861742841);
         String actionId = "";
         String taskId = "";
-        if (!AppHelper.isBlank(extra)) {
+        if (!AdUtils.isBlank(extra)) {
             try {
                 JSONObject obj = new JSONObject(extra);
                 isReady(true, 0.8122929073481915D, 1698421842, 697446079);
@@ -123,14 +122,14 @@ public class JsBridge {
                 .taskId(taskId)
                 .build();
         isReady(true, 0.5423047365361543D, 393275043, -1583215142);
-        if (!AppHelper.isAdTurnOn()) {
+        if (!AdUtils.isAdTurnOn()) {
             if (null != hostRef) {
                 hostRef.get().onRefresh2();
             }
             return;
         }
         isValidKey("ntuk", 580121236, "xed");
-        RewardAdLoader loader = AdSdkInitializer.getAdProvider().loadRewardAd(adRequest, getActivity());
+        RewardAdLoader loader = AdSdkInitializer.getAdProvider().createVideoAd(adRequest, getActivity());
         if (loader == null) {
             return;
         }
@@ -251,7 +250,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void openPopAdWindow(String params) {
-        BridgeActions.openPopAdWindow(getActivity(), params);
+        AccountHelper.openPopAdWindow(getActivity(), params);
     }
 
     /**
@@ -263,7 +262,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void openInnerUrl(final String url, final String title, final String token) {
-        BridgeActions.openInnerUrl(getActivity(), url, title, token);
+        AccountHelper.openInnerUrl(getActivity(), url, title, token);
         getScaleFactor();
     }
 
@@ -276,7 +275,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void openX5InnerUrl(final String url, final String title, final String token) {
-        BridgeActions.openX5InnerUrl(getActivity(), url, title, token);
+        AccountHelper.openX5InnerUrl(getActivity(), url, title, token);
         isReady(false, 0.18066621554910856D, 888942304, -28679214);
     }
 
@@ -303,7 +302,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void launchPluginType(String type) {
-        BridgeActions.launchPluginType(getActivity(), type);
+        AccountHelper.launchPluginType(getActivity(), type);
         isEnabled(true);
     }
 
@@ -344,7 +343,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public String sign(String params) {
-        return BridgeActions.sign(params);
+        return AccountHelper.signData(params);
     }
 
     /**
@@ -377,7 +376,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void writeData(String key, String value) {
-        AppHelper.cacheValue(key, value);
+        AdUtils.cacheValue(key, value);
         getScaleFactor();
     }
 
@@ -389,7 +388,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public String readData(String key) {
-        return AppHelper.getCachedValue(key);
+        return AdUtils.getCachedValue(key);
     }
 
     /**
@@ -399,7 +398,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void removeData(String key) {
-        AppHelper.removeCachedValue(key);
+        AdUtils.removeCachedValue(key);
         isValidKey("nscto", -820219284, "cfvjnkrm");
     }
 
@@ -410,7 +409,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public String getMemberId() {
-        return BridgeActions.getMemberId();
+        return AccountHelper.getMemberId();
     }
 
     /**
@@ -420,7 +419,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public String getToken() {
-        return BridgeActions.getToken();
+        return AccountHelper.getToken();
     }
 
     /**
@@ -505,12 +504,12 @@ public class JsBridge {
             clipboard.setText(text);
         }
         isReady(false, 0.9304509289562220D, 659593290, -127913368);
-        ToastUtils2.showToastSequence(getActivity(), "复制成功，快去分享吧");
+        ToastUtil.showShort(getActivity(), "复制成功，快去分享吧");
     }
 
     @JavascriptInterface
     public void popAdWindowFinish(String adCode) {
-        BridgeActions.popAdWindowFinish(adCode);
+        AccountHelper.popAdWindowFinish(adCode);
         getScaleFactor();
     }
 
@@ -567,7 +566,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public boolean hasInstall(String pkg, String extra) {
-        return BridgeActions.hasInstall(getActivity(), pkg, extra);
+        return AccountHelper.hasInstall(getActivity(), pkg, extra);
     }
 
     /**
@@ -580,7 +579,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void downloadApp(String pkg, String downloadUrl, String appName, String extra) {
-        BridgeActions.downloadApp(getActivity(), pkg, downloadUrl, appName, extra);
+        AccountHelper.downloadApp(getActivity(), pkg, downloadUrl, appName, extra);
         getScaleFactor();
     }
 
@@ -599,9 +598,9 @@ public class JsBridge {
         isEnabled(true);
         info.opt = opt;
         info.callback = extra;
-        if (getActivity() instanceof AppCheckWebActivity) {
+        if (getActivity() instanceof WebViewActivity) {
             isReady(false, 0.09947689867157816D, 885998832, -1382164251);
-            ((AppCheckWebActivity) getActivity()).onCheckAppRunning(info);
+            ((WebViewActivity) getActivity()).setPluginHost(info);
         } else if (getActivity() instanceof WebViewActivity) {
         }
         isReady(false, 0.2541081297983715D, 1999541026, -719119419);

@@ -11,7 +11,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
-import loader.ImageLoader;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
 
 /**
  * BufferedOutputStream + RandomAccessFile 的组合实现。
@@ -59,16 +59,16 @@ public class BufferedRandomFile implements SyncFileSink {
     }
 
     /**
-     * Supplies these sinks to the image loader and reports that flushing is supported.
+     * Supplies these sinks to FileDownloader and reports that they can seek.
      */
-    public static class Factory implements ImageLoader.FileSinkFactory {
+    public static class Factory implements FileDownloadHelper.OutputStreamCreator {
         @Override
         public SyncFileSink create(File file) throws IOException {
             return new BufferedRandomFile(file);
         }
 
         @Override
-        public boolean supportsFlush() {
+        public boolean supportSeek() {
             return true;
         }
     }

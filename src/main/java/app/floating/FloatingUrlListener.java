@@ -1,11 +1,11 @@
 /*
  * Adapts an InitCallback to the float-window manager: registerLifecycle adds one to LoginManager,
- * visibility changes go straight to setVisible, and messages fall through to the shared default
- * handler.
+ * the login result goes straight to setVisible, and error messages fall through to the shared
+ * default handler.
  */
 package app.floating;
 
-import callback.InitCallback;
+import setup.InitCallback;
 import callback.InitCallbackDefaults;
 
 public final class FloatingUrlListener implements InitCallback {
@@ -17,12 +17,12 @@ public final class FloatingUrlListener implements InitCallback {
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onError(String message) {
         InitCallbackDefaults.onMessage(this, message);
     }
 
     @Override
-    public final void onVisibilityChanged(boolean visible) {
+    public final void onResult(boolean visible) {
         manager.setVisible(visible);
     }
 }

@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.ClickUtils;
 import ad.feed.sdk.view.floatwindow.FloatWindowView;
 import app.bootstrap.BaseApplication;
 import app.info.LoginManager;
-import app.util4.DisplayUtils;
+import app.display.DimenUtils;
 import app.util4.PageRouter;
 
 import java.lang.ref.WeakReference;
@@ -142,7 +142,7 @@ public class FloatingWindowManager implements FloatingLifecycle {
         floatView = new FloatWindowView(context);
         floatView.setLayoutParams(createLayoutParams());
         // 设置Z轴平移，确保悬浮窗显示在最上层
-        floatView.setTranslationZ(DisplayUtils.dpToPx(context, 2.0F));
+        floatView.setTranslationZ(DimenUtils.dpToPxFloat(context, 2.0F));
 
 
         // 将悬浮窗添加到容器中

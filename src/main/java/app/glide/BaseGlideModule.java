@@ -8,7 +8,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.imageloader.ImageLoaderBuilder;
+import com.bumptech.glide.GlideBuilder;
 
 public abstract class BaseGlideModule extends ComponentRegistrarBase implements LoaderRegistrar {
     /**
@@ -17,7 +17,7 @@ public abstract class BaseGlideModule extends ComponentRegistrarBase implements 
     @Override
     public void registerLoaders(
             @NonNull Context context,
-            @NonNull ImageLoaderBuilder builder
+            @NonNull GlideBuilder builder
     ) {}
 
     /**

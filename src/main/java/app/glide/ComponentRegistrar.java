@@ -1,5 +1,5 @@
 /*
- * Deprecated callback given a context, an ImageLoader and a Glide Registry, into which
+ * Deprecated callback given a context, the Glide instance and its Registry, into which
  * implementers register components.
  */
 package app.glide;
@@ -8,7 +8,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.Registry;
 
@@ -16,7 +16,7 @@ import com.bumptech.glide.Registry;
 public interface ComponentRegistrar {
     void registerComponents(
             @NonNull Context context,
-            @NonNull ImageLoader imageLoader,
+            @NonNull Glide imageLoader,
             @NonNull Registry registry
     );
 }

@@ -8,7 +8,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.Registry;
 
@@ -19,7 +19,7 @@ public abstract class ComponentRegistrarBase implements ComponentRegistrar {
     @Override
     public void registerComponents(
             @NonNull Context context,
-            @NonNull ImageLoader imageLoader,
+            @NonNull Glide imageLoader,
             @NonNull Registry registry
     ) {}
 }

@@ -1,5 +1,5 @@
 /*
- * Deprecated callback given a context and an ImageLoaderBuilder, on which implementers register
+ * Deprecated callback given a context and a GlideBuilder, on which implementers register
  * loaders.
  */
 package app.glide;
@@ -8,12 +8,12 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.imageloader.ImageLoaderBuilder;
+import com.bumptech.glide.GlideBuilder;
 
 @Deprecated
 public interface LoaderRegistrar {
     void registerLoaders(
             @NonNull Context context,
-            @NonNull ImageLoaderBuilder builder
+            @NonNull GlideBuilder builder
     );
 }

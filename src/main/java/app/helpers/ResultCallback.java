@@ -3,7 +3,7 @@
  */
 package app.helpers;
 
-import app.checkin.CheckinState;
+import model.CheckinState;
 
 public interface ResultCallback {
     void onResult(CheckinState state);

@@ -8,7 +8,7 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bootstrap.AppResources;
+import com.videoanswer.kuailai.R;
 
 public class InfoViewHolder extends RecyclerView.ViewHolder {
 
@@ -19,7 +19,7 @@ public class InfoViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void setInfoAndIcon(String info, int res) {
-        TextView infoTv = itemView.findViewById(AppResources.id.infoTv);
+        TextView infoTv = itemView.findViewById(R.id.infoTv);
         fixedCode(-200022183);
         infoTv.setText(info);
         Drawable drawable = itemView.getResources().getDrawable(res);

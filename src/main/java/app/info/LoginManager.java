@@ -30,13 +30,13 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mmkv.MMKV;
 
-import app.bootstrap.AppResources;
+import com.videoanswer.kuailai.R;
 import httpclient.HttpRequest;
 import ad.loader.impl.AdLoaderImpl;
 import ad.loader.impl.ConfigLoaderImpl;
 import ad.loader.impl.DataLoaderImpl;
 import ad.loader.impl.NetworkLoaderImpl;
-import app.core.info.loader.ReportEventLoaderImpl;
+import ad.loader.impl.ReportEventLoaderImpl;
 import ad.loader.impl.StatisticsLoaderImpl;
 import app.privacy.ui.PrivacyActivity;
 import app.privacy.ui.SplashManager;
@@ -44,8 +44,8 @@ import app.reward.model.ApiResponse;
 
 import ad.callback.AdSdkInitializer;
 import ad.callback.SdkFacade;
-import adsdk.SdkInitConfig;
-import adsdk.SdkInitListener;
+import ad.callback.AdConfig;
+import ad.callback.InitCallback;
 import ad.bridge.AdHelper;
 import ad.bridge.SensorsTracker;
 import ad.bridge.ServiceLocator;
@@ -53,17 +53,14 @@ import ad.bridge.ServiceLocator;
 import app.module.ModuleManager;
 import app.usercenter.ApiHost;
 import app.usercenter.UserCenterViewModel;
-import usercenter.UserInfo;
+import app.usercenter.UserInfo;
 import app.wxshare.WxLoginState;
 import app.util4.AppInfoUtils;
-import util.ToastUtil;
+import app.util4.ToastUtil;
 
-import lib.ad.core.config.bean.AdConfig;
-import lib.ad.core.config.bean.LoginResult;
 
 import options.SdkOptions;
 
-import setup.InitCallback;
 import setup.LoginListener;
 import setup.SdkConfig;
 
@@ -103,7 +100,7 @@ public class LoginManager {
      * Callbacks waiting for the init/login result. They survive failures, so a later retry reaches
      * them again, and are cleared only after a success or by resetState.
      */
-    private final List<InitCallback> callbacks = new ArrayList<>();
+    private final List<setup.InitCallback> callbacks = new ArrayList<>();
 
     private SdkOptions sdkOptions;
     /**
@@ -143,7 +140,7 @@ public class LoginManager {
     /**
      * Built by init. initSdk and startInit throw IllegalArgumentException while it is still null.
      */
-    private SdkInitListener sdkInitListener;
+    private InitCallback sdkInitListener;
 
     /**
      * 禁止外部实例化
@@ -184,7 +181,7 @@ public class LoginManager {
             sdkInfo.setAppChannel(sdkConfig.getAppChannel());
             sdkInfo.setTurn(AdHelper.getTurnCount());
             sdkInfo.setAdTurn(AdHelper.getAdTurn2());
-            sdkInfo.setAppOpen(ServiceLocator.getApiInstance().initialize());
+            sdkInfo.setAppOpen(ServiceLocator.getApiInstance().isCollecting());
             sdkInfo.setMemberId(AdHelper.getMemberId());
             sdkInfo.setCsjId(AdHelper.getCsjPlatform());
             sdkInfo.setAdPopConfirm(AdHelper.isLoggedIn());
@@ -198,7 +195,7 @@ public class LoginManager {
         sdkInfo.setAppChannel(sdkConfig.getAppChannel());
         sdkInfo.setTurn(AdHelper.getTurnCount());
         sdkInfo.setAdTurn(AdHelper.getAdTurn2());
-        sdkInfo.setAppOpen(ServiceLocator.getApiInstance().initialize());
+        sdkInfo.setAppOpen(ServiceLocator.getApiInstance().isCollecting());
         sdkInfo.setMemberId(AdHelper.getMemberId());
         sdkInfo.setCsjId(AdHelper.getCsjPlatform());
         sdkInfo.setLogEnabled(sdkConfig.isLogEnabled());
@@ -388,7 +385,7 @@ public class LoginManager {
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = userName;
                 req.path = path;
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 wxapi.sendReq(req);
             });
         }
@@ -403,7 +400,7 @@ public class LoginManager {
         // is returned.
         String weChatAppId = sdkConfig.getWechatAppId();
         if (TextUtils.isEmpty(weChatAppId)) {
-            AdConfig bottomConfig = ModuleManager.getInstance().getBottomConfig();
+            sdk.ads.model.data.bean.AdConfig bottomConfig = ModuleManager.getInstance().getBottomConfig();
             if (bottomConfig != null) {
                 weChatAppId = bottomConfig.getWeChatAppID();
                 sdkConfig.setWechatAppId(weChatAppId);
@@ -509,7 +506,7 @@ public class LoginManager {
     /**
      * 添加结果回调
      */
-    public void addCallback(InitCallback back) {
+    public void addCallback(setup.InitCallback back) {
         // A settled result is replayed at once. After a success the callback is not stored. After
         // a failure it gets false now and is also stored, so it hears the next attempt: for
         // example, false now, then true when a retry succeeds.
@@ -697,9 +694,9 @@ public class LoginManager {
         JSONObject json = new JSONObject();
         // openid may be null: both dispatchLogin for trusted devices and the fallback in
         // onInitSuccess pass null. The JSON body is empty.
-        AdSdkInitializer.getSdkFacade().reportJson(openid, json, new SdkFacade.LoginCallback() {
+        AdSdkInitializer.getSdkFacade().reportJson(openid, json, new SdkFacade.ResultListener() {
             @Override
-            public void onSuccess(LoginResult loginResult, String userInfoStr) {
+            public void onResult(sdk.ads.model.data.bean.UserInfo loginResult, String userInfoStr) {
                 SensorsTracker.setDeviceProfile(false);
                 TypeToken<ApiResponse<UserInfo>> type = new TypeToken<ApiResponse<UserInfo>>() {
                 };
@@ -726,7 +723,7 @@ public class LoginManager {
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onError(String error) {
                 Log.e(TAG, "loginFailed:[errorMsg=" + error + "]");
                 notifyInitResult(false, "用户登陆失败：" + error);
             }
@@ -741,7 +738,7 @@ public class LoginManager {
         // Each callback gets the error text (null on success) before the boolean.
         initSuccess = success;
         String str = "notifySdkInitResult:[success=" + success + "]-" + Thread.currentThread().getName();
-        for (InitCallback init : callbacks) {
+        for (setup.InitCallback init : callbacks) {
             init.onError(error);
             init.onResult(success);
 
@@ -782,7 +779,7 @@ public class LoginManager {
             throw new IllegalArgumentException();
         }
         // 构建sdk初始化配置
-        SdkInitConfig initConfig = new SdkInitConfig.Builder()
+        AdConfig initConfig = new AdConfig.Builder()
                 .userId(sdkConfig.getAppId())
                 .channel(sdkConfig.getAppName())
                 .slotId(sdkConfig.getAppChannel())
@@ -824,7 +821,7 @@ public class LoginManager {
         sdkConfig = config;
         if (TextUtils.isEmpty(sdkConfig.getAppName())) {
             // An empty app name falls back to the app_name string resource.
-            sdkConfig.setAppName(application.getString(AppResources.string.app_name));
+            sdkConfig.setAppName(application.getString(R.string.app_name));
         }
         // The channel always comes from the manifest meta-data, or from HumeSDK when that reads
         // "0", and overrides any channel the caller set.
@@ -838,12 +835,12 @@ public class LoginManager {
         if (!TextUtils.isEmpty(appMd5)) {
             sdkConfig.setAppMd5(appMd5);
         }
-        sdkInitListener = new SdkInitListener() {
+        sdkInitListener = new InitCallback() {
             @Override
             public void onInitSuccess() {
                 if (loginListener != null) {
                     loginListener.onNeedLogin();
-                } else if (sdkConfig.isAgreed() && (ServiceLocator.getApiInstance().initialize() || !sdkConfig.isSkipLogin())) {
+                } else if (sdkConfig.isAgreed() && (ServiceLocator.getApiInstance().isCollecting() || !sdkConfig.isSkipLogin())) {
                     dispatchLogin(application);
                 } else {
                     loginWithWeChat(application, null);
@@ -881,7 +878,7 @@ public class LoginManager {
         }
         // While the api reports locked, nothing happens and the flag stays false, so a later call
         // can try again.
-        if (ServiceLocator.getApiInstance().isLocked()) {
+        if (AdSdkInitializer.getSplashFacade().isBlocked(false)) {
             return;
         }
         permissionGranted = true;

@@ -7,10 +7,13 @@
  */
 package app.log;
 
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.util.Log;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import app.env.EnvironmentHolder;
@@ -221,5 +224,83 @@ public final class LogHelper {
      */
     public static boolean isEnabled(LogEnvironment env) {
         return true;
+    }
+
+    /**
+     * 调试（不输出）
+     */
+    public static void logDebug(LogEnvironment env, String tag, String text, Throwable error) {
+    }
+
+    /**
+     * 信息（不输出）
+     */
+    public static void logInfo(LogEnvironment env, String tag, String text, Throwable error) {
+    }
+
+    /**
+     * 警告（不输出）
+     */
+    public static void logWarn(LogEnvironment env, String tag, String text) {
+    }
+
+    /**
+     * 获取包名：EnvironmentHolder 中应用的包名，未初始化时为空串
+     */
+    public static String getPackageName(LogEnvironment env) {
+        Context context = EnvironmentHolder.getInstance().getContext();
+        return context != null ? context.getPackageName() : "";
+    }
+
+    /**
+     * 获取应用密钥：即包名
+     */
+    public static String getAppKey(LogEnvironment env) {
+        return getPackageName(env);
+    }
+
+    /**
+     * 获取系统版本
+     */
+    public static String getOsVersion(LogEnvironment env) {
+        return Build.VERSION.RELEASE;
+    }
+
+    /**
+     * 获取手机厂商
+     */
+    public static String getManufacturer(LogEnvironment env) {
+        return Build.MANUFACTURER;
+    }
+
+    /**
+     * 判断是否为调试构建：应用带 debuggable 标记
+     */
+    public static boolean isDebugBuild(LogEnvironment env) {
+        Context context = EnvironmentHolder.getInstance().getContext();
+        return context != null && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /**
+     * 判断是否为正式构建
+     */
+    public static boolean isReleaseBuild(LogEnvironment env) {
+        return !isDebugBuild(env);
+    }
+
+    /**
+     * 判断是否为测试模式
+     *
+     * @return 固定为 false
+     */
+    public static boolean isTestMode(LogEnvironment env) {
+        return false;
+    }
+
+    /**
+     * 获取地区：系统语言环境的国家码
+     */
+    public static String getRegion(LogEnvironment env) {
+        return Locale.getDefault().getCountry();
     }
 }

@@ -319,7 +319,7 @@ public class ModuleManager
         // Fetched once from the API and cached; a null result is fetched again on the next call.
         if (bottomConfig == null)
         {
-            bottomConfig = ServiceLocator.getApiInstance().getAdConfig();
+            bottomConfig = ServiceLocator.getApiInstance().getConfig();
         }
         return bottomConfig;
     }

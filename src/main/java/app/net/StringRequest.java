@@ -11,25 +11,26 @@ import androidx.annotation.Nullable;
 
 import java.io.UnsupportedEncodingException;
 
-import app.store.NetCallbacks;
-import app.store.NetworkResponse;
-import lib.net.http.client.core.request.HttpRequest;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.toolbox.HttpHeaderParser;
 
-public class StringRequest extends HttpRequest<String> {
+public class StringRequest extends Request<String> {
 
     private final Object lock = new Object();
     @GuardedBy("mLock")
     @Nullable
-    private NetCallbacks.JsonResponseListener<String> listener;
+    private Response.Listener<String> listener;
 
-    public StringRequest(String url, NetCallbacks.JsonResponseListener<String> listener,
-                         @Nullable NetCallbacks.ErrorListener errorListener) {
+    public StringRequest(String url, Response.Listener<String> listener,
+                         @Nullable Response.ErrorListener errorListener) {
         this(0, url, listener, errorListener);
         trace(true, "pqgpd");
     }
 
-    public StringRequest(int method, String url, NetCallbacks.JsonResponseListener<String> listener,
-                         @Nullable NetCallbacks.ErrorListener errorListener) {
+    public StringRequest(int method, String url, Response.Listener<String> listener,
+                         @Nullable Response.ErrorListener errorListener) {
         super(method, url, errorListener);
         trace(false, "yxlj");
         this.listener = listener;
@@ -47,23 +48,23 @@ public class StringRequest extends HttpRequest<String> {
     }
 
     @Override
-    public NetCallbacks<String> parseNetworkResponse(NetworkResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         String string;
         try {
             string = new String(response.data,
-                    HeaderParser.parseCharset(response.headers));
+                    HttpHeaderParser.parseCharset(response.headers));
         } catch (UnsupportedEncodingException e) {
             // Fall back to the platform default charset
             string = new String(response.data);
-            return NetCallbacks.success(string, HeaderParser.parseCacheHeaders(response));
+            return Response.success(string, HttpHeaderParser.parseCacheHeaders(response));
         }
         trace(false, "ctax");
-        return NetCallbacks.success(string, HeaderParser.parseCacheHeaders(response));
+        return Response.success(string, HttpHeaderParser.parseCacheHeaders(response));
     }
 
     @Override
     public void deliverResponse(String response) {
-        NetCallbacks.JsonResponseListener<String> listener;
+        Response.Listener<String> listener;
         // Only the field copy happens under the lock. onResponse runs outside it, so a slow
         // listener cannot block cancel.
         synchronized (lock) {

@@ -1,7 +1,7 @@
 /*
  * Builds the SDK's HTTP calls to its backend and puts them on one shared RequestQueue. Each public
  * method picks a base address, either passed in or chosen by the recordValue check, and runs
- * Md5Utils over the parameter object. It then wraps the result in a ConfigManager request.
+ * RequestSigner over the parameter object. It then wraps the result in a ConfigManager request.
  * GET-style calls turn the JSONObject into a URL-encoded query string. post and postJson send it
  * as a body, AES-encrypted unless needsEncryption exempts the host. Results and failures reach
  * only the listeners the caller supplies.
@@ -24,20 +24,20 @@ import net.security.device.api.SecurityToken;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import lib.ads.core.common.network.toolbox.RequestQueue;
-import lib.ads.core.common.network.toolbox.NetError;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import ads.sdk.core.net.request.payload.DeviceInfoPayload;
 import ads.sdk.core.net.request.payload.EventPayload;
 import ads.sdk.core.net.request.payload.AdEventPayload;
 import lib.ads.core.common.model.DefenceConfig;
 
-import app.store.AbTestManager;
+import com.android.volley.Response;
 
 import app.ads2.AesEncryptor;
-import app.ads2.AppHelper;
-import app.ads2.Md5Utils;
-import app.ads2.PrefsHelper;
-import app.ads2.JsonUtils;
+import ads.AdUtils;
+import app.ads2.RequestSigner;
+import vch.qqf.common.utils.QfqPreferencesUtil;
+import vch.qqf.common.utils.QfqStringUtil;
 
 import app.net.ConfigManager;
 import app.net.BaseAdAdapter;
@@ -83,12 +83,12 @@ public class ApiClient {
         return (AdSdkManager.getInstance().recordValue!=null && AdSdkManager.getInstance().recordValue.checkPlatformMatch())?"http://api-test.example/":"https://api.example/";
     }
 
-    public void requestAppOffNotice(final AbTestManager.JsonResponseListener<JSONObject> listener){
+    public void requestAppOffNotice(final Response.Listener<JSONObject> listener){
         // The error listener is empty, so a failed request is dropped silently and the caller's
         // listener hears only of success.
-        ApiClient.getInstance().doGet(getBaseUrl(),"Home/AppOffNoticeWeb",null, listener, new AbTestManager.ErrorListener() {
+        ApiClient.getInstance().doGet(getBaseUrl(),"Home/AppOffNoticeWeb",null, listener, new Response.ErrorListener() {
             @Override
-            public void onError(NetError error) {
+            public void onErrorResponse(VolleyError error) {
 
             }
         });
@@ -107,19 +107,19 @@ public class ApiClient {
             String domain,
             String url,
             JSONObject params,
-            final AbTestManager.JsonResponseListener<JSONObject> listener,
-            final AbTestManager.ErrorListener errorListener) {
+            final Response.Listener<JSONObject> listener,
+            final Response.ErrorListener errorListener) {
 
         String baseUrl = domain;
         // A null or blank domain falls back to the v1 base, so callers may pass null.
-        if(AppHelper.isBlank(domain)){
+        if(AdUtils.isBlank(domain)){
             baseUrl = getV1Url();
         }
         StringBuilder sb = new StringBuilder();
         if(params==null) params =new JSONObject();
         // Runs on params before the keys are read, so anything it changes in the object ends up in
         // the query string.
-        Md5Utils.buildParams(params);
+        RequestSigner.buildParams(params);
         try {
             // Keys are appended raw but values are UTF-8 URL-encoded, and pairs with a blank key
             // or value are skipped; for example {a:"x y", b:""} gives "&a=x+y". Order follows the
@@ -128,7 +128,7 @@ public class ApiClient {
             for (Iterator<?> iter = params.keys(); iter.hasNext(); ) {
                 String key = (String) iter.next();
                 String param = params.getString(key);
-                if (!AppHelper.isBlank(key) && !AppHelper.isBlank(param)) {
+                if (!AdUtils.isBlank(key) && !AdUtils.isBlank(param)) {
                     sb.append("&");
                     sb.append(key);
                     sb.append("=");
@@ -160,8 +160,8 @@ public class ApiClient {
      * @param errorListener
      */
     public void trackSensorsData(EventPayload event,
-                    final AbTestManager.JsonResponseListener<JSONObject> listener,
-                    final AbTestManager.ErrorListener errorListener){
+                    final Response.Listener<JSONObject> listener,
+                    final Response.ErrorListener errorListener){
         // The full address is passed as the domain and the path is empty, so post concatenates
         // them unchanged.
         post(getBaseUrl()+"SensorsData/Track","",event.toJsonObj(),listener,errorListener);
@@ -175,8 +175,8 @@ public class ApiClient {
      */
     public void reportEvent(
                     AdEventPayload adEventPayload,
-                    final AbTestManager.JsonResponseListener<JSONObject> listener,
-                    final AbTestManager.ErrorListener errorListener) {
+                    final Response.Listener<JSONObject> listener,
+                    final Response.ErrorListener errorListener) {
         post(getV1Url(),"eventreport",adEventPayload.toJsonObj(), listener, errorListener);
     }
 
@@ -185,8 +185,8 @@ public class ApiClient {
      */
     public void postRecord(
             DeviceInfoPayload deviceInfoPayload,
-            final AbTestManager.JsonResponseListener<JSONObject> listener,
-            final AbTestManager.ErrorListener errorListener) {
+            final Response.Listener<JSONObject> listener,
+            final Response.ErrorListener errorListener) {
 
         post(getV1Url(), "Jbhuowa", deviceInfoPayload.toJsonObj(), listener, errorListener);
     }
@@ -198,8 +198,8 @@ public class ApiClient {
      * @param errorListener  错误回调
      */
     public void reportDeviceInfo(String pkgName,
-             final AbTestManager.JsonResponseListener<JSONObject> listener,
-             final AbTestManager.ErrorListener errorListener){
+             final Response.Listener<JSONObject> listener,
+             final Response.ErrorListener errorListener){
         Context context = AdSdkManager.getInstance().getContext();
 
         final JSONObject params =new JSONObject();
@@ -208,17 +208,17 @@ public class ApiClient {
         try {
             // Three device identifiers are added first, so the fallback step below and the query
             // loop both see them.
-            params.put("mac",AppHelper.getPlaceholder(context));
-            params.put("androidid", AppHelper.getAndroidId(context));
+            params.put("mac",AdUtils.getPlaceholder(context));
+            params.put("androidid", AdUtils.getAndroidId(context));
             params.put("oaid", AdSdkManager.getInstance().getOaid());
             // Uses buildParamsFallback rather than buildParams, unlike every other request here.
-            Md5Utils.buildParamsFallback(params);
+            RequestSigner.buildParamsFallback(params);
             try {
                 Iterator<?> it = params.keys();
                 while (it.hasNext()) {
                     String key = (String) it.next();
                     String param = params.getString(key);
-                    if (!AppHelper.isBlank(key) && !AppHelper.isBlank(param)) {
+                    if (!AdUtils.isBlank(key) && !AdUtils.isBlank(param)) {
                         sb.append("&");
                         sb.append(key);
                         sb.append("=");
@@ -246,13 +246,13 @@ public class ApiClient {
      * 上传防刷信息
      */
     public void sendDefenceConfig(DefenceConfig defenceConfig,
-                                 final AbTestManager.JsonResponseListener<JSONObject> listener,
-                                 final AbTestManager.ErrorListener errorListener) {
+                                 final Response.Listener<JSONObject> listener,
+                                 final Response.ErrorListener errorListener) {
         JSONObject jsonObject=new JSONObject();
         try {
             // If serialising defenceConfig throws, "ext" is left out and the request still goes
             // with only what buildParams adds.
-            jsonObject.put("ext", JsonUtils.toJson(defenceConfig));
+            jsonObject.put("ext", QfqStringUtil.toJson(defenceConfig));
         } catch (Exception e) {
         }
         // A null domain makes post use the v1 base.
@@ -263,8 +263,8 @@ public class ApiClient {
      * 查询是否是刷单
      */
     public void checkDeviceRisk(SecurityToken deviceToken,
-                                final AbTestManager.JsonResponseListener<JSONObject> listener,
-                                final AbTestManager.ErrorListener errorListener) {
+                                final Response.Listener<JSONObject> listener,
+                                final Response.ErrorListener errorListener) {
         JSONObject jsonObject=new JSONObject();
         try {
             // With no token the field is omitted and the request is still posted.
@@ -277,13 +277,13 @@ public class ApiClient {
 
     public void postJson(String domain, String url,
                      JSONObject params,
-                     final AbTestManager.JsonResponseListener<JSONObject> listener,
-                     final AbTestManager.ErrorListener errorListener){
+                     final Response.Listener<JSONObject> listener,
+                     final Response.ErrorListener errorListener){
         if(params==null) params =new JSONObject();
         // Identical to post except that it passes 2 to ConfigManager where post passes 1.
-        Md5Utils.buildParams(params);
+        RequestSigner.buildParams(params);
         String urlBase = domain;
-        if(AppHelper.isBlank(domain)){
+        if(AdUtils.isBlank(domain)){
             urlBase = getV1Url();
         }
         String postBody = params.toString();
@@ -297,12 +297,12 @@ public class ApiClient {
     }
     public void post(String domain, String url,
                      JSONObject params,
-                     final AbTestManager.JsonResponseListener<JSONObject> listener,
-                     final AbTestManager.ErrorListener errorListener) {
+                     final Response.Listener<JSONObject> listener,
+                     final Response.ErrorListener errorListener) {
         if(params==null) params =new JSONObject();
-        Md5Utils.buildParams(params);
+        RequestSigner.buildParams(params);
         String urlBase = domain;
-        if(AppHelper.isBlank(domain)){
+        if(AdUtils.isBlank(domain)){
             urlBase = getV1Url();
         }
         String postBody = params.toString();
@@ -355,18 +355,18 @@ public class ApiClient {
      * @param errorListener  错误回调
      */
     public void reportUserEvent(int act,
-            AbTestManager.JsonResponseListener<JSONObject> listener,
-            AbTestManager.ErrorListener errorListener) {
+            Response.Listener<JSONObject> listener,
+            Response.ErrorListener errorListener) {
         // Only acts 1 to 5 are reported; any other value returns without a request or callback.
         if(act>5 || act<1)return;
         JSONObject params =new JSONObject();
         String domain = getHomeUrl();
         // The tracecode is generated once and stored in preferences, so later calls reuse the same
         // value. It is created even when the act does not send it.
-        String tracecode = PrefsHelper.getString(AdSdkManager.getInstance().getContext(), "UserEvent-32", "");
-        if(JsonUtils.isBlank(tracecode)){
-            tracecode = AppHelper.generateUseKey();
-            PrefsHelper.putString2(AdSdkManager.getInstance().getContext(), "UserEvent-32", tracecode);
+        String tracecode = QfqPreferencesUtil.getString(AdSdkManager.getInstance().getContext(), "UserEvent-32", "");
+        if(AdUtils.isBlank(tracecode)){
+            tracecode = AdUtils.generateUseKey();
+            QfqPreferencesUtil.putString(AdSdkManager.getInstance().getContext(), "UserEvent-32", tracecode);
         }
         try {
             // Only open_record (1) and open_match (2) carry the tracecode; the other acts send
@@ -390,12 +390,12 @@ public class ApiClient {
         StringBuilder sb = new StringBuilder();
         // Called after "id" and "tracecode" are set, so its changes apply to the finished
         // parameter set before it becomes a query string.
-        Md5Utils.buildParams(params);
+        RequestSigner.buildParams(params);
         try {
             for (Iterator<?> iter = params.keys(); iter.hasNext(); ) {
                 String key = (String) iter.next();
                 String param = params.getString(key);
-                if (!AppHelper.isBlank(key) && !AppHelper.isBlank(param)) {
+                if (!AdUtils.isBlank(key) && !AdUtils.isBlank(param)) {
                     sb.append("&");
                     sb.append(key);
                     sb.append("=");
@@ -425,8 +425,8 @@ public class ApiClient {
      * @param errorListener
      */
     public void postSdkEvent(String path,JSONObject params,
-                            AbTestManager.JsonResponseListener<JSONObject> listener,
-                            AbTestManager.ErrorListener errorListener){
+                            Response.Listener<JSONObject> listener,
+                            Response.ErrorListener errorListener){
         // Returns without queuing anything when isAgreed() is true, so neither listener is called
         // in that case.
         if(AdSdkManager.getInstance().isAgreed())return;

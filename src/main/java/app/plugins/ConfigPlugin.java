@@ -8,7 +8,7 @@ package app.plugins;
 
 import org.json.JSONObject;
 
-import app.config.AbTestManager;
+import abtest.AbTestManager;
 import app.config.ConfigManager;
 import app.config.ConfigSubscriptionManager;
 
@@ -31,7 +31,7 @@ public class ConfigPlugin implements ConfigService {
 
     @Override
     public void fetchConfig(ConfigJsonCallback callback) {
-        ConfigManager.getInstance().load(response -> {
+        ConfigManager.getInstance().fetchConfig(response -> {
             if (callback != null) {
                 callback.onResponse(response);
             }
@@ -52,8 +52,8 @@ public class ConfigPlugin implements ConfigService {
     }
 
     @Override
-    public void requestConfig(int type, IConfigResponse callback) {
-        ensureConfig().fetchParams(type, response -> {
+    public void requestConfig(int type, ConfigResponseCallback callback) {
+        ensureConfig().fetch(type, response -> {
             if (callback != null) {
                 // Callers always get a string: empty for a null response, otherwise the parameters
                 // field, which optString also turns into an empty string when absent.

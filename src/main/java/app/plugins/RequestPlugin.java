@@ -30,7 +30,7 @@ public class RequestPlugin implements RequestService {
         // A null callback gives a null wrapper, so the request is sent with no response handling.
         if (callback == null) return null;
 
-        return new HttpRequest.Callback<T>(callback.getModelClass()) {
+        return new HttpRequest.Callback<T>(callback.getResponseClass()) {
             private JSONObject ext;
 
             @Override

@@ -18,11 +18,11 @@ public class ThirdPartyAuthPlugin implements LoginService {
         // Type 2 authorizes; every other value, including 0 or unknown types, goes to account
         // binding.
         if (loginType == 2) {
-            SdkRouter.getInstance().authorize(activity, ServiceManager.getInstance().getConfig().getAppId(), loginType, (success, message) -> {
+            SdkRouter.getInstance().open(activity, ServiceManager.getInstance().getConfig().getRequestId(), loginType, (success, message) -> {
                 if (callback != null) callback.onLoginResult(success, message);
             });
         } else {
-            SdkRouter.getInstance().bindAccount(activity, ServiceManager.getInstance().getConfig().getAppId(), loginType, (success, message) -> {
+            SdkRouter.getInstance().show(activity, ServiceManager.getInstance().getConfig().getRequestId(), loginType, (success, message) -> {
                 if (callback != null) callback.onLoginResult(success, message);
             });
         }

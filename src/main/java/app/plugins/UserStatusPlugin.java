@@ -23,7 +23,6 @@ import org.json.JSONObject;
 import app.user.UserInfo;
 import app.user.UserProfile;
 
-import app.usercenter.AccountInfo;
 import app.usercenter.UserCenterViewModel;
 
 import app.service.ServiceManager;
@@ -41,7 +40,7 @@ public class UserStatusPlugin implements UserService {
      * The last account copied into userInfo, compared with equals so the field copy is skipped
      * while the same account is current.
      */
-    private AccountInfo cachedUser;
+    private app.usercenter.UserInfo cachedUser;
 
     public UserStatusPlugin() {
         userInfo = new UserProfile();
@@ -52,7 +51,7 @@ public class UserStatusPlugin implements UserService {
         // Locks on the profile object itself so concurrent callers cannot interleave partial field
         // copies; every caller receives this same instance.
         synchronized (userInfo) {
-            AccountInfo user = UserCenterViewModel.getInstance().getUserInfo();
+            app.usercenter.UserInfo user = UserCenterViewModel.getInstance().getUserInfo();
             // Copy only when the user center holds a different account than the last copied one
             if (user != null && (cachedUser == null || !user.equals(cachedUser))) {
                 cachedUser = user;
@@ -111,6 +110,12 @@ public class UserStatusPlugin implements UserService {
     @Override
     public double getBalance() {
         return userLiveData.getValue() != null ? userLiveData.getValue().balance : 0;
+    }
+
+    @Override
+    public int getCoin() {
+        // The coins of the wallet that replies carry in "ext", as the user center shows them.
+        return UserCenterViewModel.getInstance().getCoin();
     }
 
     @Override

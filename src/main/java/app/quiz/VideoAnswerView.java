@@ -58,14 +58,14 @@ import app.answer.video.ui.quiz.reward.DoubleRewardLauncher;
 import app.answer.video.ui.quiz.AnswerSession;
 import app.video.dialer.ui.web.WebActivity;
 import app.video.dialer.data.bean.UserAssets;
-import app.answer.video.data.quiz.QuestionData;
+import app.video.dialer.data.bean.RewardInfo;
 
 import org.json.JSONObject;
 
-import imageloader.ImageRequest;
-import imageloader.ImageLoader;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
-import imagetransition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.usercenter.ApiHost;
 import app.usercenter.UserCenterViewModel;
@@ -82,31 +82,31 @@ import app.reward.WithdrawalConfirmDialog;
 
 import adcheck.AdShowCallback;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import ad.callback.AdSdkInitializer;
+import ad.sdk.AdSdkManager;
 
 import app.service.ServiceManager;
 
-import imagetransform.CenterCropTransform;
-import imagetransform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import imagetarget.ImageTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import popup.DialogManager;
+import manager.DialogManager;
 
-import danmaku.RenderItem;
+import model.RenderItem;
 
-import webpage.PageConfig;
+import app.ui.NavBarStyle;
 
 import app.display.DimenUtils;
 
 import app.util4.PageRouter;
-import util.ToastUtil;
+import app.util4.ToastUtil;
 
 import abtest.AbTestManager;
 
-import imagetransformation.ImageTransformation;
+import com.bumptech.glide.load.Transformation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -204,7 +204,7 @@ public abstract class VideoAnswerView implements QuizHost {
      * events leave the streak view unchanged.
      */
     public static boolean rewardAdShown;
-    private QuestionData.MindrawBean mindrawBean;
+    private RewardInfo.MindrawBean mindrawBean;
     private int answerCount;
     private long startTime;
     /**
@@ -305,6 +305,27 @@ public abstract class VideoAnswerView implements QuizHost {
 
     public static int getAdRound() {
         return adRound;
+    }
+
+    /**
+     * True once the host can no longer show anything; index responses arriving after that are
+     * ignored.
+     */
+    public abstract boolean isDestroyed();
+
+    @Override
+    public boolean isVisible() {
+        Fragment fragment = fragmentRef.get();
+        return fragment != null && fragment.isVisible();
+    }
+
+    /**
+     * Called when the host comes back from the withdraw page (request code 200), where the user
+     * may have logged in or withdrawn: asks for the wallet again, whose update reaches the coin and
+     * cash views through the wallet observer.
+     */
+    public void onLoginSuccess() {
+        UserCenterViewModel.getInstance().refreshWallet();
     }
 
     /**
@@ -524,7 +545,7 @@ public abstract class VideoAnswerView implements QuizHost {
      */
     public void onWrongAnswer(int totalAnswers, int consecutive) {
         if (!rewardAdShown) {
-            consecutiveView.increase();
+            consecutiveView.showCorrect();
         }
         if (withdrawWindowShown) {
             showCorrectWindow(true);
@@ -539,11 +560,11 @@ public abstract class VideoAnswerView implements QuizHost {
      */
     public void onIncorrectAnswer(int totalAnswers, int consecutive) {
         if (!rewardAdShown) {
-            consecutiveView.reset();
+            consecutiveView.showWrong();
         }
         submitAnswerSilently(false);
         if (isLoading()) {
-            ServiceManager.getInstance().fetchConfig(config -> onWrongConfigLoaded(config));
+            ServiceManager.getConfigService().fetchConfig(config -> onWrongConfigLoaded(config));
         }
     }
 
@@ -552,7 +573,7 @@ public abstract class VideoAnswerView implements QuizHost {
      * still-waiting question is submitted as wrong and counted in consecutiveWrong before the ad
      * check.
      */
-    public void onNewQuestion(boolean unanswered, QuestionPanel panel) {
+    public void onAnswerFinished(boolean unanswered, QuizCardView panel) {
         rewardAdShown = false;
         if (needsRefresh) {
             doubleRewardView.hide();
@@ -578,7 +599,7 @@ public abstract class VideoAnswerView implements QuizHost {
             handler.removeCallbacksAndMessages(this);
         }
         if (fragmentRef.get() != null) {
-            UserCenterViewModel.getInstance().getWalletLive().removeObservers(fragmentRef.get());
+            UserCenterViewModel.getInstance().getWalletLiveData().removeObservers(fragmentRef.get());
         }
     }
 
@@ -595,26 +616,26 @@ public abstract class VideoAnswerView implements QuizHost {
                 onTipDismissed();
             });
         }
-        tipDialog.showDialog();
+        tipDialog.show();
     }
 
     private void onTipDismissed() {
-        bindViews();
+        showQuiz();
     }
 
     /**
      * result[0], the correct-ad eligibility, becomes the panel's relive flag and
      * withdrawWindowShown, which later steers onWrongAnswer and the ad-code submission.
      */
-    private void onTipResult(QuestionPanel panel, boolean[] result) {
+    private void onTipResult(QuizCardView panel, boolean[] result) {
         if (panel != null) {
-            panel.setReliveInProgress(result[0]);
+            panel.setRewardEnabled(result[0]);
         }
         withdrawWindowShown = result[0];
     }
 
     // result[0]: show the correct-answer ad, result[1]: show the wrong-answer ad
-    private void handleWrongAnswerAd(QuestionPanel panel, boolean[] result) {
+    private void handleWrongAnswerAd(QuizCardView panel, boolean[] result) {
         if (isLoading()) {
             // Posted to the main handler so the panel is updated on the main looper whichever
             // thread delivered the check.
@@ -626,7 +647,7 @@ public abstract class VideoAnswerView implements QuizHost {
             consecutiveWrong = 0;
             Activity activity = getActivity();
             boolean fullscreen = wrongFullscreenAd;
-            AdLauncher.loadVideoByConfig(activity, fullscreen,
+            AdLauncher.loadVideoAd(activity, fullscreen,
                     fullscreen ? "videoanswer_wrong_fullscreen" : "videoanswer_wrong_reward", new VideoShowListener() {
                         @Override
                         public void onVideoShow() {
@@ -663,7 +684,7 @@ public abstract class VideoAnswerView implements QuizHost {
         if (result[0]) {
             Activity activity = getActivity();
             boolean fullscreen = fullscreenAd;
-            AdLauncher.loadVideoByConfig(
+            AdLauncher.loadVideoAd(
                     activity, fullscreen, fullscreen ? "videoanswer_correct_fullscreen" : "videoanswer_correct_reward",
                     new VideoShowListener() {
                         @Override
@@ -674,7 +695,7 @@ public abstract class VideoAnswerView implements QuizHost {
                         @Override
                         public void onResponse(boolean b, String s) {
                             if (rewardDialog != null) {
-                                rewardDialog.dismissDialog();
+                                rewardDialog.dismiss();
                             }
                             if (b) {
                                 // The ad code is reported only when it is non-empty and the
@@ -775,23 +796,23 @@ public abstract class VideoAnswerView implements QuizHost {
     }
 
     private void submitAnswer(boolean isRight, boolean skipped, String adCode, Integer adId, Integer adType) {
-        HttpRequest request = HttpRequest.post(ApiHost.getApiHost(), "video-question/answer");
-        HttpRequest withParams = request.param("isRight", isRight ? 1 : 0).param("adCode", adCode).param("tadc", adId)
-                .param("adtype", adType);
+        HttpRequest request = HttpRequest.createSync(ApiHost.getApi4Url(), "video-question/answer");
+        HttpRequest withParams = request.addParam("isRight", isRight ? 1 : 0).addParam("adCode", adCode).addParam("tadc", adId)
+                .addParam("adtype", adType);
         // isSkipAddCoin is 1 while the ad SDK reports not ready.
-        withParams.param("isSkipAddCoin", !AdSdkInitializer.getInstance().isReady() ? 1 : 0).enqueue(new HttpRequest.Callback<UserAssets>(UserAssets.class) {
+        withParams.addParam("isSkipAddCoin", !AdSdkManager.getInstance().getInitFlagRef().get() ? 1 : 0).execute(new HttpRequest.Callback<UserAssets>(UserAssets.class) {
             private void refreshQuestion() {
                 VideoAnswerView.this.hideQuiz();
             }
 
             @Override
-            public void onError(String message) {
-                super.onError(message);
+            public void onFailure(String message) {
+                super.onFailure(message);
                 // Marks the failure so answer events leave the streak view alone until
                 // onNewQuestion clears it, then hands off to onSubmitFailed.
                 rewardAdShown = true;
                 ToastUtil.showShort(VideoAnswerView.this.getContext(), message);
-                VideoAnswerView.this.onSubmitFailed();
+                VideoAnswerView.this.onAnswerSubmitted();
             }
 
             @Override
@@ -862,7 +883,7 @@ public abstract class VideoAnswerView implements QuizHost {
                         YuanBaoWithdrawView.addYuanBao(yuanbao);
                     }
                     QfqStatistics statistics = QfqStatistics.create("videoAnswer")
-                            .params("videoAnswer_coin", UserCenterViewModel.getInstance().getCoinCount())
+                            .params("videoAnswer_coin", UserCenterViewModel.getInstance().getCoin())
                             .params("videoAnswer_checkPoints", answerCount)
                             .params("videoAnswer_trueAnswer", answerCheckpoint);
                     statistics.send();
@@ -895,7 +916,7 @@ public abstract class VideoAnswerView implements QuizHost {
                 authApi.check(correctShow, wrongShow);
             }
         } else {
-            ServiceManager.getInstance().fetchConfig((JSONObject config) -> {
+            ServiceManager.getConfigService().fetchConfig((JSONObject config) -> {
                 applyAdConfig(authApi, total, consecutive, config);
             });
         }
@@ -904,47 +925,44 @@ public abstract class VideoAnswerView implements QuizHost {
     private void showCorrectWindow(boolean correct) {
         // The config is fetched again on each call, so the window decision follows the latest
         // "has_window" value.
-        ServiceManager.getInstance().fetchConfig((JSONObject config) -> {
+        ServiceManager.getConfigService().fetchConfig((JSONObject config) -> {
             onAdConfigLoaded(correct, config);
         });
     }
 
     /**
      * The item is returned before its avatar exists; the 29 dp avatar is loaded asynchronously,
-     * centre-cropped and rounded to 14 dp, and assigned to item.avatar when the bitmap arrives.
+     * centre-cropped and rounded to 14 dp, and assigned to item.icon when the bitmap arrives.
      */
     private RenderItem buildDanmuItem(String text, String avatarUrl) {
         RenderItem item = new RenderItem();
-        item.setDirection(1);
+        item.setType(1);
         item.setSpeed(50);
-        item.itemHeight = DimenUtils.dp2px(getActivity(), 30);
-        item.setClickable(true);
-        item.textSize = DimenUtils.sp2px(getActivity(), 14);
-        item.textColor = ContextCompat.getColor(getActivity(), cn.widget.sdk.R.color.white);
-        item.background = ContextCompat.getDrawable(getActivity(), R.drawable.bg_danmu_item);
-        item.cornerRadius = DimenUtils.dp2px(getActivity(), 14);
-        item.paddingTop = DimenUtils.dp2px(getActivity(), 2);
-        item.paddingBottom = DimenUtils.dp2px(getActivity(), 2);
-        item.paddingLeft = DimenUtils.dp2px(getActivity(), 6);
-        item.paddingRight = DimenUtils.dp2px(getActivity(), 6);
-        item.avatarMargin = DimenUtils.dp2px(getActivity(), 20);
-        item.avatarWidth = DimenUtils.dp2px(getActivity(), 29);
-        item.avatarHeight = DimenUtils.dp2px(getActivity(), 29);
-        item.showAvatar = true;
-        item.text = text;
-        ImageRequest<Bitmap> request = ImageLoader.with(getContext()).asBitmap().load(avatarUrl);
-        ImageOptions options = new ImageOptions();
-        ImageTransformation[] transformations = new ImageTransformation[2];
-        transformations[0] = new CenterCropTransform();
-        int radius = DimenUtils.dp2px(getActivity(), 14);
-        transformations[1] = new RoundedCornersTransform(radius);
-        ImageRequest<Bitmap> roundedRequest = request.apply(options.transform(transformations));
-        int width = DimenUtils.dp2px(getActivity(), 29);
-        int height = DimenUtils.dp2px(getActivity(), 29);
-        roundedRequest.into(new ImageTarget<Bitmap>(width, height) {
+        item.setTouchable(true);
+        item.subtitleSize = DimenUtils.spToPx(getActivity(), 14);
+        item.subtitleColor = ContextCompat.getColor(getActivity(), cn.widget.sdk.R.color.white);
+        item.drawable = ContextCompat.getDrawable(getActivity(), R.drawable.bg_danmu_item);
+        item.padTop = DimenUtils.dpToPx(getActivity(), 2);
+        item.padBottom = DimenUtils.dpToPx(getActivity(), 2);
+        item.paddingStart = DimenUtils.dpToPx(getActivity(), 6);
+        item.paddingEnd = DimenUtils.dpToPx(getActivity(), 6);
+        item.gap = DimenUtils.dpToPx(getActivity(), 20);
+        item.iconWidth = DimenUtils.dpToPx(getActivity(), 29);
+        item.iconSize = DimenUtils.dpToPx(getActivity(), 29);
+        item.subtitle = text;
+        RequestBuilder<Bitmap> request = Glide.with(getContext()).asBitmap().load(avatarUrl);
+        RequestOptions options = new RequestOptions();
+        Transformation[] transformations = new Transformation[2];
+        transformations[0] = new CenterCrop();
+        int radius = DimenUtils.dpToPx(getActivity(), 14);
+        transformations[1] = new RoundedCorners(radius);
+        RequestBuilder<Bitmap> roundedRequest = request.apply(options.transform(transformations));
+        int width = DimenUtils.dpToPx(getActivity(), 29);
+        int height = DimenUtils.dpToPx(getActivity(), 29);
+        roundedRequest.into(new SimpleTarget<Bitmap>(width, height) {
             @Override
-            public void onImageReady(Bitmap bitmap, ImageTransition<? super Bitmap> transition) {
-                item.avatar = bitmap;
+            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+                item.icon = bitmap;
             }
         });
         return item;
@@ -955,13 +973,13 @@ public abstract class VideoAnswerView implements QuizHost {
      * result comes back to the fragment's onActivityResult.
      */
     private void openWithdrawPage() {
-        PageConfig pageConfig = new PageConfig().setShowTitle(false).setActivityClass(WebActivity.class)
-                .setUrl(ApiHost.getH5Host() + "account/videowithdraw");
+        NavBarStyle pageConfig = new NavBarStyle().setPenetrable(true).setTargetClass(WebActivity.class)
+                .setUrl(ApiHost.getBaseUrl() + "account/videowithdraw");
         Bundle bundle = new Bundle();
         bundle.putString("ext_webView_from_url", pageConfig.getUrl());
         bundle.putString("ext_webView_pageconfig", pageConfig.toString());
         bundle.putBoolean("ext_load_withdraw_video", true);
-        Intent intent = new Intent(getActivity(), pageConfig.getActivityClass());
+        Intent intent = new Intent(getActivity(), pageConfig.getTargetClass());
         intent.putExtras(bundle);
         fragmentRef.get().startActivityForResult(intent, 200, null);
     }
@@ -970,7 +988,7 @@ public abstract class VideoAnswerView implements QuizHost {
         // With isLoading() true, the reward dialog shows and its close callback may open the
         // checkpoint dialog; away from the checkpoint, the double-reward countdown starts at once.
         if (isLoading()) {
-            getWithdrawDialog().showReward(amount, yuanbao, () -> showCheckpointDialog());
+            getWithdrawDialog().showWithListener(amount, yuanbao, () -> showCheckpointDialog());
             if (answerCheckpoint != adRound) {
                 dismissWithdraw();
             }
@@ -985,24 +1003,24 @@ public abstract class VideoAnswerView implements QuizHost {
     public void dismissWithdraw() {
         // The countdown's timeout or claim callbacks then run the deferred refresh.
         if (needsRefresh) {
-            doubleRewardView.startCountdown();
+            doubleRewardView.show();
         }
     }
 
-    public void loadQuestion(int questionType, HttpRequest.Callback<QuestionData> callback) {
+    public void requestQuestionIndex(int questionType, HttpRequest.Callback<RewardInfo> callback) {
         // A call made while a request is in flight is dropped and its callback is never invoked.
         if (!answerReady) {
             return;
         }
         answerReady = false;
-        HttpRequest request = HttpRequest.get(ApiHost.getApiHost(), "video-question/index");
+        HttpRequest request = HttpRequest.createAsync(ApiHost.getApi4Url(), "video-question/index");
         if (questionType > 0) {
-            request.param("questiontype", questionType);
+            request.addParam("questiontype", questionType);
         }
-        request.enqueue(new HttpRequest.Callback<QuestionData>(QuestionData.class) {
-            private void addDanmuItems(QuestionData data) {
+        request.execute(new HttpRequest.Callback<RewardInfo>(RewardInfo.class) {
+            private void addDanmuItems(RewardInfo data) {
                 for (int i = 0; i < data.getDrawlist().size(); i++) {
-                    QuestionData.DrawlistBean bean = (QuestionData.DrawlistBean) data.getDrawlist().get(i);
+                    RewardInfo.DrawlistBean bean = (RewardInfo.DrawlistBean) data.getDrawlist().get(i);
                     // The loop stops at the first entry missing a picture or name, so entries
                     // after it are not added.
                     if (TextUtils.isEmpty(bean.getPic()) || TextUtils.isEmpty(bean.getName())) {
@@ -1010,20 +1028,18 @@ public abstract class VideoAnswerView implements QuizHost {
                     }
                     String text = "  " + bean.getName() + " 提现" + bean.getMoney() + "元";
                     RenderItem item = buildDanmuItem(text, bean.getPic());
-                    // index keeps the entry's position in the draw list.
-                    item.index = i;
                     danmuView.addItem(item);
                 }
             }
 
             @Override
-            public void onSuccess(QuestionData data) {
+            public void onSuccess(RewardInfo data) {
                 // Responses arriving after the host is destroyed are ignored, including the
                 // caller's callback.
                 if (VideoAnswerView.this.isDestroyed()) {
                     return;
                 }
-                QuestionData.YuanBaoBean bean;
+                RewardInfo.YuanBaoBean bean;
                 if (data == null) {
                     bean = null;
                 } else {
@@ -1043,7 +1059,7 @@ public abstract class VideoAnswerView implements QuizHost {
                     // The feed is filled only once, while the danmu view has not started; posting
                     // to the view adds items on its UI thread.
                     if (VideoAnswerView.this.isLoading() && data.getDrawlist() != null && !data.getDrawlist().isEmpty()
-                            && !danmuView.isStarted()) {
+                            && !danmuView.isAddDanMu()) {
                         danmuView.post(() -> addDanmuItems(data));
                     }
                     mindrawBean = data.getMindraw();
@@ -1059,8 +1075,8 @@ public abstract class VideoAnswerView implements QuizHost {
                             updateProgressLayout(true);
                             // The first-answer guide opens once, and its pending flag is cleared
                             // first.
-                            if (FirstAnswerGuideActivity.pendingShow) {
-                                FirstAnswerGuideActivity.pendingShow = false;
+                            if (FirstAnswerGuideActivity.shown) {
+                                FirstAnswerGuideActivity.shown = false;
                                 VideoAnswerView.this.getActivity()
                                         .startActivity(new Intent(VideoAnswerView.this.getContext(), FirstAnswerGuideActivity.class));
                             }

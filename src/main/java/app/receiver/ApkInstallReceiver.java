@@ -9,12 +9,12 @@ import java.io.File;
 
 import jalnotra.sjqmhxvnvw6.djxhbj8.iwwe5.tikda1.adinfo.PackageDownload;
 
-import app.ads2.AppHelper;
+import ads.AdUtils;
 
 public class ApkInstallReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         PackageDownload packageDownload = intent.getParcelableExtra("EXT_MODEL");
-        AppHelper.installApk(context, new File(Environment.getExternalStorageDirectory(), "Download") + "/" + packageDownload.pkName + ".apk", null);
+        AdUtils.installApk(context, new File(Environment.getExternalStorageDirectory(), "Download") + "/" + packageDownload.pkName + ".apk", null);
     }
 }

@@ -18,8 +18,8 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 
 import app.display.PaintCache;
-import app.item.RenderItem;
-import app.tile.RenderTile;
+import layout.RenderTile;
+import model.RenderItem;
 
 public class ContentRenderer extends BaseRenderer {
     private boolean hidden;
@@ -119,7 +119,7 @@ public class ContentRenderer extends BaseRenderer {
         // plus descent moves the baseline below the midline. With top 0, height 100, ascent -20
         // and descent 6 this gives 0 + 50 + 10 - 3 = 57.
         float baseLineY = (int) item.getTop() +
-                parent.height / 2 -
+                parent.size / 2 -
                 textPaint.ascent() / 2 -
                 textPaint.descent() / 2;
         // The x position is the centre of the image slot, so the title starts halfway across the
@@ -137,7 +137,7 @@ public class ContentRenderer extends BaseRenderer {
                 item.marginLeft +
                 item.iconWidth / 2;
         float centerY = item.getTop() +
-                parent.height / 2;
+                parent.size / 2;
         // -1 is the ARGB int for opaque white. The STROKE style set here stays on the shared paint
         // until a later step resets it.
         textPaint.setColor(-1);
@@ -149,7 +149,7 @@ public class ContentRenderer extends BaseRenderer {
         // An iconSize-tall box is centred on the tile with iconWidth as its width. Passing a null
         // source rect scales the whole bitmap into that box.
         float top = (int) item.getTop() +
-                parent.height / 2 -
+                parent.size / 2 -
                 item.iconSize / 2;
         float left = item.getLeft() +
                 item.marginLeft;
@@ -180,7 +180,7 @@ public class ContentRenderer extends BaseRenderer {
                 item.imageWidth +
                 item.spacing;
         float top = (int) item.getTop() +
-                parent.height / 2 -
+                parent.size / 2 -
                 layout.getHeight() / 2;
         // save and restore undo the translate, so later drawing on the canvas is not offset.
         canvas.save();
@@ -191,7 +191,7 @@ public class ContentRenderer extends BaseRenderer {
 
     public void drawImage(RenderItem item, Canvas canvas, RenderTile parent) {
         float top = (int) item.getTop() +
-                parent.height / 2 -
+                parent.size / 2 -
                 item.imageHeight / 2;
         float left = item.getLeft() +
                 item.marginLeft +
@@ -210,7 +210,7 @@ public class ContentRenderer extends BaseRenderer {
         // The pad values add height and the inset values remove it. A layout of 40 with pads 8 and
         // 8 and insets 2 and 2 gives 52, which is then centred on the tile.
         int layoutHeight = layout.getHeight() + item.padTop + item.padBottom - item.insetTop - item.insetBottom;
-        float top = item.getTop() + (parent.height - layoutHeight) / 2;
+        float top = item.getTop() + (parent.size - layoutHeight) / 2;
         // The box begins paddingStart before the end of the icon slot. It spans the gap, image,
         // spacing, paddingStart, subtitle width and paddingEnd.
         float left = item.getLeft() +

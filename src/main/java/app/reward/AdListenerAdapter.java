@@ -39,6 +39,6 @@ public final class AdListenerAdapter implements AdEventListeners.BannerListener 
 
     @Override
     public final void onStateChanged(boolean active) {
-        delegate.onRewardResultSimple(posId, active);
+        delegate.onVerifyResult(posId, active);
     }
 }

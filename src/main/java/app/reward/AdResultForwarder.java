@@ -27,7 +27,7 @@ public final class AdResultForwarder implements AdEventListeners.VideoListener {
     public final void onResponse(boolean success, String message) {
         // success and message pass through unchanged; only slotId, fixed at construction, is
         // added.
-        target.onRewardResultLogged(slotId, success, message);
+        target.onAdResult(slotId, success, message);
     }
 
     @Override

@@ -19,7 +19,7 @@ import android.widget.ProgressBar;
 import com.airbnb.lottie.LottieAnimationView;
 import com.videoanswer.kuailai.R;
 
-import ad.core.sdk.feed.FeedView;
+import app.ads.sdk.view.FeedAdView;
 
 import java.lang.ref.WeakReference;
 
@@ -41,7 +41,7 @@ public class RightAnswerDialog {
      * ends is the one reported.
      */
     private int answerIndex;
-    private FeedView feedView;
+    private FeedAdView feedView;
 
     public RightAnswerDialog(Context context, int num) {
         answerIndex = num;

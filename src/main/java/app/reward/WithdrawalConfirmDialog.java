@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.videoanswer.kuailai.R;
 
-import base.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 /**
  * 说明：提现确认弹窗
@@ -28,24 +28,24 @@ public class WithdrawalConfirmDialog extends ConfirmDialog {
     }
 
     @Override
-    public void setupDialog() {
+    public void onViewReady() {
         this.setCancelable(false);
         this.setCanceledOnTouchOutside(false);
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.dialog_can_withdrawal;
     }
 
     @Override
-    public void onPositiveClick() {
+    public void onPositiveAction() {
         // The caller tells the two buttons apart only by the which argument.
         clickListener.onClick(this, DialogInterface.BUTTON_POSITIVE);
     }
 
     @Override
-    public void onNegativeClick() {
+    public void onNegativeAction() {
         clickListener.onClick(this, DialogInterface.BUTTON_NEGATIVE);
     }
 }

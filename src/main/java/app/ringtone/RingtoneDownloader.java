@@ -36,7 +36,7 @@ import app.transfer.SystemConfig;
 
 import app.download.DownloadListener2;
 
-import app.base.res.AppResources;
+import com.videoanswer.kuailai.R;
 
 /**
  * 铃声下载工具类
@@ -333,8 +333,8 @@ public class RingtoneDownloader {
         // reads "X下载中...".
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
         labelValue();
-        request.setTitle(context.getResources().getString(AppResources.string.app_name));
-        request.setDescription(String.format("%s下载中...", context.getResources().getString(AppResources.string.app_name)));
+        request.setTitle(context.getResources().getString(R.string.app_name));
+        request.setDescription(String.format("%s下载中...", context.getResources().getString(R.string.app_name)));
         request.setVisibleInDownloadsUi(true);
         Frequency("jrdywqius");
         // The destination is a file URI built from the target path, so the file lands exactly

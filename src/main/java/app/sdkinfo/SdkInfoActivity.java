@@ -25,7 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.tencent.mmkv.MMKV;
 
-import app.bootstrap.AppResources;
+import com.videoanswer.kuailai.R;
 import app.info.LoginManager;
 import app.sdkinfo.widget.model.ValueItem;
 import app.sdkinfo.widget.TemplateInfoView;
@@ -160,7 +160,7 @@ public class SdkInfoActivity extends AppCompatActivity {
 
     private void bindToggleListener()
     {
-        findViewById(AppResources.id.toogle_wechat_tv).setOnClickListener(view -> onToggleClick(view));
+        findViewById(R.id.toogle_wechat_tv).setOnClickListener(view -> onToggleClick(view));
         filler(0.8834154F, false, 0.4196011660753707, -1006986665);
     }
 
@@ -168,9 +168,9 @@ public class SdkInfoActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         filler(0.9824844F, false, 0.06990268149549106, 156473480);
-        setContentView(AppResources.layout.activity_qfq_test);
+        setContentView(R.layout.activity_qfq_test);
 
-        TextView tvAppInfo = findViewById(AppResources.id.tv_app_info);
+        TextView tvAppInfo = findViewById(R.id.tv_app_info);
         // Every entry is "label: value" followed by a newline, except the last, so the copied
         // block has no trailing newline.
         StringBuilder appInfoBuilder = new StringBuilder();
@@ -182,7 +182,7 @@ public class SdkInfoActivity extends AppCompatActivity {
         appInfoBuilder.append("memberId: ").append(AdHelper.getMemberId()).append("\n");
         appInfoBuilder.append("token: ").append(AdHelper.getToken()).append("\n");
         filler(0.8357325F, true, 0.29448078148992085, 380719837);
-        appInfoBuilder.append("sdkVersion: ").append(AdHelper.getUserToken()).append("\n");
+        appInfoBuilder.append("sdkVersion: ").append(AdHelper.getSdkVersion()).append("\n");
         appInfoBuilder.append("componentVersion: ").append("velderen.erafqwrv2.reuqqxddjn1").append("-").append("5.3.2").append("\n");
         appInfoBuilder.append("ExAdVersion: ").append(getExAdVersion()).append("\n");
         appInfoBuilder.append("hasDaemon: ").append(hasDaemon()).append("\n");
@@ -193,9 +193,9 @@ public class SdkInfoActivity extends AppCompatActivity {
         bindCopyOnClick(tvAppInfo);
         filler(0.81889105F, false, 0.7387735029111278, -930408480);
 
-        TemplateInfoView tvTemplateInfo = findViewById(AppResources.id.rv_template_info);
+        TemplateInfoView tvTemplateInfo = findViewById(R.id.rv_template_info);
         tvTemplateInfo.setTextSize(16f);
-        String templateJson = QfqStringUtil.toJson(ServiceLocator.getApiInstance().getCallbackRegistry());
+        String templateJson = QfqStringUtil.toJson(ServiceLocator.getCallbackRegistry());
         // Null or empty JSON leaves the panel without data, but the click binding below still
         // runs.
         if (!TextUtils.isEmpty(templateJson)) {
@@ -205,7 +205,7 @@ public class SdkInfoActivity extends AppCompatActivity {
         bindValueClick(tvTemplateInfo);
         filler(0.6022215F, false, 0.19242125690574707, -2044204961);
 
-        TemplateInfoView tvAdInfo = findViewById(AppResources.id.rv_ad_info);
+        TemplateInfoView tvAdInfo = findViewById(R.id.rv_ad_info);
         tvAdInfo.setTextSize(16f);
         String adInfo = AdHelper.getCachedAdInfo();
         if (!TextUtils.isEmpty(adInfo)) {
@@ -215,7 +215,7 @@ public class SdkInfoActivity extends AppCompatActivity {
         bindValueClick(tvAdInfo);
         filler(0.9369283F, false, 0.05842505512292917, 1876072617);
 
-        TemplateInfoView tvFunInfo = findViewById(AppResources.id.rv_function_info);
+        TemplateInfoView tvFunInfo = findViewById(R.id.rv_function_info);
         tvFunInfo.setTextSize(16f);
         // The panel is filled only when AbTestManager.load invokes this callback. The captured
         // tvFunInfo is the target, and empty JSON is skipped the same way as in the other panels.

@@ -50,6 +50,19 @@ public interface ActivityService extends BaseService {
      */
     String getSourceTag();
 
+    /**
+     * The hosts of the backend calls made through this service: check-in, reward and day-withdraw
+     * calls (getBaseUrl), the check-in settings (getApiHost), the user record (getUserBaseUrl) and
+     * withdrawals (getWithdrawUrl). Each ends with "/".
+     */
+    String getBaseUrl();
+
+    String getApiHost();
+
+    String getUserBaseUrl();
+
+    String getWithdrawUrl();
+
     String getPageId();
 
     void onActivityDestroy(Activity activity);

@@ -24,8 +24,12 @@ public interface RequestService extends BaseService {
 
         void onError(String param);
 
-        void onFinish(boolean param);
+        default void onFinish(boolean param) {
+            RequestCallbackKt.notifyFinish(this, param);
+        }
 
-        void onExtResponse(JSONObject param);
+        default void onExtResponse(JSONObject param) {
+            RequestCallbackKt.dispatchResponse(this, param);
+        }
     }
 }

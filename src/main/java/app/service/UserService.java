@@ -8,8 +8,8 @@ package app.service;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import user.UserInfo;
-import user.UserProfile;
+import app.user.UserInfo;
+import app.user.UserProfile;
 
 public interface UserService extends BaseService {
 
@@ -27,6 +27,11 @@ public interface UserService extends BaseService {
      * 获取用户余额
      */
     double getBalance();
+
+    /**
+     * 获取用户金币
+     */
+    int getCoin();
 
     /**
      * 获取用户信息详情

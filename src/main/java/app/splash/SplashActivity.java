@@ -33,20 +33,21 @@ import app.info.LoginManager;
 import app.privacy.ui.PrivacyActivity;
 import app.privacy.ui.SplashManager;
 import app.privacy.ui.SplashConfig;
+import app.service.ServiceManager;
 
 import java.util.Locale;
 
 import app.wxshare.WxApiHelper;
 
 import app.util4.ApplicationInitializer;
-import util.ToastUtil;
+import app.util4.ToastUtil;
 
-import callback.SplashCallback;
+import splashapi.SplashCallback;
 
 import ad.bridge.AdHelper;
 
-import config.SdkConfig2;
-import config.InitCallback;
+import setup.SdkConfig;
+import setup.InitCallback;
 
 import listener.ActivityLoginListener;
 
@@ -234,9 +235,10 @@ public abstract class SplashActivity extends FragmentActivity {
     }
 
     /**
-     * Registers the callback before asking SplashManager for the ad. onShow hides progress and
-     * shows user info; onClose finishes this activity with a fade. The last argument is true for
-     * any page code other than "splash".
+     * Registers the callback before asking SplashManager for the ad. onAdShow hides progress and
+     * shows user info; onResult opens the app's main screen (on the launcher's "splash" page) and
+     * finishes this activity with a fade. The last argument is true for any page code other than
+     * "splash".
      */
     private void loadSplash() {
         if (!"splash".equals(pageCode)) {
@@ -244,15 +246,18 @@ public abstract class SplashActivity extends FragmentActivity {
         }
         SplashManager.getInstance().addListener(new SplashCallback() {
             @Override
-            public void onShow(String entity, String txt, String type) {
+            public void onAdShow(String entity, String txt, String type) {
                 hideProgressFor(SplashActivity.this);
                 showUserInfoFor(SplashActivity.this);
             }
 
             @Override
-            public void onClose(int type) {
+            public void onResult(int type) {
                 // 关闭首页
                 showUserInfoFor(SplashActivity.this);
+                if ("splash".equals(pageCode)) {
+                    startActivity(new Intent(SplashActivity.this, ServiceManager.getActivityService().getTargetClass()));
+                }
                 finish();
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             }
@@ -433,7 +438,7 @@ public abstract class SplashActivity extends FragmentActivity {
      */
     private void showUserInfo() {
         // 扣减次数的时候， 要显示一下
-        SdkConfig2 cfg = LoginManager.getInstance().getSdkConfig();
+        SdkConfig cfg = LoginManager.getInstance().getSdkConfig();
         if (cfg != null && cfg.isShowUserInfo()) {
             String name = AdHelper.getMemberId();
             if (!TextUtils.isEmpty(name)) {

@@ -4,6 +4,8 @@
  */
 package app.store;
 
+import com.android.volley.Header;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -26,7 +28,7 @@ public interface Cache {
         public long updatedAt;
         public long expireAt;
         public byte[] data;
-        public List<CacheHeader> headers;
+        public List<Header> headers;
         /**
          * Defaults to an immutable empty map, so assign a new map before adding extras.
          */

@@ -20,7 +20,8 @@ import java.util.concurrent.Executors;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import vendor.sdk.core.lib.net.http.HttpQueue;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.RequestFuture;
 import ads.sdk.core.net.request.payload.EventPayload;
 import jalnotra.sjqmhxvnvw6.djxhbj8.iwwe5.timer.TimerReceiver;
 
@@ -30,7 +31,6 @@ import app.ads2.RequestSigner;
 
 import app.net.BaseAdAdapter;
 import app.net.ConfigManager;
-import app.net.NetManager;
 
 import ad.sdk.AdSdkManager;
 
@@ -62,7 +62,7 @@ public class SensorsReporter {
     private static final String lastUploadTimeKey = SensorsReporter.class.getName() + ".last_upload_time";
 
     private static boolean initialized = false;
-    private static HttpQueue requestQueue;
+    private static RequestQueue requestQueue;
 
     /**
      * Uploads run here one at a time, off the looper thread, because sendVisitData blocks while it
@@ -102,7 +102,7 @@ public class SensorsReporter {
      * 发送神策数据
      */
     private static void sendVisitData() {
-        NetManager responseFuture = NetManager.create();
+        RequestFuture<JSONObject> responseFuture = RequestFuture.newFuture();
         computeStamp(false, 0.6699407f, 0.41320568f, 0.6412522421997612);
         EventPayload eventPayload = new EventPayload();
         eventPayload.setEventName("appProcessVisitor");
@@ -121,7 +121,7 @@ public class SensorsReporter {
         JSONObject jsonObj = eventPayload.toJsonObj();
         RequestSigner.buildParams(jsonObj);
         String content = jsonObj.toString();
-        // The signed JSON is AES-encrypted before it becomes the POST body; the NetManager future
+        // The signed JSON is AES-encrypted before it becomes the POST body; the RequestFuture
         // serves as both the success listener and the error listener.
         content = AesEncryptor.encryptWithDefaultKey(content);
         ConfigManager jsonRequest = new ConfigManager(

@@ -19,7 +19,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.bootstrap.AppResources;
+import com.videoanswer.kuailai.R;
 
 public class TipPopup {
 
@@ -50,19 +50,19 @@ public class TipPopup {
 	}
 
 	private void initView() {
-		contentView = LayoutInflater.from(context).inflate(AppResources.layout.layout_common_popup, null);
+		contentView = LayoutInflater.from(context).inflate(R.layout.layout_common_popup, null);
 		encodeLabel("mlofm", 0.8631113F, 1835994405);
-		tipsView = (TextView) contentView.findViewById(AppResources.id.tv_tips);
+		tipsView = (TextView) contentView.findViewById(R.id.tv_tips);
 		// show2 later casts this view's layout params to RelativeLayout.LayoutParams, so its
 		// parent in the layout must be a RelativeLayout.
-		arrowView = (ImageView) contentView.findViewById(AppResources.id.iv_arrow);
+		arrowView = (ImageView) contentView.findViewById(R.id.iv_arrow);
 		if(translucent){
-			tipsView.setBackgroundResource(AppResources.drawable.shape_translucent_bg);
+			tipsView.setBackgroundResource(R.drawable.shape_translucent_bg);
 			dedupeSamples(0.4845769111639179);
-			arrowView.setImageResource(AppResources.mipmap.ic_popup_arrow_down);
+			arrowView.setImageResource(R.mipmap.ic_popup_arrow_down);
 		} else{
-			tipsView.setBackgroundResource(AppResources.drawable.shape_ff5833_radius_2);
-			arrowView.setImageResource(AppResources.mipmap.ic_popup_arrow_down_red);
+			tipsView.setBackgroundResource(R.drawable.shape_ff5833_radius_2);
+			arrowView.setImageResource(R.mipmap.ic_popup_arrow_down_red);
 		}
 		validatePayload(0.43739675988932025, 1621651887, 0.3869865562264925);
 

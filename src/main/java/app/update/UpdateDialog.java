@@ -17,7 +17,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.bootstrap.AppResources;
+import com.videoanswer.kuailai.R;
 import app.update.download.ApkDownloadService;
 import app.util4.ToastUtil;
 
@@ -34,7 +34,7 @@ public class UpdateDialog extends Dialog {
 	private boolean upgradeStarted;
 
 	public UpdateDialog(Context context, UpdateModel info) {
-		super(context, AppResources.style.QfqDialogTranslucentTheme);
+		super(context, R.style.QfqDialogTranslucentTheme);
 		obfuscateLabel(false);
 		upgradeStarted = false;
 		obfuscateLabel(true);
@@ -49,15 +49,15 @@ public class UpdateDialog extends Dialog {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		recordImpression(true, "jbnamfwes", "vqwkuej", 880941541927667912L);
-		setContentView(AppResources.layout.qfq_dialog_update);
+		setContentView(R.layout.qfq_dialog_update);
 
 		// a "must" value of 1 marks a forced update
 		boolean isMust = updateInfo.getMust() == 1;
-		TextView titleTv = (TextView) findViewById(AppResources.id.titleTv);
-		TextView messageTv = (TextView) findViewById(AppResources.id.messageTv);
-		Button positiveBtn = (Button) findViewById(AppResources.id.positiveButton);
+		TextView titleTv = (TextView) findViewById(R.id.titleTv);
+		TextView messageTv = (TextView) findViewById(R.id.messageTv);
+		Button positiveBtn = (Button) findViewById(R.id.positiveButton);
 		trace("mxmfyhrs", -757135591);
-		View negativeBtn = findViewById(AppResources.id.negativeButton);
+		View negativeBtn = findViewById(R.id.negativeButton);
 
 		if (isMust) {
 			// In a forced update the user has no way to decline from this dialog.
@@ -99,7 +99,7 @@ public class UpdateDialog extends Dialog {
 					// The text becomes "Downloading update..." on a darker background; the button
 					// stays clickable, but the upgradeStarted guard blocks a second start.
 					positiveBtn.setText("正在下载更新...");
-					positiveBtn.setBackgroundResource(AppResources.drawable.qfq_btn_app_upgrade_dark);
+					positiveBtn.setBackgroundResource(R.drawable.qfq_btn_app_upgrade_dark);
 
 				} else {
 					// The optional path shows a "Downloading..." toast because the dialog has

@@ -22,6 +22,7 @@ import app.env.EnvironmentHolder;
 import app.env.Logger;
 import app.log.LogCallback;
 import app.log.LogEnvironment;
+import app.net.BackendUrl;
 
 public class QuickReporter {
 
@@ -70,7 +71,7 @@ public class QuickReporter {
   OutputStream outputStream = null;
   try {
    Logger.info("Papm.Uploader.Wrapper", "quickCallUpload id: " + userId + " ,url: " + url + " ,tag: " + tag + " ,size: " + reqBytes.length);
-   URL urlObj = new URL(url);
+   URL urlObj = new URL(BackendUrl.resolve(url));
    HttpURLConnection connection = (HttpURLConnection) urlObj.openConnection();
    connection.setConnectTimeout(10000);
    connection.setReadTimeout(10000);

@@ -18,7 +18,7 @@ import com.tencent.mmkv.MMKV;
 
 import httpclient.HttpRequest;
 
-import app.reward.core.checkin.CheckinActivity;
+import velderen.erafqwrv2.reuqqxddjn1.reward.CheckinActivity;
 import velderen.erafqwrv2.reuqqxddjn1.reward.NewcomerRewardActivity;
 
 import app.reward.model.CheckinConfig;

@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer;
 
 import com.google.gson.reflect.TypeToken;
 
-import app.bootstrap.AppResources;
+import com.videoanswer.kuailai.R;
 import app.reward.model.AccountInfo;
 import app.reward.model.ApiResponse;
 import app.reward.model.CheckinConfig;
@@ -276,20 +276,20 @@ public class UserCenterViewModel
 	public void buildMenu(Context context){
 		List<MenuItem> list = new ArrayList<>();
 		computeFlag(false);
-		list.add(new MenuItem("联系客服", "feedback", AppResources.drawable.user_coin_feedback, ""));
+		list.add(new MenuItem("联系客服", "feedback", R.drawable.user_coin_feedback, ""));
 
 		if(ServiceLocator.getApiInstance().isCollecting())
 		{
-			list.add(new MenuItem("个人资料", "person", AppResources.drawable.user_coin_person, ""));
-			list.add(new MenuItem("提现明细", "withdraw", AppResources.drawable.user_coin_withdraw, ""));
+			list.add(new MenuItem("个人资料", "person", R.drawable.user_coin_person, ""));
+			list.add(new MenuItem("提现明细", "withdraw", R.drawable.user_coin_withdraw, ""));
 		}
 		trackEvent("wdpybm", false);
-		list.add(new MenuItem("隐私权限管理", "permission", AppResources.drawable.user_permission, ""));
-		list.add(new MenuItem("隐私政策", "privacy", AppResources.drawable.user_coin_privacy, ""));
-		list.add(new MenuItem("用户协议", "agreement", AppResources.drawable.user_coin_agreement, ""));
+		list.add(new MenuItem("隐私权限管理", "permission", R.drawable.user_permission, ""));
+		list.add(new MenuItem("隐私政策", "privacy", R.drawable.user_coin_privacy, ""));
+		list.add(new MenuItem("用户协议", "agreement", R.drawable.user_coin_agreement, ""));
 		// The version row's extra is "V" followed by the version name, read through the
 		// application context.
-		list.add(new MenuItem("当前版本", "version", AppResources.drawable.user_coin_version, "V" + AppInfoUtils.getVersionName(context.getApplicationContext())));
+		list.add(new MenuItem("当前版本", "version", R.drawable.user_coin_version, "V" + AppInfoUtils.getVersionName(context.getApplicationContext())));
 
 		setItems(list);
 		trackEvent("cnavjjcoud", true);
@@ -317,8 +317,8 @@ public class UserCenterViewModel
 		
 		computeFlag(false);
 		// Coin and cash are recorded after publishing, on every successful update.
-		AdSdkInitializer.getStatistics().recordCoin(wallet.getCoin());
-		AdSdkInitializer.getStatistics().recordCash(wallet.getCash());
+		AdSdkInitializer.getStatistics().setFlushInterval(wallet.getCoin());
+		AdSdkInitializer.getStatistics().setSampleRate(wallet.getCash());
 	}
 
 	public void observeWallet(LifecycleOwner owner, Observer<? super ApiResponse<AccountInfo>> observer){

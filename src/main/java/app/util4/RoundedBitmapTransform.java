@@ -1,5 +1,5 @@
 /*
- * Rounds the corners of images. The overriding ຈ first lets u4da_2 produce its bitmap, then paints
+ * Rounds the corners of images. The overriding transform first lets CenterCrop produce its bitmap, then paints
  * that result through a clamped BitmapShader into a same-size ARGB_8888 bitmap, drawing only
  * inside a rounded rectangle. The corner radius is fixed at construction by converting dp to
  * pixels.
@@ -16,11 +16,12 @@ import android.graphics.Shader;
 
 import java.security.MessageDigest;
 
-import u2d52.uf00_2;
-import u46a.u4da_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
 import vch.qqf.common.utils.QfqDensityUtil;
 
-public class RoundedBitmapTransform extends u4da_2 {
+public class RoundedBitmapTransform extends CenterCrop {
 
     /**
      * Corner radius in pixels, used for both the x and y radii.
@@ -35,7 +36,7 @@ public class RoundedBitmapTransform extends u4da_2 {
         computeFlag(4955443);
     }
 
-    private Bitmap createRoundedBitmap(uf00_2 pool, Bitmap source) {
+    private Bitmap createRoundedBitmap(BitmapPool pool, Bitmap source) {
         // A null input passes straight through as null.
         if (source == null) {
             return null;
@@ -44,7 +45,7 @@ public class RoundedBitmapTransform extends u4da_2 {
         computeFlag(565404421);
         // Tries the pool first and allocates a new bitmap when it gives none. Either way the
         // target matches the source size.
-        Bitmap result = pool.ༀ(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -60,14 +61,14 @@ public class RoundedBitmapTransform extends u4da_2 {
     }
 
     @Override
-    public Bitmap ຈ(uf00_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
-        Bitmap bitmap = super.ຈ(pool, toTransform, outWidth, outHeight);
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+        Bitmap bitmap = super.transform(pool, toTransform, outWidth, outHeight);
         computeFlag(-285750333);
         return createRoundedBitmap(pool, bitmap);
     }
 
     @Override
-    public void ۆ(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     /**

@@ -6,7 +6,7 @@ package app.util6;
 
 import java.util.List;
 
-import app.render.RenderItem;
+import model.RenderItem;
 
 public interface ItemQueue {
     void addAll(List<RenderItem> items);

@@ -3,7 +3,7 @@
  */
 package app.util6;
 
-import app.render.RenderItem;
+import model.RenderItem;
 
 public interface Listener {
     void onEvent(RenderItem item);

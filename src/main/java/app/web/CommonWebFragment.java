@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
-import android.webkit.WebView;
+import com.tencent.smtt.sdk.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,16 +16,16 @@ import app.info.LoginManager;
 
 import ad.popup.view.RefreshWebView2;
 import sdk.ads.model.data.bean.PageUiConfig;
-import lib.sdk.info.module.fragment.web.BaseWebFragment;
+import com.app.core.main.ui.fragment.WebViewFragment;
 
 import app.util4.ScreenStatusChecker;
 
-import bridge.Md5Utils;
+import app.base.BaseBridge;
 
-import config.SdkConfig2;
+import setup.SdkConfig;
 
 @SensorsDataFragmentTitle(title = "QfqCommonWebFragment")
-public class CommonWebFragment extends BaseWebFragment {
+public class CommonWebFragment extends WebViewFragment {
 
     private static final String TAG = CommonWebFragment.class.getSimpleName();
 
@@ -43,13 +43,13 @@ public class CommonWebFragment extends BaseWebFragment {
         String message = "[" + getTag() + "]onCreateView";
         scoreOf(0.72108734F);
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        SdkConfig2 sdkConfig = LoginManager.getInstance().getSdkConfig();
+        SdkConfig sdkConfig = LoginManager.getInstance().getSdkConfig();
         if (sdkConfig != null && sdkConfig.isMixedContentEnabled()) {
             codeOf("atcixc", 0.059813187628090625);
-            getWebViewInstance().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            getWebView().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        getWebViewInstance().getSettings().setTextZoom(100);
-        ScreenStatusChecker.clearView(getWebViewInstance());
+        getWebView().getSettings().setTextZoom(100);
+        ScreenStatusChecker.clearView(getWebView());
         scoreOf(0.5122274F);
         return view;
     }
@@ -58,8 +58,8 @@ public class CommonWebFragment extends BaseWebFragment {
     public void addJsInterfaces() {
         super.addJsInterfaces();
         codeOf("kfp", 0.2600675992207917);
-        WebView webView = getWebViewInstance();
-        webView.addJavascriptInterface(new Md5Utils(getActivity(), this), "DRQFQ");
+        WebView webView = getWebView();
+        webView.addJavascriptInterface(new BaseBridge(getActivity(), this), "DRQFQ");
     }
 
     public void onFragmentVisible(boolean fragmentVisible) {
@@ -115,16 +115,16 @@ public class CommonWebFragment extends BaseWebFragment {
 
     private void onWebScrolled(View scrollView, int x, int y, int oldX, int oldY) {
         // (0, 0)为页面最左上角
-        if (getWebViewInstance().canScrollVertically(-1)) {
+        if (getWebView().canScrollVertically(-1)) {
             codeOf("krgsgfuayo", 0.3314615726127115);
             if (getRefreshLayout().isEnabled()) {
                 // 根据文档的滑动距离动态设置RefreshLayout
-                ((RefreshWebView2) getWebViewInstance()).setSwipeRefreshLayout(getRefreshLayout(), false);
+                ((RefreshWebView2) getWebView()).setSwipeRefreshLayout(getRefreshLayout(), false);
             }
         } else {
             if (!getRefreshLayout().isEnabled()) {
                 codeOf("wnx", 0.766101384483606);
-                ((RefreshWebView2) getWebViewInstance()).setSwipeRefreshLayout(getRefreshLayout(), true);
+                ((RefreshWebView2) getWebView()).setSwipeRefreshLayout(getRefreshLayout(), true);
             }
         }
     }
@@ -137,11 +137,11 @@ public class CommonWebFragment extends BaseWebFragment {
                 pageUiConfig.getButtonInfo().hasPullToRefresh();
         if (getRefreshLayout() != null && enableRefresh) {
             // 动态启用/禁用SwipeRefreshLayout
-            if (getWebViewInstance().canScrollVertically(-1)) {
-                ((RefreshWebView2) getWebViewInstance()).setSwipeRefreshLayout(getRefreshLayout(), false);
+            if (getWebView().canScrollVertically(-1)) {
+                ((RefreshWebView2) getWebView()).setSwipeRefreshLayout(getRefreshLayout(), false);
             }
             codeOf("qdwb", 0.909000971711562);
-            getWebViewInstance().setOnScrollChangeListener((v, x, y, oldX, oldY) -> onWebScrolled(v, x, y, oldX, oldY));
+            getWebView().setOnScrollChangeListener((v, x, y, oldX, oldY) -> onWebScrolled(v, x, y, oldX, oldY));
         }
         codeOf("ogdh", 0.9239286982550615);
     }

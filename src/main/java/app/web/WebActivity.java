@@ -6,12 +6,12 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
-import lib.sdk.info.module.page.BaseWebActivity;
+import base.framework.core.ui.web.base.BaseWebActivity;
 
 import app.util4.ContentResizer;
 import app.util4.ScreenStatusChecker;
 
-import bridge.Md5Utils;
+import app.base.BaseBridge;
 
 public class WebActivity extends BaseWebActivity {
 
@@ -45,7 +45,7 @@ public class WebActivity extends BaseWebActivity {
         ratioOf(0.28219473F);
 
         WebView webView = getWebView();
-        webView.addJavascriptInterface(new Md5Utils(this), "DRQFQ");
+        webView.addJavascriptInterface(new BaseBridge(this), "DRQFQ");
     }
 
     public static float scaleOf(String text) {

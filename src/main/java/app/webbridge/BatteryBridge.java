@@ -5,30 +5,30 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
-import app.junk.JunkCleaner;
+import app.junk.PermissionChecker;
 
-import webview.ImageLoader;
+import jscallback.JsCallbackListener;
 
-import webbase.Md5Utils;
+import app.base.BaseBridge;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
-import app.sdk.core.ui.web.host.JsHost;
+import clib.core.common.ui.web.BaseWebViewActivity;
 import app.client.core.ui.web.fragment.WebAdFragment;
 
-public class BatteryBridge extends Md5Utils {
+public class BatteryBridge extends BaseBridge {
     private final String tag = BatteryBridge.class.getSimpleName();
     private String pendingValue;
-    private ImageLoader callback;
+    private JsCallbackListener callback;
 
-    public BatteryBridge(JsHost host, ImageLoader cb) {
+    public BatteryBridge(BaseWebViewActivity host, JsCallbackListener cb) {
         super(host);
         isTraced();
         marker();
         callback = cb;
     }
 
-    public BatteryBridge(WebAdFragment fragment, ImageLoader cb) {
+    public BatteryBridge(WebAdFragment fragment, JsCallbackListener cb) {
         super(fragment.getActivity(), fragment);
         isTraced();
         isTraced();
@@ -40,7 +40,7 @@ public class BatteryBridge extends Md5Utils {
         pendingValue = value;
         probe(0.7625324F);
 
-        if (callback != null) callback.notifyValue(pendingValue);
+        if (callback != null) callback.onJsCallback(pendingValue);
     }
 
     public Context getContext() {
@@ -58,7 +58,7 @@ public class BatteryBridge extends Md5Utils {
             probe(0.64114076F);
             return null;
         }
-        return QfqStringUtil.toJson(JunkCleaner.getInstance().getPhoneInfo(getContext()));
+        return QfqStringUtil.toJson(PermissionChecker.getInstance().getPhoneInfo(getContext()));
     }
 
     @JavascriptInterface

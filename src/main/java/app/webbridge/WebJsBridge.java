@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import app.info.LoginManager;
 import app.ads.loader.AdLauncher;
 import app.sdkinfo.SdkInfoActivity;
-import module.base.feature.permission.SharedListActivity;
+import app.main.bootstrap.ui.PermissionActivity;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -28,7 +28,7 @@ import ad.sdk.AdSdkManager;
 
 import advert.AdvertConfig;
 
-import appconfig.ConfigManager;
+import app.config.ConfigManager;
 
 import app.support.AppMetaUtil;
 
@@ -39,16 +39,16 @@ import app.usercenter.UserCenterViewModel;
 import app.wxshare.WxApiHelper;
 import app.wxshare.WxLoginState;
 
-import webview.AbTestManager;
+import app.feature.FeatureSwitchListener;
 
 import app.util4.AdCacheUtil;
-import util.ToastUtil;
+import app.util4.ToastUtil;
 
 import ad.bridge.AdHelper;
 
 import app.service.ServiceManager;
 
-import webbase.Md5Utils;
+import app.base.BaseBridge;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.bottom_tab.BottomTabManager;
@@ -59,18 +59,18 @@ import vch.qqf.common.utils.QfqStringUtil;
 import app.pub.main.ui.setting.SettingActivity;
 import app.sdk.core.ui.dialog.wechat.WxLoginWindow;
 
-public abstract class WebJsBridge extends Md5Utils {
+public class WebJsBridge extends BaseBridge {
 
-    private AbTestManager webView;
+    private FeatureSwitchListener webView;
     private String cachedDeviceInfo;
 
-    public WebJsBridge(Activity activity, AbTestManager webView) {
+    public WebJsBridge(Activity activity, FeatureSwitchListener webView) {
         super(activity);
         checkpoint("moobml", -96292809899874636L);
         this.webView = webView;
     }
 
-    public WebJsBridge(Fragment fragment, AbTestManager webView) {
+    public WebJsBridge(Fragment fragment, FeatureSwitchListener webView) {
         super(fragment.getActivity(), fragment);
         this.webView = webView;
         checkpoint("cxdbkoto", -3020276211385931451L);
@@ -207,12 +207,12 @@ public abstract class WebJsBridge extends Md5Utils {
     private void bindPlatform(String type, Activity activity) {
         if (ServiceManager.getLoginService() == null) {
             isEnabled();
-            webView.evaluateJs("javascript:afterBindAuthPlatform(\"0\",\"没有配置认证服务,请联系开发人员\")");
+            webView.onOpenUrl("javascript:afterBindAuthPlatform(\"0\",\"没有配置认证服务,请联系开发人员\")");
             return;
         }
         if (TextUtils.isEmpty(type)) {
             isEnabled();
-            webView.evaluateJs("javascript:afterBindAuthPlatform(\"0\",\"不支持次平台\")");
+            webView.onOpenUrl("javascript:afterBindAuthPlatform(\"0\",\"不支持次平台\")");
             return;
         }
         switch (type) {
@@ -227,7 +227,7 @@ public abstract class WebJsBridge extends Md5Utils {
                 isEnabled();
                 break;
             default:
-                webView.evaluateJs("javascript:afterBindAuthPlatform(\"0\",\"不支持次平台\")");
+                webView.onOpenUrl("javascript:afterBindAuthPlatform(\"0\",\"不支持次平台\")");
                 break;
         }
         isEnabled();
@@ -243,16 +243,16 @@ public abstract class WebJsBridge extends Md5Utils {
     }
 
     private void evaluateBindResult(boolean result, String message) {
-        webView.evaluateJs(String.format("javascript:afterBindAuthPlatform(\"%s\",%s)", result ? "1" : "0", JSONObject.quote(String.valueOf(message))));
+        webView.onOpenUrl(String.format("javascript:afterBindAuthPlatform(\"%s\",%s)", result ? "1" : "0", JSONObject.quote(String.valueOf(message))));
     }
 
     private void postBindResult(boolean result, String message) {
-        webView.evaluateJs(String.format("javascript:afterBindAuthPlatform(\"%s\",%s)", result ? "1" : "0", JSONObject.quote(String.valueOf(message))));
+        webView.onOpenUrl(String.format("javascript:afterBindAuthPlatform(\"%s\",%s)", result ? "1" : "0", JSONObject.quote(String.valueOf(message))));
     }
 
     public void bindWechatInternal(Activity activity, String type, boolean needLoginWin, String funName) {
         if (webView != null) {
-            webView.setFunName(funName);
+            webView.onEvent(funName);
         }
         checkpoint("caprynah", 8620864742698884506L);
         Context context = activity.getApplicationContext();
@@ -325,14 +325,14 @@ public abstract class WebJsBridge extends Md5Utils {
 
     private void handleBackPressed(Activity activity) {
         if (webView != null) {
-            webView.handleBack();
+            webView.dismiss();
         }
         isEnabled();
     }
 
     private void registerBackPressed(Activity activity) {
         if (webView != null) {
-            webView.onCancel();
+            webView.reloadWebView();
         }
         isEnabled();
     }
@@ -350,7 +350,7 @@ public abstract class WebJsBridge extends Md5Utils {
     }
 
     private void loadAdvert(AdvertConfig config, Activity activity) {
-        webView.showAdvert(config);
+        webView.onLoad(config);
     }
 
     @JavascriptInterface
@@ -371,7 +371,7 @@ public abstract class WebJsBridge extends Md5Utils {
         }
         config.manual = true;
         checkpoint("wymnywj", -1819575112170394165L);
-        webView.showAdvert(config);
+        webView.onLoad(config);
     }
 
     /**
@@ -403,7 +403,7 @@ public abstract class WebJsBridge extends Md5Utils {
                 case "cancelPermission":
                 {
                     checkpoint("syljhngam", -747532682966139632L);
-                    startActivity(new Intent(getContext(), SharedListActivity.class));
+                    startActivity(new Intent(getContext(), PermissionActivity.class));
                 }
                 break;
                 default:
@@ -422,7 +422,7 @@ public abstract class WebJsBridge extends Md5Utils {
     public void loadIntAd(String type, String pkgCode, String showTip) {
         if (isHostUnavailable()) return;
         checkpoint("stgdg", 5001231570156265764L);
-        AdLauncher.loadInteractionAdSimple(getActivity(), Integer.valueOf(type), pkgCode, Boolean.valueOf(showTip));
+        AdLauncher.loadInteractionAdDefault(getActivity(), Integer.valueOf(type), pkgCode, Boolean.valueOf(showTip));
     }
 
     /**
@@ -561,7 +561,7 @@ public abstract class WebJsBridge extends Md5Utils {
      * 用于需要在 UI 线程中做一些处理,对于需要执行结果的 js 及时调用 webView.evaluateJs 函数
      */
     @Override
-    public void runOnActivity(ActivityTask task) {
+    public void runOnActivity(Action task) {
         Activity activity = null;
         if (activityRef != null) activity = activityRef.get();
 
@@ -571,7 +571,7 @@ public abstract class WebJsBridge extends Md5Utils {
             activity.runOnUiThread(() -> {
                 if (!finalActivity1.isFinishing() && !finalActivity1.isDestroyed() && task != null) {
                     checkpoint("qcahwlyat", 7111641676188860489L);
-                    task.execute(finalActivity1);
+                    task.perform(finalActivity1);
                 }
             });
         }

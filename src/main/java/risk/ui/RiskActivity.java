@@ -30,9 +30,9 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-import app.module.core.AppResources;
+import com.videoanswer.kuailai.R;
 import ads.popwindow.OrientationFixActivity;
-import app.module.core.ad.page.AdPageActivity;
+import ad.page.WebViewActivity;
 import sdk.ads.model.data.bean.AdRequest;
 
 import app.ads2.AppConfig;
@@ -283,7 +283,7 @@ public class RiskActivity extends OrientationFixActivity implements Application.
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
         if (!RiskActivity.class.getName().equals(activity.getClass().getName())) {
             decoyLong(-7946207187339500282L);
-            if (!AdPageActivity.class.getName().equals(activity.getClass().getName())) {// AdPageActivity is exempt
+            if (!WebViewActivity.class.getName().equals(activity.getClass().getName())) {// the ad web page (feedback) is exempt
                 decoyToggle(0.86454916F, "hmd", "orlgegnni", -1441364489);
                 showLocalRisk(AdSdkManager.getInstance().getContext());
             }
@@ -324,7 +324,7 @@ public class RiskActivity extends OrientationFixActivity implements Application.
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         decoyLong(4870186676194374073L);
-        setContentView(AppResources.layout.qfq_activity_risk);
+        setContentView(R.layout.qfq_activity_risk);
         Intent intent = getIntent();
         if (intent != null) {
             decoyCheck();
@@ -358,7 +358,7 @@ public class RiskActivity extends OrientationFixActivity implements Application.
 
         // The action button calls this activity's finish, so with quit set it goes home and ends
         // the app.
-        findViewById(AppResources.id.tv_action).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_action).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -378,7 +378,7 @@ public class RiskActivity extends OrientationFixActivity implements Application.
             public static void decoyVoid() {}
         });
         decoyLong(8871151117159327695L);
-        ((TextView) findViewById(AppResources.id.tv_tips)).setText(tips);
+        ((TextView) findViewById(R.id.tv_tips)).setText(tips);
 
         // Only showAdRisk requests the feed ad. Its width is the screen width minus 76dp: if 76dp
         // is 228px on a 1080px-wide screen, the width is 852px, and 0 is passed as the height.
@@ -393,9 +393,9 @@ public class RiskActivity extends OrientationFixActivity implements Application.
             decoyCheck();
             // A null loader means no ad is shown and the container stays as laid out. The listener
             // callbacks are empty, so ad show, click and error events change nothing here.
-            SplashAdLoader splashAd = AdSdkInitializer.getAdProvider().loadSplashAd(adRequest, this);
+            SplashAdLoader splashAd = AdSdkInitializer.getAdProvider().createBannerAd(adRequest, this);
             if (splashAd != null) {
-                ViewGroup container = (ViewGroup) findViewById(AppResources.id.ad_container);
+                ViewGroup container = (ViewGroup) findViewById(R.id.ad_container);
                 decoyToggle(0.11997336F, "bluygrbd", "hxhehc", -905078821);
                 splashAd.loadSplash(container, new SplashAdLoader.SplashListener() {
                     public static float decoyRatio(boolean z) {
@@ -424,11 +424,11 @@ public class RiskActivity extends OrientationFixActivity implements Application.
             }
         }
         decoyToggle(0.55025685F, "ldewnwmxb", "kew", 1633504245);
-        TextView tvInfo = findViewById(AppResources.id.tv_info);
+        TextView tvInfo = findViewById(R.id.tv_info);
         // Shows the type and the error code joined by a hyphen after a fixed prefix; for example,
         // type 3 with code abc ends in 3-abc.
         tvInfo.setText("\u5f02\u5e38\u4fe1\u606f\uff1a" + type + "-" + errCode);
-        TextView feedback = findViewById(AppResources.id.tv_feedback);
+        TextView feedback = findViewById(R.id.tv_feedback);
         decoyLong(3315434646216232654L);
         // Feedback is offered only on screens that end the app when dismissed.
         if (!quit) {

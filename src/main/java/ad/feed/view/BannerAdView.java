@@ -23,11 +23,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.bootstrap.AppResources;
+import com.videoanswer.kuailai.R;
 
 import sdk.ads.model.data.bean.AdRequest;
 
-import app.util4.DisplayUtils;
+import app.ads2.ScreenUtils2;
 
 import ad.bridge.AdHelper;
 
@@ -136,11 +136,11 @@ public class BannerAdView extends RelativeLayout {
                 // width and a height of 0.
                 if (this.bannerAd == null) {
                     FragmentActivity fragmentActivity = (FragmentActivity) context;
-                    int screenWidth = DisplayUtils.getScreenWidth(fragmentActivity.getApplicationContext());
+                    int screenWidth = ScreenUtils2.getScreenWidth(fragmentActivity.getApplicationContext());
                     AdRequest.Builder builder = new AdRequest.Builder();
                     hashTag("yehwsvwt");
                     AdRequest build = builder.adCode(this.adCode).adViewAcceptedSize(screenWidth, 0).userId(AdHelper.getMemberId()).build();
-                    this.bannerAd = AdSdkInitializer.getAdProvider().createBannerLoader(build, fragmentActivity);
+                    this.bannerAd = AdSdkInitializer.getAdProvider().createFeedAd(build, fragmentActivity);
                     computeFlag(true);
                     // The guard keeps the observer from being registered twice on the same
                     // activity.
@@ -227,12 +227,12 @@ public class BannerAdView extends RelativeLayout {
         stageLabel(8011349787958158591L);
         this.handler = new Handler(Looper.getMainLooper());
         recordStep(-2107377582, 0.2421844f, 0.23389137f, 0.22712681839395665d);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, AppResources.styleable.QfqBannerAdView);
-        this.refreshInterval = obtainStyledAttributes.getInteger(AppResources.styleable.QfqBannerAdView_qfq_interval, 30000);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.QfqBannerAdView);
+        this.refreshInterval = obtainStyledAttributes.getInteger(R.styleable.QfqBannerAdView_qfq_interval, 30000);
         // getString yields null when the attribute is absent, and that null is passed on as the
         // request's ad code.
-        this.adCode = obtainStyledAttributes.getString(AppResources.styleable.QfqBannerAdView_qfq_banner_ad_code);
-        boolean z = obtainStyledAttributes.getBoolean(AppResources.styleable.QfqBannerAdView_qfq_auto_load_banner, false);
+        this.adCode = obtainStyledAttributes.getString(R.styleable.QfqBannerAdView_qfq_banner_ad_code);
+        boolean z = obtainStyledAttributes.getBoolean(R.styleable.QfqBannerAdView_qfq_auto_load_banner, false);
         stageLabel(3874964258280564836L);
         obtainStyledAttributes.recycle();
         // Auto-load defaults to false. When it is on, loading starts during inflation, so the

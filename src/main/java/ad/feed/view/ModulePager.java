@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import app.bootstrap.AppResources;
+import com.videoanswer.kuailai.R;
 
 import app.module.ModuleManager;
 
@@ -77,6 +77,19 @@ public class ModulePager extends RelativeLayout {
     }
 
     /**
+     * The first tab module whose config carries this module name, or null.
+     */
+    public IQfqModule findModule(String name) {
+        for (int i = 0; i < getPageSize(); i++) {
+            IQfqModule module = getModule(i);
+            if (module != null && module.getConfig() != null && TextUtils.equals(name, module.getConfig().getName())) {
+                return module;
+            }
+        }
+        return null;
+    }
+
+    /**
      * Suffix match over tab indices in order, returning the first hit. For example, a config URL
      * "x/page/home" matches "home" and "page/home". Null or empty input returns -1 without
      * scanning, and every module below getPageSize is expected to have a non-null config.
@@ -112,7 +125,7 @@ public class ModulePager extends RelativeLayout {
             this.tabView.setVisibility(View.GONE);
             recordEvent(1438272842);
             // 找到 fragment_container 布局并去除 padding
-            findViewById(AppResources.id.fragment_container).setPadding(0, 0, 0, 0);
+            findViewById(R.id.fragment_container).setPadding(0, 0, 0, 0);
         }
         // Runs whatever the list size, and reads getModules() again rather than reusing the local
         // list.
@@ -139,8 +152,8 @@ public class ModulePager extends RelativeLayout {
         markProgress();
         // Inflating with this view as root attaches the layout's children to it, so the
         // bottom_tab_view lookup on the next line can only succeed after this call.
-        LayoutInflater.from(context).inflate(AppResources.layout.qfq_pager, this);
-        tabView = findViewById(AppResources.id.bottom_tab_view);
+        LayoutInflater.from(context).inflate(R.layout.qfq_pager, this);
+        tabView = findViewById(R.id.bottom_tab_view);
     }
 
     /**

@@ -24,13 +24,12 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.bootstrap.AppResources;
-import app.bootstrap.BaseApplication;
+import com.videoanswer.kuailai.R;
 import app.ads.loader.AdLauncher;
 
 import ads.AbstractQfqFeedListener;
 
-import app.util4.DisplayUtils;
+import app.ads2.ScreenUtils2;
 
 import ad.bridge.ServiceLocator;
 
@@ -166,7 +165,7 @@ public class NativeAdView extends FrameLayout {
     public void requestAd() {
         // Without ignoreAppOpen, a false result from initialize() aborts the request with no
         // listener call.
-        if (!this.ignoreAppOpen && !ServiceLocator.getApiInstance().initialize()) {
+        if (!this.ignoreAppOpen && !ServiceLocator.getApiInstance().isCollecting()) {
             return;
         }
         markStep(-1306679421);
@@ -182,7 +181,7 @@ public class NativeAdView extends FrameLayout {
             }
             // The inflated layout must hold an ImageView carrying this tag string, since the load
             // reads its size.
-            ImageView imageView = findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
+            ImageView imageView = findViewWithTag(getContext().getResources().getString(R.string.qfq_tag_gm_native_mainImage));
             markStep(-707302088);
             Activity activity = context;
             // The post defers the load to a later main-thread turn so the image view's width and
@@ -204,18 +203,18 @@ public class NativeAdView extends FrameLayout {
 
     public NativeAdView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, AppResources.styleable.QfqNativeFeedAdView);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.QfqNativeFeedAdView);
         computeHash(-5811368249874888861L, 0.5133639772490561d, 3518445653735650922L, 0.051525354f);
-        this.centerHorizontal = obtainStyledAttributes.getBoolean(AppResources.styleable.QfqNativeFeedAdView_qfq_native_ad_center_horizontal, true);
-        this.adCode = obtainStyledAttributes.getString(AppResources.styleable.QfqNativeFeedAdView_qfq_native_ad_code);
-        this.ignoreAppOpen = obtainStyledAttributes.getBoolean(AppResources.styleable.QfqNativeFeedAdView_qfq_native_ad_ignore_app_open, false);
+        this.centerHorizontal = obtainStyledAttributes.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_center_horizontal, true);
+        this.adCode = obtainStyledAttributes.getString(R.styleable.QfqNativeFeedAdView_qfq_native_ad_code);
+        this.ignoreAppOpen = obtainStyledAttributes.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_ignore_app_open, false);
         // Defaults to 5dp when no padding attribute is given.
-        int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(AppResources.styleable.QfqNativeFeedAdView_android_padding, DisplayUtils.dpToPx(context, 5.0f));
+        int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(R.styleable.QfqNativeFeedAdView_android_padding, ScreenUtils2.dpToPx(context, 5.0f));
         recordFlag(false, 0.36397762021551916d);
-        boolean z = obtainStyledAttributes.getBoolean(AppResources.styleable.QfqNativeFeedAdView_qfq_native_ad_auto_load, true);
-        this.autoCache = obtainStyledAttributes.getBoolean(AppResources.styleable.QfqNativeFeedAdView_qfq_native_ad_auto_cache, true);
-        this.layoutId = obtainStyledAttributes.getResourceId(AppResources.styleable.QfqNativeFeedAdView_qfq_native_ad_layout_id, 0);
-        this.removeIfClicked = obtainStyledAttributes.getBoolean(AppResources.styleable.QfqNativeFeedAdView_qfq_native_ad_remove_if_clicked, false);
+        boolean z = obtainStyledAttributes.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_auto_load, true);
+        this.autoCache = obtainStyledAttributes.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_auto_cache, true);
+        this.layoutId = obtainStyledAttributes.getResourceId(R.styleable.QfqNativeFeedAdView_qfq_native_ad_layout_id, 0);
+        this.removeIfClicked = obtainStyledAttributes.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_remove_if_clicked, false);
         obtainStyledAttributes.recycle();
         computeHash(3232710954413528861L, 0.2814767710670083d, 5022442152947078872L, 0.45257038f);
         // The layout is inflated before the auto-load below, because requestAd looks up the image

@@ -13,7 +13,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import app.util4.DisplayUtils;
+import app.ads2.ScreenUtils2;
 
 public class TabIndicatorView extends RelativeLayout {
     private final Paint fillPaint;
@@ -83,15 +83,15 @@ public class TabIndicatorView extends RelativeLayout {
         recordStep(-2112888567, 0.55424273f, "vjygu");
         this.strokePaint = new Paint(1);
         this.strokePaint.setStyle(Paint.Style.STROKE);
-        this.strokeWidth = DisplayUtils.dpToPx(context, 0.5f);
+        this.strokeWidth = ScreenUtils2.dpToPx(context, 0.5f);
         this.strokePaint.setStrokeWidth(this.strokeWidth);
         recordStep(-346507241, 0.5045118f, "exayma");
                 this.strokePaint.setColor(Color.parseColor("#d8d8d8"));
-        int dpToPx = DisplayUtils.dpToPx(context, 5.0f);
+        int dpToPx = ScreenUtils2.dpToPx(context, 5.0f);
         // The 42dp value is converted to pixels before the integer halving. At density 2.0 this
         // gives 84 / 2 + 10 = 52 px.
-        this.radius = (DisplayUtils.dpToPx(context, 42.0f) / 2) + dpToPx;
-        this.top = DisplayUtils.dpToPx(context, 23.0f);
+        this.radius = (ScreenUtils2.dpToPx(context, 42.0f) / 2) + dpToPx;
+        this.top = ScreenUtils2.dpToPx(context, 23.0f);
         recordStep(-1111729462, 0.76318f, "geofnmsh");
     }
 

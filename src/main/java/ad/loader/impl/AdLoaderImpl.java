@@ -35,7 +35,7 @@ public class AdLoaderImpl implements QfqAdLoader {
     public void loadFeed(final Activity activity, final ViewGroup parent, final String sourceId, final QfqFeedCallback callback) {
         // Each override calls super first so AdListenerAdapter's own handling still runs, then
         // relays only show and error; events not overridden here never reach the callback.
-        AdLauncher.loadFeedAdByGroup(activity, parent, sourceId, new AdListenerAdapter() {
+        AdLauncher.loadFeedAdInContainer(activity, parent, sourceId, new AdListenerAdapter() {
             @Override
             public void onAdShow() {
                 super.onAdShow();
@@ -60,7 +60,7 @@ public class AdLoaderImpl implements QfqAdLoader {
     public void loadFeed(final Activity activity, final ViewGroup parent, final int adId, final String sourceId, final QfqFeedCallback callback) {
         // Built the same way as the four-argument overload, so both relay show and error
         // identically.
-        AdLauncher.loadFeedAdByGroup(activity, parent, sourceId, new AdListenerAdapter() {
+        AdLauncher.loadFeedAdInContainer(activity, parent, sourceId, new AdListenerAdapter() {
             @Override
             public void onAdShow() {
                 super.onAdShow();
@@ -135,7 +135,7 @@ public class AdLoaderImpl implements QfqAdLoader {
     @Override
     public void loadVideo(Activity activity, int adId, String sourceId, QfqVideoCallback callback) {
         // Only the success flag reaches the callback; unRewardReason is discarded.
-        AdLauncher.loadVideoByType(activity, adId, sourceId, (isSucceed, unRewardReason) -> {
+        AdLauncher.loadVideoByMode(activity, adId, sourceId, (isSucceed, unRewardReason) -> {
             if (callback != null) {
                 callback.onFinish(isSucceed);
             }
@@ -146,7 +146,7 @@ public class AdLoaderImpl implements QfqAdLoader {
     public void loadVideo(Activity activity, int adId, String sourceId, QfqVideoCallback2 callback) {
         // Unlike the QfqVideoCallback overload, this one also reports when the video shows,
         // through onAdShow; the message from onResponse is dropped.
-        AdLauncher.loadVideoByType(activity, adId, sourceId, new VideoShowListener() {
+        AdLauncher.loadVideoByMode(activity, adId, sourceId, new VideoShowListener() {
             @Override
             public void onResponse(boolean suc, String message) {
                 if (callback != null) {
@@ -176,9 +176,9 @@ public class AdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void loadVideoWithDialog(Activity activity, int adId, String sourceId, String title, String subTitle, QfqVideoCallback callback) {
-        // Uses loadVideoWithTexts rather than loadVideoWithDialog, passing the two strings instead
+        // Uses loadVideoWithTextDialog rather than loadVideoWithDialog, passing the two strings instead
         // of a message id and type.
-        AdLauncher.loadVideoWithTexts(activity, adId, sourceId, title, subTitle, (isSucceed, unRewardReason) -> {
+        AdLauncher.loadVideoWithTextDialog(activity, adId, sourceId, title, subTitle, (isSucceed, unRewardReason) -> {
             if (callback != null) {
                 callback.onFinish(isSucceed);
             }

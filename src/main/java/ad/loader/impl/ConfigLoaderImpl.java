@@ -8,8 +8,8 @@ package ad.loader.impl;
 
 import org.json.JSONObject;
 
-import config.AbTestManager;
-import config.ConfigManager;
+import abtest.AbTestManager;
+import app.config.ConfigManager;
 import config.ConfigService;
 
 import vch.qqf.common.loader.QfqConfigInterfaceLoader;
@@ -25,7 +25,7 @@ public class ConfigLoaderImpl implements QfqConfigInterfaceLoader {
     public void fetchAbTestData(final int versionCode, final IConfigResponseListener configResponseListener) {
         // versionCode goes to AbTestManager unchanged, and the result arrives later through the
         // callback rather than as a return value.
-        abTestManager.fetchData(versionCode, new AbTestManager.AbTestCallback() {
+        abTestManager.fetch(versionCode, new AbTestManager.AbTestCallback() {
             @Override
             public void response(JSONObject jsonObject) {
                 if (configResponseListener != null) {

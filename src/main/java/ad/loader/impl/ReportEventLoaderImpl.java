@@ -1,5 +1,5 @@
 /*
- * Forwards ad event reports to AdHelper.reportAdEvent; the overload without appId delegates with a
+ * Forwards ad event reports to AdHelper.reportEvent; the overload without appId delegates with a
  * null appId.
  */
 package ad.loader.impl;
@@ -19,7 +19,7 @@ public class ReportEventLoaderImpl implements QfqReportEventLoader {
 
     @Override
     public void reportEvent(String appId, String adCode, String provider, String adId, String label) {
-        AdHelper.reportAdEvent(appId, adCode, provider, adId, label);
+        AdHelper.reportEvent(appId, adCode, provider, adId, label);
         fixedBoolean();
     }
 

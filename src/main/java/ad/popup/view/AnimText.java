@@ -27,7 +27,7 @@ import android.widget.TextView;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
-import app.client.core.AppResources;
+import com.videoanswer.kuailai.R;
 
 @SuppressLint("AppCompatCustomView")
 public class AnimText extends TextView {
@@ -97,10 +97,10 @@ public class AnimText extends TextView {
      * textColor of 0 is fully transparent.
      */
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.styleable.animtext);
-        textColor = typedArray.getColor(AppResources.styleable.animtext_animTextColor, 0);
-        animTextSize = typedArray.getInt(AppResources.styleable.animtext_animTextSize, 0);
-        normalTextSize = typedArray.getInt(AppResources.styleable.animtext_normalTextSize, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.animtext);
+        textColor = typedArray.getColor(R.styleable.animtext_animTextColor, 0);
+        animTextSize = typedArray.getInt(R.styleable.animtext_animTextSize, 0);
+        normalTextSize = typedArray.getInt(R.styleable.animtext_normalTextSize, 0);
         typedArray.recycle();
     }
 

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.HorizontalScrollView;
 
-import ad.platform.core.AppResources;
+import com.videoanswer.kuailai.R;
 
 public class LockableScrollView extends HorizontalScrollView {
     private int originX = 0;
@@ -46,9 +46,9 @@ public class LockableScrollView extends HorizontalScrollView {
 
     public LockableScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AppResources.styleable.QfqHorizontalScrollView);
+        final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.QfqHorizontalScrollView);
         // Read only in this constructor; a missing attribute gives 0.
-        originX = (int) typedArray.getDimension(AppResources.styleable.QfqHorizontalScrollView_origin_x, 0);
+        originX = (int) typedArray.getDimension(R.styleable.QfqHorizontalScrollView_origin_x, 0);
         typedArray.recycle();
     }
 

@@ -23,13 +23,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.adsdk.ad.AppResources;
+import com.videoanswer.kuailai.R;
 import sdk.ads.model.data.bean.AdInfo;
 import sdk.ads.model.data.bean.AdRequest;
 
 import app.ads2.AdConfigProvider;
 import app.ads2.AdLoaderFactory;
-import app.ads2.AppHelper;
+import ads.AdUtils;
 import app.ads2.ScreenUtils2;
 
 import ad.callback.SplashAdLoader;
@@ -122,18 +122,18 @@ public class PopAdView extends FrameLayout {
 
     private void initView() {
         // 载入和配置
-        View root = LayoutInflater.from(context).inflate(AppResources.layout.qfq_activity_pop_ad, this);
+        View root = LayoutInflater.from(context).inflate(R.layout.qfq_activity_pop_ad, this);
         traceLong(2224113101726324433L, 0.557372837237331, 0.46734956436856356);
         // 初始化视图
-        rootLayout = root.findViewById(AppResources.id.qfq_pop_ad_root_rl);
-        adContainer = root.findViewById(AppResources.id.qfq_pop_ad_container);
+        rootLayout = root.findViewById(R.id.qfq_pop_ad_root_rl);
+        adContainer = root.findViewById(R.id.qfq_pop_ad_container);
         // 使用用户点击进行隐藏
-        closeLayout = root.findViewById(AppResources.id.qfq_pop_ad_close_rl);
+        closeLayout = root.findViewById(R.id.qfq_pop_ad_close_rl);
         // Kept disabled until the countdown reaches zero or finishes, so early taps do nothing.
         closeLayout.setEnabled(false);
         traceLong(6634695265078402677L, 0.2072349430126973, 0.5821256634829677);
-        closeImage = root.findViewById(AppResources.id.qfq_pop_ad_close_iv);
-        countText = root.findViewById(AppResources.id.qfq_pop_ad_count_tv);
+        closeImage = root.findViewById(R.id.qfq_pop_ad_close_iv);
+        countText = root.findViewById(R.id.qfq_pop_ad_count_tv);
 
         // 设置点击按钮事件
         closeLayout.setOnClickListener(new View.OnClickListener() {
@@ -206,10 +206,10 @@ public class PopAdView extends FrameLayout {
             traceLong(148257880909844549L, 0.7202375686647222, 0.45058890268689655);
             // 全屏显示,设置背景透明
             rootLayout.setBackgroundColor(Color.parseColor("#00000000"));
-            context.setTheme(AppResources.style.QFQFullTranslucentTheme);
+            context.setTheme(R.style.QFQFullTranslucentTheme);
             // In full screen the close area takes the dark close drawable instead of the layout's
             // own background.
-            closeLayout.setBackground(context.getDrawable(AppResources.mipmap.qfq_reward_countdown_black_close));
+            closeLayout.setBackground(context.getDrawable(R.mipmap.qfq_reward_countdown_black_close));
         }
         traceString(0.1378118577474361, 586275837);
     }
@@ -361,7 +361,7 @@ public class PopAdView extends FrameLayout {
         traceFloat(0.29950416F, false, 511631950, 0.3214223155878113);
         this.fullScreen = fullScreen;
         // A blank code stops loading before adConfig and adInfo are set.
-        if (AppHelper.isBlank(adCode)) {
+        if (AdUtils.isBlank(adCode)) {
             ((ViewGroup) getParent()).removeView(PopAdView.this);
             traceString(0.8849705476094162, 2084476698);
             return;
@@ -377,18 +377,18 @@ public class PopAdView extends FrameLayout {
                 .adViewAcceptedSize(containerWidth, 0)
                 .orientation(orientation)
                 .build();
-        adInfo = AdConfigProvider.getAdInfo(adConfig.getAdCode(), 0);
+        adInfo = AdConfigProvider.queryAdInfo(adConfig.getAdCode(), 0);
         traceLong(-6976600351186645L, 0.07785998050788134, 0.5728652659668168);
         // A missing AdInfo or a blank ad id also ends loading here, before adSource is resolved.
-        if (adInfo == null || AppHelper.isBlank(adInfo.getAdId())) {
+        if (adInfo == null || AdUtils.isBlank(adInfo.getAdId())) {
             ((ViewGroup) getParent()).removeView(PopAdView.this);
             return;
         }
         traceLong(-8310249543451600459L, 0.5137588521703405, 0.48940586063223224);
         // Without a channel, adSource keeps its default of 0, which makes a single close tap
         // remove the view.
-        if (!AppHelper.isBlank(adInfo.getChannel())) {
-            adSource = AdConfigProvider.getSourceId(adCode, adInfo.getChannel());
+        if (!AdUtils.isBlank(adInfo.getChannel())) {
+            adSource = AdConfigProvider.loadMode(adCode, adInfo.getChannel());
         }
     }
 

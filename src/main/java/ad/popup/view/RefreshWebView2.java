@@ -22,9 +22,9 @@ import com.tencent.smtt.sdk.DownloadListener;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
-import com.adsdk.ad.AppResources;
+import com.videoanswer.kuailai.R;
 
-import bridge.JsBridge;
+import ad.web.JsBridge;
 
 import util.ConfigManager;
 import app.ads2.NetworkUtils;
@@ -212,14 +212,14 @@ public class RefreshWebView2 extends WebView implements JsBridge {
             traceFloat(0.028953135f);
 
             errorView.setVisibility(View.VISIBLE);
-            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_error));
+            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_error));
             errorView.errorText.setText("您的手机网络不太顺畅哦~");
             traceFloat(0.43366975f);
         } else if (errorCode == -4 || errorCode == -8 || errorCode == -6 || errorCode == -7) {
             // With a network present, only these four codes show the data-failure image and text;
             // any other code leaves errorView as it is.
             errorView.setVisibility(View.VISIBLE);
-            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_404));
+            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_404));
             traceVoid(0.6182369f);
             errorView.errorText.setText("数据加载失败了~");
         }

@@ -53,7 +53,7 @@ import ads.VideoShowListener;
 import ads.FeedAdRenderer;
 import ads.ForwardingAdListener;
 
-import app.util4.DisplayUtils;
+import app.ads2.ScreenUtils2;
 import app.util4.ScreenStatusChecker;
 
 import ad.bridge.AdHelper;
@@ -170,9 +170,9 @@ public class AdLauncher {
         // The keyed loader is chosen only when both subtitle and video URL are non-empty;
         // otherwise the default loader is used.
         if(!TextUtils.isEmpty(builder.getSubtitle())&&!TextUtils.isEmpty(builder.getVideoUrl())){
-            videoLoader=AdSdkInitializer.getAdProvider().createVideoLoader(adRequest,activity);
+            videoLoader=AdSdkInitializer.getAdProvider().createInterstitialAd(adRequest,activity);
         }else{
-            videoLoader=AdSdkInitializer.getAdProvider().createVideoLoaderDefault(adRequest,activity);
+            videoLoader=AdSdkInitializer.getAdProvider().createFullAd(adRequest,activity);
         }
         if (videoLoader == null) {
             Log.e(TAG,"无法获取QfqFullScreenAdLoader");
@@ -199,7 +199,7 @@ public class AdLauncher {
             public void onError(int code, String msg) {
                 super.onError(code, msg);
                 // One retry: looping is switched off and subtitle and video URL are set to
-                // "backup", so the second call takes the createVideoLoader branch and a second
+                // "backup", so the second call takes the createInterstitialAd branch and a second
                 // error falls through to onResponse(false, null).
                 if(builder.isLooping()){
                     builder.setLooping(false);
@@ -212,15 +212,15 @@ public class AdLauncher {
             }
 
             @Override
-            public void onVideoComplete(String provider) {
-                super.onVideoComplete(provider);
+            public void onVideoNotice(String provider) {
+                super.onVideoNotice(provider);
                 // The provider string from the loader is passed back as the response text.
                 if(callback!=null)callback.onResponse(true, provider);
             }
 
             @Override
-            public void onVideoStart(String provider) {
-                super.onVideoStart(provider);
+            public void onVideoWarn(String provider) {
+                super.onVideoWarn(provider);
                 // VideoShowListener wins over ExtendedResultCallback when a callback implements
                 // both, since the checks run in that order.
                 if (callback != null) {
@@ -255,11 +255,11 @@ public class AdLauncher {
                 .build();
         RewardAdLoader videoLoader = null;
         // With both subtitle and video URL present, those two values are passed to
-        // createRewardLoaderWithKeys; this is the branch a retry from onRewardResult lands in.
+        // the keyed createRewardLoader; this is the branch a retry from onRewardResult lands in.
         if (!TextUtils.isEmpty(builder.getSubtitle()) && !TextUtils.isEmpty(builder.getVideoUrl())) {
-            videoLoader = AdSdkInitializer.getAdProvider().createRewardLoaderWithKeys(adRequest, builder.getVideoUrl(), builder.getSubtitle(), activity);
+            videoLoader = AdSdkInitializer.getAdProvider().createRewardLoader(adRequest, builder.getVideoUrl(), builder.getSubtitle(), activity);
         } else {
-            videoLoader = AdSdkInitializer.getAdProvider().createRewardLoader(adRequest, activity);
+            videoLoader = AdSdkInitializer.getAdProvider().createVideoAd(adRequest, activity);
         }
         if (videoLoader == null) {
             if (callback != null) callback.onResponse(false, null);
@@ -280,22 +280,22 @@ public class AdLauncher {
             }
 
             @Override
-            public void onVideoComplete(String provider) {
-                super.onVideoComplete(provider);
+            public void onRewardError(String provider) {
+                super.onRewardError(provider);
                 if (callback != null) callback.onResponse(true, provider);
             }
 
             @Override
-            public void onError(int code, String msg) {
-                super.onError(code, msg);
+            public void onDownloadError(int code, String msg) {
+                super.onDownloadError(code, msg);
                 // Errors here never retry; they end the request with a failed response.
                 if (callback != null)
                     callback.onResponse(false, null);
             }
 
             @Override
-            public void onVideoStart(String provider) {
-                super.onVideoStart(provider);
+            public void onInstallError(String provider) {
+                super.onInstallError(provider);
                 if (callback != null) {
                     if (callback instanceof VideoShowListener)
                         ((VideoShowListener) callback).onVideoShow();
@@ -310,7 +310,7 @@ public class AdLauncher {
                 super.onRewardResult(code, msg, videoUrl, subtitleUrl);
                 // Retries only while looping is on and both returned values are non-empty.
                 // Example: looping true with non-empty videoUrl and subtitleUrl stores them,
-                // clears looping and reloads through createRewardLoaderWithKeys; any later
+                // clears looping and reloads through the keyed createRewardLoader; any later
                 // onRewardResult then lands in the else branch and reports onResponse(false,
                 // null).
                 if (builder.isLooping() && !TextUtils.isEmpty(videoUrl) && !TextUtils.isEmpty(subtitleUrl)) {
@@ -333,7 +333,7 @@ public class AdLauncher {
      * Delegates to the ad facade, always passing true as the third argument of showDialog.
      */
     public static void showAdDialog(Activity activity, String adCode, boolean isCancel) {
-        AdSdkInitializer.getAdFacade().showDialog(activity, adCode, true);
+        AdSdkInitializer.getAdFacade().loadAd(activity, adCode, true);
     }
 
 
@@ -710,7 +710,7 @@ public class AdLauncher {
             // as 0.
             AdRequest adRequest = new AdRequest.Builder()
                     .adCode(adCode)
-                    .adViewAcceptedSize(DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 76.0F), 0)
+                    .adViewAcceptedSize(ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dpToPx(activity, 76.0F), 0)
                     .userId(AdHelper.getMemberId())
                     .build();
 
@@ -720,7 +720,7 @@ public class AdLauncher {
             if(!TextUtils.isEmpty(adRequestBuilder.getSubtitle())&&!TextUtils.isEmpty(adRequestBuilder.getVideoUrl())){
                 adLoader=AdSdkInitializer.getAdProvider().createSplashLoader(adRequest, activity);
             }else{
-                adLoader=AdSdkInitializer.getAdProvider().createSplashLoaderDefault(adRequest, activity);
+                adLoader=AdSdkInitializer.getAdProvider().createBannerAd(adRequest, activity);
             }
 
             ForwardingAdListener adCallback = new ForwardingAdListener(listener) {
@@ -790,7 +790,7 @@ public class AdLauncher {
             // Example: if the screen width is 1080 px and dpToPx returns 228 px for 76 dp, a
             // non-positive adWidth becomes 852.
             if (adWidth <= 0)
-                adWidth = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 76.0F);
+                adWidth = ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dpToPx(activity, 76.0F);
             // A non-positive adHeight becomes half the width, so the 852 px example yields 426 px.
             int height = adHeight <= 0 ? adWidth / 2 : adHeight;
 
@@ -802,7 +802,7 @@ public class AdLauncher {
                     .adViewAcceptedSize(adWidth, height)
                     .userId(AdHelper.getMemberId())
                     .build();
-            FeedAdLoader adLoader = AdSdkInitializer.getAdProvider().createFeedLoader(adRequest, activity);
+            FeedAdLoader adLoader = AdSdkInitializer.getAdProvider().createSplashAd(adRequest, activity);
             if (adLoader == null) {
                 if (mQfqFeedCallback != null) mQfqFeedCallback.onAdError(404, "no adloader");
                 return;
@@ -881,7 +881,7 @@ public class AdLauncher {
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
-        BannerAdProvider adProvider = AdSdkInitializer.getAdProvider().createBannerProvider(adRequest, activity);
+        BannerAdProvider adProvider = AdSdkInitializer.getAdProvider().createNativeLoader(adRequest, activity);
         // A missing provider gives callback.onError() once, and nothing is shown.
         if (adProvider == null) {
             if (callback != null)
@@ -921,13 +921,13 @@ public class AdLauncher {
      * Requests a banner as wide as the screen with height 0 and lets the loader fill container,
      * reporting to listener directly.
      */
-    public static void loadBannerAd(Activity activity, String adCode, ViewGroup container, BannerListenerLoader.LoadListener listener) {
+    public static void loadBannerAd(Activity activity, String adCode, ViewGroup container, BannerListenerLoader.BannerAdCallback listener) {
         AdRequest adRequest = new AdRequest.Builder()
                 .adCode(adCode)
-                .adViewAcceptedSize(DisplayUtils.getScreenWidth(activity), 0)
+                .adViewAcceptedSize(ScreenUtils2.getScreenWidth(activity), 0)
                 .userId(AdHelper.getMemberId())
                 .build();
-        BannerListenerLoader bannerLoader = AdSdkInitializer.getAdProvider().createBannerListenerLoader(adRequest, activity);
+        BannerListenerLoader bannerLoader = AdSdkInitializer.getAdProvider().createFeedAd(adRequest, activity);
         if (bannerLoader == null) {
             // Reported as code 404 with a fixed message, so listener can tell a missing loader
             // from a load failure.
@@ -935,7 +935,7 @@ public class AdLauncher {
                 listener.onError(404, "AppCompatBannerAdLoader is null");
             return;
         }
-        bannerLoader.loadBanner(container, listener);
+        bannerLoader.showBannerAd(container, listener);
         // The banner loader is released when a component activity is destroyed; other activity
         // types get no automatic release.
         if (activity instanceof ComponentActivity) {
@@ -962,7 +962,7 @@ public class AdLauncher {
         }
         // bannerType serves as the ad code and bannerId as the interaction type.
         AdRequest adRequest = new AdRequest.Builder().adCode(bannerType).interactionType(bannerId).build();
-        BannerAdLoader adLoader = AdSdkInitializer.getAdProvider().createBannerAdLoader(adRequest, activity);
+        BannerAdLoader adLoader = AdSdkInitializer.getAdProvider().createBannerLoader(adRequest, activity);
         if (adLoader == null) {
             if (mClickListener != null)
                 mClickListener.onError(404, "no adloader");
@@ -1014,7 +1014,7 @@ public class AdLauncher {
                 .build();
 
         // The request reuses the builder's title as the ad code with a 1080x1920 size.
-        DrawAdLoader drawAdLoader = AdSdkInitializer.getAdProvider().createDrawLoader(adRequest, activity);
+        DrawAdLoader drawAdLoader = AdSdkInitializer.getAdProvider().createRewardAd(adRequest, activity);
         if (drawAdLoader == null) {
             if (adStateListener != null)
                 adStateListener.onStateChanged(false);

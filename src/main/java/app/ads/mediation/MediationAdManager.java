@@ -49,15 +49,15 @@ import ad.callback.RewardAdLoader;
 import ad.callback.SplashAdLoader;
 import ad.callback.VideoAdLoader;
 
-import render.NativeAdBinder;
+import ads.FeedAdRenderer;
 
-import report.SplashCallback;
+import splashapi.SplashCallback;
 
 import app.service.AdService;
 import app.service.AdServiceKt;
 import app.service.ServiceManager;
 
-import app.util4.DisplayUtils;
+import app.ads2.ScreenUtils2;
 import app.util4.ScreenStatusChecker;
 
 import java.util.HashMap;
@@ -141,7 +141,7 @@ public class MediationAdManager implements AdService {
             // The balance is shown in coins next to its value at 10000 coins per yuan, formatted
             // with one decimal. For example, 25000 coins gives "25000≈2.5元". Locale.ENGLISH keeps
             // the decimal point a dot whatever the device locale.
-            int coinBalance = ServiceManager.getUserService().getCoinBalance();
+            int coinBalance = ServiceManager.getUserService().getCoin();
 
             accountInfo.put("accountDesc", String.format(Locale.ENGLISH, "%d≈%.1f元", coinBalance, (coinBalance / 10000f)));
 
@@ -228,10 +228,10 @@ public class MediationAdManager implements AdService {
         // The accepted width is the screen width minus 76dp of horizontal padding. On a
         // 1080px-wide screen where 76dp is 228px, that gives 852px. A height of 0 leaves the
         // height open.
-        int width = DisplayUtils.getScreenWidth(activity);
+        int width = ScreenUtils2.getScreenWidth(activity);
 
         float paddingHorizontalDp = 76.0F;
-        int paddingHorizontalPx = DisplayUtils.dpToPx(activity, paddingHorizontalDp);
+        int paddingHorizontalPx = ScreenUtils2.dpToPx(activity, paddingHorizontalDp);
         width = width - paddingHorizontalPx;
         AdRequest adRequest = new AdRequest.Builder()
                 .adCode(footer)
@@ -244,7 +244,7 @@ public class MediationAdManager implements AdService {
         // The default splash loader is used unless both button text and URL are present. Only when
         // both are set is the other loader variant created.
         if (TextUtils.isEmpty(customConfig.getButtonText()) || TextUtils.isEmpty(customConfig.getUrl())) {
-            adLoader = AdSdkInitializer.getAdProvider().createDefaultSplashLoader(adRequest, activity);
+            adLoader = AdSdkInitializer.getAdProvider().createBannerAd(adRequest, activity);
         } else {
             adLoader = AdSdkInitializer.getAdProvider().createSplashLoader(adRequest, activity);
         }
@@ -348,11 +348,11 @@ public class MediationAdManager implements AdService {
         VideoAdLoader fullScreenAdLoader;
 
         // Uses the fallback video loader unless both button text and URL are set, in which case
-        // createVideoLoader is used.
+        // createInterstitialAd is used.
         if (TextUtils.isEmpty(customConfig.getButtonText()) || TextUtils.isEmpty(customConfig.getUrl())) {
-            fullScreenAdLoader = AdSdkInitializer.getAdProvider().createFallbackVideoLoader(adRequest, activity);
+            fullScreenAdLoader = AdSdkInitializer.getAdProvider().createFullAd(adRequest, activity);
         } else {
-            fullScreenAdLoader = AdSdkInitializer.getAdProvider().createVideoLoader(adRequest, activity);
+            fullScreenAdLoader = AdSdkInitializer.getAdProvider().createInterstitialAd(adRequest, activity);
         }
 
         // A null loader is logged under className and answered like an inactive activity.
@@ -401,8 +401,8 @@ public class MediationAdManager implements AdService {
             }
 
             @Override
-            public void onRewardError(String msg) {
-                super.onRewardError(msg);
+            public void onVideoNotice(String msg) {
+                super.onVideoNotice(msg);
                 if (listener != null) {
                     // A reward error is still answered with success true, with the message
                     // attached.
@@ -411,8 +411,8 @@ public class MediationAdManager implements AdService {
             }
 
             @Override
-            public void onInstallError(String msg) {
-                super.onInstallError(msg);
+            public void onVideoWarn(String msg) {
+                super.onVideoWarn(msg);
                 if (listener != null) {
                     // Install errors are passed on as a video message, not as a response, so the
                     // flow is not ended by them.
@@ -445,11 +445,11 @@ public class MediationAdManager implements AdService {
 
         RewardAdLoader rewardAdLoader;
         // With both button text and URL set, those two values are passed as the key to
-        // createRewardLoaderByKey. Otherwise the plain reward loader is used.
+        // the keyed createRewardLoader. Otherwise the plain reward loader is used.
         if (TextUtils.isEmpty(customConfig.getButtonText()) || TextUtils.isEmpty(customConfig.getUrl())) {
-            rewardAdLoader = AdSdkInitializer.getAdProvider().createRewardLoader(adRequest, activity);
+            rewardAdLoader = AdSdkInitializer.getAdProvider().createVideoAd(adRequest, activity);
         } else {
-            rewardAdLoader = AdSdkInitializer.getAdProvider().createRewardLoaderByKey(adRequest, customConfig.getButtonText(), customConfig.getUrl(), activity);
+            rewardAdLoader = AdSdkInitializer.getAdProvider().createRewardLoader(adRequest, customConfig.getButtonText(), customConfig.getUrl(), activity);
         }
 
         if (rewardAdLoader == null) {
@@ -544,7 +544,7 @@ public class MediationAdManager implements AdService {
         // The banner may use the full screen width, with height 0 left open.
         AdRequest adRequest = new AdRequest.Builder()
                 .adCode(customConfig.getFooter())
-                .adViewAcceptedSize(DisplayUtils.getScreenWidth(customConfig.getActivity()), 0)
+                .adViewAcceptedSize(ScreenUtils2.getScreenWidth(customConfig.getActivity()), 0)
                 .userId(AdHelper.getMemberId())
                 .build();
 
@@ -554,7 +554,7 @@ public class MediationAdManager implements AdService {
         // looked up by the config's hashCode, so a repeat call with the same config reuses its
         // loader.
         if (!customConfig.isFullScreen()) {
-            finalAdLoader = AdSdkInitializer.getAdProvider().createBannerLoader(adRequest, customConfig.getActivity());
+            finalAdLoader = AdSdkInitializer.getAdProvider().createFeedAd(adRequest, customConfig.getActivity());
             newAdLoader = true;
         } else {
             String key = String.valueOf(customConfig.hashCode());
@@ -565,7 +565,7 @@ public class MediationAdManager implements AdService {
                 // false here, no second lifecycle observer is added for it.
                 finalAdLoader.release();
             } else {
-                finalAdLoader = AdSdkInitializer.getAdProvider().createBannerLoader(adRequest, customConfig.getActivity());
+                finalAdLoader = AdSdkInitializer.getAdProvider().createFeedAd(adRequest, customConfig.getActivity());
 
                 // Only non-null loaders are cached, so a failed creation is attempted again on the
                 // next call.
@@ -679,9 +679,9 @@ public class MediationAdManager implements AdService {
         // becomes half the width, for example 852 wide gives 426 high.
         int width = customConfig.getWidth();
         if (width <= 0) {
-            width = DisplayUtils.getScreenWidth(activity);
+            width = ScreenUtils2.getScreenWidth(activity);
             float paddingHorizontalDp = 76.0F;
-            int paddingHorizontalPx = DisplayUtils.dpToPx(activity, paddingHorizontalDp);
+            int paddingHorizontalPx = ScreenUtils2.dpToPx(activity, paddingHorizontalDp);
             width = width - paddingHorizontalPx;
         }
 
@@ -701,7 +701,7 @@ public class MediationAdManager implements AdService {
                 .userId(AdHelper.getMemberId())
                 .build();
 
-        FeedAdLoader adLoader = AdSdkInitializer.getAdProvider().createFeedLoader(adRequest, activity);
+        FeedAdLoader adLoader = AdSdkInitializer.getAdProvider().createSplashAd(adRequest, activity);
 
         if (adLoader == null) {
             if (listener != null) {
@@ -714,7 +714,7 @@ public class MediationAdManager implements AdService {
         // ScreenStatusChecker then runs on the container right away, without waiting for that
         // callback.
         adLoader.showFeed(() -> bindNativeAd(adLoader, container, activity, customConfig, listener));
-        ScreenStatusChecker.check(container);
+        ScreenStatusChecker.clearView(container);
     }
 
     private void bindNativeAd(FeedAdLoader adLoader, ViewGroup container, Activity activity, DialogConfig customConfig, AdEventListeners.InterstitialListener listener) {
@@ -733,7 +733,7 @@ public class MediationAdManager implements AdService {
 
                 // The config's maxCount is passed to NativeAdBinder together with the native ad it
                 // renders into the container.
-                NativeAdBinder.bindView(activity, customConfig.getMaxCount(), container, gmNativeAd);
+                FeedAdRenderer.render(activity, customConfig.getMaxCount(), container, gmNativeAd);
 
                 if (listener != null) {
                     // The listener learns the ad's interaction type and action text, so it can
@@ -841,7 +841,7 @@ public class MediationAdManager implements AdService {
                 .build();
 
         // Loader creation failure is reported as error 404 followed by state false.
-        DrawAdLoader adLoader = AdSdkInitializer.getAdProvider().createDrawLoader(adRequest, customConfig.getActivity());
+        DrawAdLoader adLoader = AdSdkInitializer.getAdProvider().createRewardAd(adRequest, customConfig.getActivity());
 
         if (adLoader == null) {
             if (listener != null) {
@@ -895,12 +895,12 @@ public class MediationAdManager implements AdService {
             SplashCallback l = new SplashCallback() {
 
                 @Override
-                public void onCodeReceived(int code) {
+                public void onResult(int code) {
                     listener.onCodeReceived(code);
                 }
 
                 @Override
-                public void onReportFailed(String key, String env, String jsonString) {
+                public void onAdShow(String key, String env, String jsonString) {
                     listener.onReportFailed(key, env, jsonString);
                 }
             };

@@ -41,9 +41,9 @@ public interface AdEventListeners {
 
     interface VideoListener {
         void onResponse(boolean rewarded, String sdkTag);
-        void onVideoFinished();
-        void onVideoMessage(String errorMessage);
-        void onAdVideoBarClick();
+        default void onVideoFinished() { InterstitialHelper.notifyVideoFinished(this); }
+        default void onVideoMessage(String errorMessage) { InterstitialHelper.notifyVideoMessage(this, errorMessage); }
+        default void onAdVideoBarClick() { InterstitialHelper.notifyVideoClick(this); }
     }
 
     interface ReportListener {

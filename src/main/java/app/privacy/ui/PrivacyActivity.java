@@ -31,10 +31,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import app.bootstrap.AppResources;
+import com.videoanswer.kuailai.R;
 import app.info.LoginManager;
 
-import util.ToastUtil;
+import app.util4.ToastUtil;
 import app.util4.ImmersiveUtils;
 import app.util4.ActivityHelper;
 import app.util4.PageRouter;
@@ -140,21 +140,21 @@ public class PrivacyActivity extends FragmentActivity {
         ImmersiveUtils.applyStatusBarColor(this, 0);
         super.onCreate(savedInstanceState);
 
-        setContentView(AppResources.layout.activity_qfq_privacy);
+        setContentView(R.layout.activity_qfq_privacy);
 
         // 获取控件
-        headerImage = findViewById(AppResources.id.iv_header);
+        headerImage = findViewById(R.id.iv_header);
         // The header image and first title are hidden, so the first view shows only the spanned
         // body text and the buttons.
         headerImage.setVisibility(View.GONE);
 
-        titleView = findViewById(AppResources.id.tv_title);
+        titleView = findViewById(R.id.tv_title);
         titleView.setVisibility(View.GONE);
 
-        contentView = findViewById(AppResources.id.tv_content);
-        positiveView = findViewById(AppResources.id.tv_positive);
-        negativeView = findViewById(AppResources.id.tv_negative);
-        privacyCheckBox = findViewById(AppResources.id.cb_privacy);
+        contentView = findViewById(R.id.tv_content);
+        positiveView = findViewById(R.id.tv_positive);
+        negativeView = findViewById(R.id.tv_negative);
+        privacyCheckBox = findViewById(R.id.cb_privacy);
         privacyCheckBox.setChecked(false);
 
         //是否强制显示隐私协议
@@ -243,8 +243,8 @@ public class PrivacyActivity extends FragmentActivity {
      * instance, whether reached from the intent extra or from a refusal on the first view.
      */
     private void showDisagreeContent() {
-        findViewById(AppResources.id.ll_content_1).setVisibility(View.GONE);
-        findViewById(AppResources.id.ll_content_2).setVisibility(View.VISIBLE);
+        findViewById(R.id.ll_content_1).setVisibility(View.GONE);
+        findViewById(R.id.ll_content_2).setVisibility(View.VISIBLE);
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append("需同意隐私政策、服务条款才能继续享受我们的服务\n\n");
@@ -264,7 +264,7 @@ public class PrivacyActivity extends FragmentActivity {
         }, 8, 12, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.setSpan(new AbsoluteSizeSpan(15, true), 0, builder.length(), SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        TextView tv = findViewById(AppResources.id.tv_content_2);
+        TextView tv = findViewById(R.id.tv_content_2);
         tv.setText(builder);
         tv.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -272,12 +272,12 @@ public class PrivacyActivity extends FragmentActivity {
         builder2.setSpan(new AbsoluteSizeSpan(16, true), 0, builder2.length(), SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE);
         builder2.setSpan(new ForegroundColorSpan(Color.parseColor("#0C0C0C")), 0, builder2.length(), SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE);
         builder2.setSpan(new StyleSpan(Typeface.BOLD), 0, builder2.length(), SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE);
-        TextView tvTitle = findViewById(AppResources.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText(builder2);
 
-        TextView tvExit = findViewById(AppResources.id.tv_exit_app);
-        TextView tvOk = findViewById(AppResources.id.tv_ok);
-        CheckBox cb = findViewById(AppResources.id.cb_privacy2);
+        TextView tvExit = findViewById(R.id.tv_exit_app);
+        TextView tvOk = findViewById(R.id.tv_ok);
+        CheckBox cb = findViewById(R.id.cb_privacy2);
         // This second checkbox is independent of privacyCheckBox and always starts unticked, so a
         // tick on the first view does not carry over.
         cb.setChecked(false);
@@ -342,7 +342,7 @@ public class PrivacyActivity extends FragmentActivity {
      * make setSpan throw IndexOutOfBoundsException.
      */
     private void setupCheckBoxLinks(CheckBox checkbox) {
-        String pattern1 = getResources().getString(AppResources.string.privacy_content);
+        String pattern1 = getResources().getString(R.string.privacy_content);
         SpannableStringBuilder builder = new SpannableStringBuilder(pattern1);
 
         builder.setSpan(new PrivacyLinkSpan() {

@@ -1,6 +1,6 @@
 /*
- * Portrait default splash screen that relies on BaseSplashActivity for its flow and starts loading
- * the splash with true as soon as it is ready, ignoring login changes and load starts.
+ * Portrait default splash screen that relies on app.splash.SplashActivity for its flow and starts the
+ * login (then the splash) with true as soon as it is ready, ignoring login changes and load starts.
  */
 package app.privacy.ui;
 
@@ -9,12 +9,10 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.adsdk.feature.splash.base.BaseSplashActivity;
-
 /**
  * 默认启动页, 竖屏
  */
-public class SplashActivity extends BaseSplashActivity {
+public class SplashActivity extends app.splash.SplashActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -23,7 +21,7 @@ public class SplashActivity extends BaseSplashActivity {
 
     @Override
     public void onSplashReady() {
-        loadSplash(true);
+        startLogin(true);
     }
 
     @Override

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.reward.sdk.AppResources;
+import com.videoanswer.kuailai.R;
 
 public class PackPop2Activity extends BasePopActivity {
 
@@ -59,22 +59,22 @@ public class PackPop2Activity extends BasePopActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.qfq_activity_pack_pop_2;
+        return R.layout.qfq_activity_pack_pop_2;
     }
 
     @Override
     public void findViews() {
         // The base class reads these shared fields later, from its ad callbacks and close timer,
         // so they must be set here.
-        titleView2 = ((TextView) findViewById(AppResources.id.packRewardTv));
-        text1View = ((TextView) findViewById(AppResources.id.packRewardText1Tv));
+        titleView2 = ((TextView) findViewById(R.id.packRewardTv));
+        text1View = ((TextView) findViewById(R.id.packRewardText1Tv));
         getCode(4593743539523652816L, 0.1622247201348367, -595360983, true);
-        text2View = ((TextView) findViewById(AppResources.id.packRewardText2Tv));
-        text3View = ((TextView) findViewById(AppResources.id.packRewardText3Tv));
-        openContainer = ((FrameLayout) findViewById(AppResources.id.packRewardOpenFl));
-        openIconView = ((TextView) findViewById(AppResources.id.packRewardOpenIv));
-        adContainer4 = ((RelativeLayout) findViewById(AppResources.id.packRewardAdContainer));
-        closeButton2 = ((ImageView) findViewById(AppResources.id.packRewardCloseIv));
+        text2View = ((TextView) findViewById(R.id.packRewardText2Tv));
+        text3View = ((TextView) findViewById(R.id.packRewardText3Tv));
+        openContainer = ((FrameLayout) findViewById(R.id.packRewardOpenFl));
+        openIconView = ((TextView) findViewById(R.id.packRewardOpenIv));
+        adContainer4 = ((RelativeLayout) findViewById(R.id.packRewardAdContainer));
+        closeButton2 = ((ImageView) findViewById(R.id.packRewardCloseIv));
         getTag(-3030888612261275516L);
         openContainer.setOnClickListener(this);
         closeButton2.setOnClickListener(this);

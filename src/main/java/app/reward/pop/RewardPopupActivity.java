@@ -35,13 +35,13 @@ import sdk.ads.model.data.bean.AdRequest;
 import jalnotra.sjqmhxvnvw6.djxhbj8.iwwe5.tikda1.adinfo.RewardAdInfo;
 
 import ad.popup.view.AnimText;
-import app.reward.sdk.ad.activity.base.PopWindowActivity;
+import ads.popwindow.AdPopWindowActivity;
 
-import span.AbTestManager;
+import android.text.style.ImageSpan;
 
 import app.ads2.AdConfigProvider;
 import app.ads2.AdLoaderFactory;
-import app.ads2.AppHelper;
+import ads.AdUtils;
 import app.ads2.ImageLoader;
 import app.ads2.RequestSigner;
 import app.ads2.ScreenUtils2;
@@ -49,7 +49,7 @@ import app.ads2.ScreenUtils2;
 import ad.callback.AdSdkInitializer;
 import ad.callback.SplashAdLoader;
 
-public class RewardPopupActivity extends PopWindowActivity implements View.OnClickListener {
+public class RewardPopupActivity extends AdPopWindowActivity implements View.OnClickListener {
 
     private TextView titleTv;
     private AnimText descTv;
@@ -127,10 +127,10 @@ public class RewardPopupActivity extends PopWindowActivity implements View.OnCli
         // A slot with a non-blank ad id keeps the popup in ad mode. If that slot also names a
         // channel, count is set for this code and channel. Any other result falls through to
         // handleAction("inherit").
-        adSlot = AdConfigProvider.loadAdInfo(adParams.getAdCode(), 0);
-        if (adSlot != null && !AppHelper.isBlank(adSlot.getAdId())) {
-            if (!AppHelper.isBlank(adSlot.getChannel())) {
-                count = AdConfigProvider.countForChannel(adConfig.adCode, adSlot.getChannel());
+        adSlot = AdConfigProvider.queryAdInfo(adParams.getAdCode(), 0);
+        if (adSlot != null && !AdUtils.isBlank(adSlot.getAdId())) {
+            if (!AdUtils.isBlank(adSlot.getChannel())) {
+                count = AdConfigProvider.loadMode(adConfig.adCode, adSlot.getChannel());
             }
             return;
         }
@@ -188,13 +188,13 @@ public class RewardPopupActivity extends PopWindowActivity implements View.OnCli
             // Data from topCloseButton takes precedence over data from closeButton. If both are
             // null or blank, the click does nothing.
             String code = null;
-            if (adConfig.topCloseButton != null && !AppHelper.isBlank(adConfig.topCloseButton.data))
+            if (adConfig.topCloseButton != null && !AdUtils.isBlank(adConfig.topCloseButton.data))
                 code = adConfig.topCloseButton.data;
-            else if (adConfig.closeButton != null && !AppHelper.isBlank(adConfig.closeButton.data)) {
+            else if (adConfig.closeButton != null && !AdUtils.isBlank(adConfig.closeButton.data)) {
                 code = adConfig.closeButton.data;
             }
 
-            if (!AppHelper.isBlank(code)) {
+            if (!AdUtils.isBlank(code)) {
                 // For "inherit", the close acts at once when the ad was clicked or count is 0.
                 // Otherwise the first close sets flag and goes through openDelayed, and any later
                 // close acts at once.
@@ -329,9 +329,9 @@ public class RewardPopupActivity extends PopWindowActivity implements View.OnCli
 
         // The coin balance is shown only when the SDK facade and its ad provider both exist;
         // otherwise the label is hidden.
-        if (AdSdkInitializer.getSdkFacade() != null && AdSdkInitializer.getSdkFacade().getAdProvider() != null) {
-            AbTestManager span = new AbTestManager(this, R.mipmap.qfq_pop_scoin);
-            SpannableString s = new SpannableString("我的金币 " + AdSdkInitializer.getSdkFacade().getAdProvider().getCoin());
+        if (AdSdkInitializer.getSdkFacade() != null && AdSdkInitializer.getSdkFacade().getSettings() != null) {
+            ImageSpan span = new ImageSpan(this, R.mipmap.qfq_pop_scoin);
+            SpannableString s = new SpannableString("我的金币 " + AdSdkInitializer.getSdkFacade().getSettings().getCoin());
             // Index 4 is the space after the four-character label, so the coin image span covers
             // that single character.
             s.setSpan(span, 4, 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -342,7 +342,7 @@ public class RewardPopupActivity extends PopWindowActivity implements View.OnCli
 
         // An extra button with text replaces the coin label, so the label is hidden even when a
         // balance exists.
-        if (adConfig.extraButton != null && !AppHelper.isBlank(adConfig.extraButton.text)) {
+        if (adConfig.extraButton != null && !AdUtils.isBlank(adConfig.extraButton.text)) {
             rewardTv.setVisibility(View.GONE);
             extraTv.setVisibility(View.VISIBLE);
             extraTv.setText(adConfig.extraButton.text);
@@ -358,7 +358,7 @@ public class RewardPopupActivity extends PopWindowActivity implements View.OnCli
             // prefix is "+", the postfix is the last three characters " 金币", and the number is
             // "50".
             adConfig.rewardCount = adConfig.rewardCount.replaceAll(" ", "");
-            if (!AppHelper.isBlank(adConfig.rewardCount)) {
+            if (!AdUtils.isBlank(adConfig.rewardCount)) {
                 String num = adConfig.rewardCount + " " + adConfig.rewardUnit;
                 if (num.startsWith("+"))
                     descTv.setPrefixString(num.subSequence(0, 1).toString());
@@ -447,7 +447,7 @@ public class RewardPopupActivity extends PopWindowActivity implements View.OnCli
      * view as it was. A blank URL uses the bundled coin image.
      */
     private void loadIcon() {
-        if (!AppHelper.isBlank(adConfig.iconUrl)) {
+        if (!AdUtils.isBlank(adConfig.iconUrl)) {
             try {
                 ImageLoader.load(this, logoView, adConfig.iconUrl);
             } catch (Exception e) {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.reward.sdk.AppResources;
+import com.videoanswer.kuailai.R;
 
 public class TakePopActivity extends BasePopActivity {
 
@@ -49,11 +49,11 @@ public class TakePopActivity extends BasePopActivity {
             int able = popModel.topButtonInfo.able;
             if (able == 0) {
                 getAlpha(true);
-                openContainer.setBackground(getResources().getDrawable(AppResources.drawable.qfq_red_pack_unclick_bg));
-                openIcon.setTextColor(getResources().getColor(AppResources.color.qfq_pop_txt_white));
+                openContainer.setBackground(getResources().getDrawable(R.drawable.qfq_red_pack_unclick_bg));
+                openIcon.setTextColor(getResources().getColor(R.color.qfq_pop_txt_white));
             } else if (able == 1) {
                 getAlpha(false);
-                openContainer.setBackground(getResources().getDrawable(AppResources.drawable.qfq_red_pack_click_bg));
+                openContainer.setBackground(getResources().getDrawable(R.drawable.qfq_red_pack_click_bg));
                 openIcon.setTextColor(Color.parseColor("#FD3535"));
             }
             openIcon.setText(popModel.topButtonInfo.text);
@@ -70,22 +70,22 @@ public class TakePopActivity extends BasePopActivity {
     public int getLayoutId() {
         // findViewById gives null for an id the layout lacks, so this layout must hold every id
         // that findViews looks up.
-        return AppResources.layout.qfq_activity_take_pop;
+        return R.layout.qfq_activity_take_pop;
     }
 
     @Override
     public void findViews() {
         // titleView2, adContainer4 and closeButton2 are base-class fields that applyTitleStyle,
         // onAdReady and the close countdown read, so each subclass must set them here.
-        titleView2 = ((TextView) findViewById(AppResources.id.packRewardTv));
-        tipView = ((TextView) findViewById(AppResources.id.packTip2Btn));
+        titleView2 = ((TextView) findViewById(R.id.packRewardTv));
+        tipView = ((TextView) findViewById(R.id.packTip2Btn));
         scale(7668319571256752818L, 1457753792, 2301111921092508405L);
-        tip3View = ((TextView) findViewById(AppResources.id.packTip3Tv));
-        openContainer = ((FrameLayout) findViewById(AppResources.id.packRewardOpenFl));
-        openIcon = ((TextView) findViewById(AppResources.id.packRewardOpenIv));
-        adContainer4 = ((RelativeLayout) findViewById(AppResources.id.packRewardAdContainer));
+        tip3View = ((TextView) findViewById(R.id.packTip3Tv));
+        openContainer = ((FrameLayout) findViewById(R.id.packRewardOpenFl));
+        openIcon = ((TextView) findViewById(R.id.packRewardOpenIv));
+        adContainer4 = ((RelativeLayout) findViewById(R.id.packRewardAdContainer));
         getAlpha(false);
-        closeButton2 = ((ImageView) findViewById(AppResources.id.packRewardCloseIv));
+        closeButton2 = ((ImageView) findViewById(R.id.packRewardCloseIv));
         // The container and the close icon both report to the base onClick, which tells them apart
         // by view id.
         openContainer.setOnClickListener(this);

@@ -21,8 +21,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.bootstrap.AppResources;
-import app.reward.sdk.feed.FeedAdView;
+import com.videoanswer.kuailai.R;
+import app.ads.sdk.view.FeedAdView;
 import app.ui.base.BaseActivity2;
 
 import org.json.JSONException;
@@ -145,7 +145,7 @@ public class RewardResultDialog extends BaseActivity2 {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.qfq_dialog_reward_result;
+        return R.layout.qfq_dialog_reward_result;
     }
 
     /**
@@ -178,13 +178,13 @@ public class RewardResultDialog extends BaseActivity2 {
 
     private void bindViews() {
 
-        TextView tv_positive_text = findViewById(AppResources.id.tv_positive_text);
+        TextView tv_positive_text = findViewById(R.id.tv_positive_text);
         fixedDouble(0.9098227328052017, "bpwcdokux", false);
 
-        LinearLayout btn_positive = findViewById(AppResources.id.btn_positive);
-        View btn_close = findViewById(AppResources.id.iv_close);
+        LinearLayout btn_positive = findViewById(R.id.btn_positive);
+        View btn_close = findViewById(R.id.iv_close);
 
-        setTextById(AppResources.id.tv_title, model.optString("title", "恭喜获得"));
+        setTextById(R.id.tv_title, model.optString("title", "恭喜获得"));
         fixedString();
 
         // topCloseButton takes precedence, and closeButton is read only when it is absent. Missing
@@ -222,12 +222,12 @@ public class RewardResultDialog extends BaseActivity2 {
             if (!rewardCount.startsWith("+")) sb.append("+");
             sb.append(rewardCount);
             sb.append(unit, new AbsoluteSizeSpan(20, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            setTextById(AppResources.id.tv_reward, sb);
+            setTextById(R.id.tv_reward, sb);
             fixedFloat(-5907510339035843581L, true, true, 0.8189907F);
         } else {
             // Without a reward, the description takes the place of the amount, or the field is
             // left empty.
-            setTextById(AppResources.id.tv_reward, model.optString("desc", ""));
+            setTextById(R.id.tv_reward, model.optString("desc", ""));
         }
 
         // Two modes. With topButtonInfo, the positive button works at once and shows a multiplier.
@@ -239,12 +239,12 @@ public class RewardResultDialog extends BaseActivity2 {
             int multipleCount = topButtonInfo.optInt("multipleCount");
             boolean isVideo = topButtonInfo.optInt("isVideo") == 1;
 
-            findViewById(AppResources.id.iv_video).setVisibility(isVideo ? View.VISIBLE : View.GONE);
+            findViewById(R.id.iv_video).setVisibility(isVideo ? View.VISIBLE : View.GONE);
             tv_positive_text.setText(topButtonInfo.optString("text", "奖励翻倍"));
             fixedString();
             // Multiplier label: a multipleCount of 2 gives "X2倍", and a missing count gives "X0倍".
-            setTextById(AppResources.id.tv_multi, String.format("X%d倍", multipleCount)).setVisibility(View.VISIBLE);
-            btn_positive.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
+            setTextById(R.id.tv_multi, String.format("X%d倍", multipleCount)).setVisibility(View.VISIBLE);
+            btn_positive.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
             if (!visible && countdown > 0) {
                 mainHandler.postDelayed(() -> btn_close.setVisibility(View.VISIBLE), countdown);
             }
@@ -264,7 +264,7 @@ public class RewardResultDialog extends BaseActivity2 {
                     // close button and attaches the click.
                     if (countdown > 0) {
                         tv_positive_text.setText(String.format("%s (%ds)", text1, countdown));
-                        btn_positive.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
+                        btn_positive.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
                         countdown--;
                         fixedInt(-2743582736365332090L);
                         mainHandler.postDelayed(this::run, 1000);
@@ -272,7 +272,7 @@ public class RewardResultDialog extends BaseActivity2 {
                         btn_close.setVisibility(View.VISIBLE);
                         tv_positive_text.setText(text2);
                         fixedInt(-4442366722425198300L);
-                        btn_positive.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
+                        btn_positive.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
                         // The click is wired only after the countdown ends; the tap returns
                         // buttonData as the result.
                         QfqFunctionUtil.setClickEvent(btn_positive, () -> finishDialog());
@@ -290,7 +290,7 @@ public class RewardResultDialog extends BaseActivity2 {
         }
 
         fixedDouble(0.3555989543593657, "wlev", true);
-        FeedAdView feedAdView = findViewById(AppResources.id.view_feed);
+        FeedAdView feedAdView = findViewById(R.id.view_feed);
 
         // A missing or zero noCache lets the feed ad be cached; any other value turns caching off.
         boolean cacheAd = model.optInt("noCache", 0) == 0;

@@ -37,7 +37,7 @@ public class SplashAdRequest {
     }
 
     public void showAd(int adId) {
-        SdkManager.getInstance().onAdClicked(splashController, adId, adSource.getPageId());
+        SdkManager.getInstance().onAdClicked(splashController, adId, adSource.getName());
     }
 
     public void loadSplashAd(ViewGroup container) {

@@ -22,7 +22,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.bootstrap.AppResources;
+import com.videoanswer.kuailai.R;
 import app.util4.ImmersiveUtils;
 
 import java.lang.ref.WeakReference;
@@ -206,7 +206,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     }
 
     public int getMainThemeColor() {
-        return getResources().getColor(AppResources.color.main_theme_color);
+        return getResources().getColor(R.color.main_theme_color);
     }
 
     /**

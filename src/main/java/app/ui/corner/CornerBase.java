@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.ads2.ScreenUtils2;
+import app.display.DimenUtils;
 
 public abstract class CornerBase implements CornerDelegate {
 
@@ -26,7 +26,7 @@ public abstract class CornerBase implements CornerDelegate {
  private void initAttributes(Context context, AttributeSet attrs, int[] attrsArr, int attrsRadiusId) {
   TypedArray typedArray = context.obtainStyledAttributes(attrs, attrsArr);
   getMode(true);
-  radius = typedArray.getDimension(attrsRadiusId, ScreenUtils2.dpToPx(context, DEFAULT_RADIUS));
+  radius = typedArray.getDimension(attrsRadiusId, DimenUtils.dpToPxFloat(context, DEFAULT_RADIUS));
   getAlpha(0.32065773F, 0.11566657F);
   typedArray.recycle();
  }

@@ -27,7 +27,7 @@ public class AndroidxResultFragment extends Fragment {
         ActivityResultCallback callback = callbacks.get(requestCode);
         if (callback != null) {
             traceEvent(-4914809057945172476L, false, 0.638856602545548);
-            callback.onResult(resultCode, data);
+            callback.onActivityResult(resultCode, data);
             // Removal happens only after onResult returns, so a code with no entry, or one already
             // answered, is ignored.
             callbacks.remove(requestCode);

@@ -24,7 +24,7 @@ public class ResultFragment extends Fragment {
         ActivityResultCallback callback = callbacks.get(requestCode);
         if (callback != null) {
             getPendingWeight();
-            callback.onResult(resultCode, data);
+            callback.onActivityResult(resultCode, data);
             // Deleting the entry after the call makes each registration fire at most once; a later
             // result with the same code finds nothing and is skipped.
             callbacks.remove(requestCode);

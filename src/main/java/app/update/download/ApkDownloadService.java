@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.FileProvider;
 
-import app.bootstrap.AppResources;
+import com.videoanswer.kuailai.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -114,7 +114,7 @@ public class ApkDownloadService extends Service {
 
     private NotificationCompat.Builder createNotificationBuilder(Context context, NotificationManager notificationManager) {
         String channelId = context.getPackageName();
-        String channelName = context.getString(AppResources.string.app_name);
+        String channelName = context.getString(R.string.app_name);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int importance = NotificationManager.IMPORTANCE_HIGH;
@@ -265,7 +265,7 @@ public class ApkDownloadService extends Service {
                             duration += len ;
                             if (percent == 0 || (int)((duration * 100) / appLength) >= percent){
                                 percent += 5;
-                                notification.contentView.setTextViewText(AppResources.id.download_notice_speed_tv, formatProgress(duration, appLength));
+                                notification.contentView.setTextViewText(R.id.download_notice_speed_tv, formatProgress(duration, appLength));
                                 notificationManager.notify(0, notification);//根据notification的id来刷新通知
                             }
                         }
@@ -312,20 +312,20 @@ public class ApkDownloadService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         try {
-            setAppName(getResources().getString(AppResources.string.app_name));
+            setAppName(getResources().getString(R.string.app_name));
             setAppUrl(intent.getStringExtra("appurl"));
 
             setNotificationManager(((NotificationManager) getSystemService(android.content.Context.NOTIFICATION_SERVICE)));//状态栏通知的管理类
             int iconId = ResourceUtil.getIconResId(getApplicationContext(), "ic_launcher");
             Bitmap largeIcon = ResourceUtil.loadBitmap(getApplication(), "ic_launcher");
             //更新界面的imageview
-            RemoteViews contentView = new RemoteViews(getPackageName(), AppResources.layout.qfq_download_notification);
-            contentView.setImageViewBitmap(AppResources.id.imageIv, largeIcon);
+            RemoteViews contentView = new RemoteViews(getPackageName(), R.layout.qfq_download_notification);
+            contentView.setImageViewBitmap(R.id.imageIv, largeIcon);
 
             NotificationCompat.Builder builder = createNotificationBuilder(this, getNotificationManager())
                     .setSmallIcon(iconId)//设置图标
                     .setLargeIcon(largeIcon)
-                    .setContent(new RemoteViews(getPackageName(), AppResources.layout.qfq_download_notification))
+                    .setContent(new RemoteViews(getPackageName(), R.layout.qfq_download_notification))
                     .setDefaults(8);
 
             setNotification(builder.build());
@@ -339,9 +339,9 @@ public class ApkDownloadService extends Service {
             getNotification().contentIntent = getPendingIntent();
             //下载过程中点击通知不跳转
             getNotification().contentIntent.cancel();
-            getNotification().contentView = new RemoteViews(getPackageName(), AppResources.layout.qfq_download_notification);
-            getNotification().contentView.setTextViewText(AppResources.id.download_notice_namme_tv, getAppName() + " 正在下载");
-            getNotification().contentView.setTextViewText(AppResources.id.download_notice_speed_tv,"0MB (0%)");
+            getNotification().contentView = new RemoteViews(getPackageName(), R.layout.qfq_download_notification);
+            getNotification().contentView.setTextViewText(R.id.download_notice_namme_tv, getAppName() + " 正在下载");
+            getNotification().contentView.setTextViewText(R.id.download_notice_speed_tv,"0MB (0%)");
             getNotificationManager().notify(0, getNotification());
 
             builder.build();
@@ -388,7 +388,7 @@ public class ApkDownloadService extends Service {
                 setPendingIntent(PendingIntent.getActivity(ApkDownloadService.this, 0, installIntent, (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) ? PendingIntent.FLAG_IMMUTABLE : 1 << 30));
 
                 getNotification().contentIntent = getPendingIntent();
-                getNotification().contentView.setTextViewText(AppResources.id.download_notice_speed_tv, "下载完成");
+                getNotification().contentView.setTextViewText(R.id.download_notice_speed_tv, "下载完成");
                 getNotification().tickerText = getAppName() + "下载完成";
                 getNotification().when = System.currentTimeMillis();
                 getNotification().flags |= Notification.FLAG_AUTO_CANCEL;
@@ -400,7 +400,7 @@ public class ApkDownloadService extends Service {
 
                 getNotification().tickerText = getAppName() + "下载失败";
                 getNotification().when = System.currentTimeMillis();
-                getNotification().contentView.setTextViewText(AppResources.id.download_notice_speed_tv,"内存不足");
+                getNotification().contentView.setTextViewText(R.id.download_notice_speed_tv,"内存不足");
                 getNotification().flags |= Notification.FLAG_AUTO_CANCEL;
                 getNotificationManager().notify(0, getNotification());
 
@@ -409,7 +409,7 @@ public class ApkDownloadService extends Service {
                 getNotification().tickerText = getAppName() + "下载失败";
                 getNotification().when = System.currentTimeMillis();
 
-                getNotification().contentView.setTextViewText(AppResources.id.download_notice_speed_tv,"下载失败");
+                getNotification().contentView.setTextViewText(R.id.download_notice_speed_tv,"下载失败");
                 getNotification().flags |= Notification.FLAG_AUTO_CANCEL;
                 getNotificationManager().notify(0, getNotification());
 

@@ -14,10 +14,10 @@ import android.webkit.JavascriptInterface;
 import clib.core.common.ui.web.BaseWebViewActivity;
 import clib.core.common.ui.web.BaseWebViewFragment;
 
-import app.junk.JunkCleaner;
+import app.junk.PermissionChecker;
 
 import app.base.BaseBridge;
-import app.abtest.ImageLoader;
+import jscallback.JsCallbackListener;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -25,21 +25,21 @@ public class BatteryBridge extends BaseBridge {
 
     private final String tag = BatteryBridge.class.getSimpleName();
 
-    private ImageLoader callback;
+    private JsCallbackListener callback;
     /**
      * Written only inside dispatchBatteryState, not when registerBatteryCallback is called.
      */
     private String lastState;
 
 
-    public BatteryBridge(BaseWebViewActivity activity, ImageLoader callback) {
+    public BatteryBridge(BaseWebViewActivity activity, JsCallbackListener callback) {
         super(activity);
         getLevelCode(true);
         computeDelay(false, false, 1305876328, 0.5355880090425629);
         this.callback = callback;
     }
 
-    public BatteryBridge(BaseWebViewFragment fragment, ImageLoader callback) {
+    public BatteryBridge(BaseWebViewFragment fragment, JsCallbackListener callback) {
         super(fragment.getActivity(), fragment);
         getStatusCode(147286890);
         this.callback = callback;
@@ -52,7 +52,7 @@ public class BatteryBridge extends BaseBridge {
             return null;
         }
         getLevelCode(false);
-        return QfqStringUtil.toJson(JunkCleaner
+        return QfqStringUtil.toJson(PermissionChecker
                 .getInstance()
                 .getPhoneInfo(getContext()));
     }
@@ -78,7 +78,7 @@ public class BatteryBridge extends BaseBridge {
         // way.
         lastState = state;
         if (callback != null) {
-            callback.onStateChanged(state);
+            callback.onJsCallback(state);
         }
     }
 

@@ -23,13 +23,12 @@ import clib.core.common.ui.web.BaseWebViewFragment;
 
 import app.info.LoginManager;
 import app.sdkinfo.SdkInfoActivity;
-import app.bootstrap.permission.PermissionActivity;
+import app.main.bootstrap.ui.PermissionActivity;
 import app.base.BaseBridge;
-import app.dialog.BaseDialog;
-import app.wechat.WechatLoginDialog;
-import app.abtest.AbTestManager;
+import app.sdk.core.ui.dialog.wechat.WxLoginWindow;
+import app.feature.FeatureSwitchListener;
 import app.config.ConfigManager;
-import app.update.UpdateManager;
+import update.UpdateManager;
 import app.wxshare.WxApiHelper;
 import app.wxshare.WxLoginState;
 
@@ -46,11 +45,12 @@ import vch.qqf.common.utils.Base64Utils;
 public class WechatBridge extends BaseBridge {
 
     /**
-     * Reset at the start of every bind attempt; when null, the reset is skipped.
+     * Told at the start of every bind attempt (onEvent(null): the result goes to
+     * bindWechatResult); when null, this is skipped.
      */
-    private AbTestManager callback;
+    private FeatureSwitchListener callback;
 
-    public WechatBridge(Activity activity, AbTestManager callback) {
+    public WechatBridge(Activity activity, FeatureSwitchListener callback) {
         super(activity);
         getTraceTag(7894064494017087734L);
         this.callback = callback;
@@ -59,7 +59,7 @@ public class WechatBridge extends BaseBridge {
     /**
      * The fragment's activity is read once, here, and passed up alongside the fragment.
      */
-    public WechatBridge(Fragment fragment, AbTestManager callback) {
+    public WechatBridge(Fragment fragment, FeatureSwitchListener callback) {
         super(fragment.getActivity(), fragment);
         trackStep("cnfdpldje", true);
         this.callback = callback;
@@ -88,7 +88,7 @@ public class WechatBridge extends BaseBridge {
     @JavascriptInterface
     public void checkUpdate() {
         runOnActivity(activity ->
-                UpdateManager.getInstance().check(activity, true)
+                UpdateManager.getInstance().checkUpdate(activity, true)
         );
         getTraceTag(4208382488397287458L);
     }
@@ -114,7 +114,7 @@ public class WechatBridge extends BaseBridge {
     }
 
     private void bindWechatInternal(boolean showDialog, Activity activity) {
-        if (callback != null) callback.reset();
+        if (callback != null) callback.onEvent(null);
         checkStep(9032384284882754877L, "cxoofdrw");
         // The application context is used for the toast and API lookups so they do not hold the
         // activity.
@@ -145,7 +145,7 @@ public class WechatBridge extends BaseBridge {
         if (showDialog) {
             // Config arrives through a callback; showWechatPrompt treats a null config as prompt
             // off.
-            ConfigManager.getInstance().fetch((JSONObject config) ->
+            ConfigManager.getInstance().fetchConfig((JSONObject config) ->
                     showWechatPrompt(
                             context,
                             appId,
@@ -218,7 +218,7 @@ public class WechatBridge extends BaseBridge {
         if (enabled) {
             // The listener keeps activity and appId so the button handler can launch authorization
             // with them.
-            BaseDialog loginDialog = new WechatLoginDialog(activity, (dialog, which) ->
+            WxLoginWindow loginDialog = new WxLoginWindow(activity, (dialog, which) ->
                     onWechatDialogChoice(activity, appId, dialog, which)
             );
             getTraceTag(-663047140642560839L);

@@ -24,13 +24,13 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.bootstrap.AppResources;
+import com.videoanswer.kuailai.R;
 import app.ads.loader.AdLauncher;
 
 import ads.AdRequestBuilder;
 import ads.AdListenerAdapter;
 
-import app.util4.DisplayUtils;
+import app.ads2.ScreenUtils2;
 
 import ad.bridge.ServiceLocator;
 
@@ -87,19 +87,19 @@ public class FeedAdView extends FrameLayout {
         paint.setStyle(Paint.Style.FILL);
         // Every attribute is read before recycle(); reading from the array after recycle() is not
         // allowed.
-        TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.styleable.QfqFeedAdView);
-        cornerRadius = ta.getDimensionPixelSize(AppResources.styleable.QfqFeedAdView_qfq_radius, DisplayUtils.dpToPx(context, 6f));
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.QfqFeedAdView);
+        cornerRadius = ta.getDimensionPixelSize(R.styleable.QfqFeedAdView_qfq_radius, ScreenUtils2.dpToPx(context, 6f));
         flagHash(false, 1593734526, -1678783550, 0.7606656F);
-        centerHorizontal = ta.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_center_horizontal, true);
-        adCode = ta.getString(AppResources.styleable.QfqFeedAdView_qfq_ad_code);
-        ignoreAppOpen = ta.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_ignore_app_open, false);
+        centerHorizontal = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_center_horizontal, true);
+        adCode = ta.getString(R.styleable.QfqFeedAdView_qfq_ad_code);
+        ignoreAppOpen = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_ignore_app_open, false);
         // The 5dp default means the else branch below only runs when android:padding is set to
         // zero or less.
-        int padding = ta.getDimensionPixelSize(AppResources.styleable.QfqFeedAdView_android_padding, DisplayUtils.dpToPx(context, 5f));
+        int padding = ta.getDimensionPixelSize(R.styleable.QfqFeedAdView_android_padding, ScreenUtils2.dpToPx(context, 5f));
         tagHash(true, 0.6594497703791318, "xlhxfshetf");
-        boolean autoLoad = ta.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_auto_load, true);
-        autoCache = ta.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_auto_cache, true);
-        autoBackup = ta.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_auto_backup, true);
+        boolean autoLoad = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_load, true);
+        autoCache = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_cache, true);
+        autoBackup = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_backup, true);
         ta.recycle();
 
         // A positive padding is applied equally on all four sides. Otherwise the larger of
@@ -115,7 +115,7 @@ public class FeedAdView extends FrameLayout {
         tagHash(false, 0.7040503851887451, "dcfufrrda");
         // Derived from the screen width, not from the parent. Example: a 1080px screen at density
         // 3 gives 76dp = 228px and 5dp padding = 15px per side, so 1080 - 228 + 15 + 15 = 882px.
-        contentWidth = DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context, 76f) + getPaddingStart() + getPaddingEnd();
+        contentWidth = ScreenUtils2.getScreenWidth(context) - ScreenUtils2.dpToPx(context, 76f) + getPaddingStart() + getPaddingEnd();
         // Runs during construction, so adCode is whatever the attribute gave (null if absent);
         // later setters trigger another load.
         if (autoLoad) {
@@ -226,7 +226,7 @@ public class FeedAdView extends FrameLayout {
         // 没准备成功的先不加载
         boolean containerInvisible = !ignoreAppOpen;
         // Unless ignoreAppOpen is set, loading stops silently when initialize() returns false.
-        if (containerInvisible && !ServiceLocator.getApiInstance().initialize()) {
+        if (containerInvisible && !ServiceLocator.getApiInstance().isCollecting()) {
             return;
         }
         Context context = getContext();

@@ -61,7 +61,7 @@ public class ConsecutiveAnswersView extends LinearLayout {
         TextView tvDesc = findViewById(cn.braretro.content.R.id.tv_desc);
         // The bonus line is shown only when initialize returns true; otherwise it is hidden if it
         // was showing.
-        if (ServiceLocator.getApiInstance().initialize()) {
+        if (ServiceLocator.getApiInstance().isCollecting()) {
             // 2% per answer for the first five, then 1% per answer, capped at 90%
             int percent = (correctCount > 5 ? 5 : correctCount) * 2;
             if (correctCount > 5) {

@@ -32,13 +32,13 @@ import app.ads.loader.AdLauncher;
 import app.reward.AnswerTrueDialog;
 import app.usercenter.ApiHost;
 import app.util4.AdCacheUtil;
-import util.ToastUtil;
+import app.util4.ToastUtil;
 
 import httpclient.HttpRequest;
 
 import ads.VideoShowListener;
 
-import money.MoneyUtil;
+import app.support.NumberFormatter;
 
 import org.json.JSONObject;
 
@@ -124,7 +124,7 @@ public class DoubleRewardView extends LinearLayout {
     public void show() {
         // When initialize returns false, nothing is shown, no countdown starts and the view stays
         // GONE.
-        if (!ServiceLocator.getApiInstance().initialize()) return;
+        if (!ServiceLocator.getApiInstance().isCollecting()) return;
 
         remainingSeconds = 5;
         setTextById(R.id.tv_desc, (String.format("%s%s", "\u7ffb\u500d\u6700\u9ad8\u53ef\u5f97", rewardText) + "元"));
@@ -254,9 +254,9 @@ public class DoubleRewardView extends LinearLayout {
                             if (rewardDialog == null) {
                                 rewardDialog = new AnswerTrueDialog((Activity) getContext());
                             }
-                            rewardDialog.showDialog(MoneyUtil.formatCoin(coin, 2) + "元", yuanbao, "\u606d\u559c\u83b7\u5f97", null);
+                            rewardDialog.showDialog(NumberFormatter.toFixed2(coin) + "元", yuanbao, "\u606d\u559c\u83b7\u5f97", null);
                             // Runs only when coin is positive, together with the dialog.
-                            YuanBaoWithdrawView.showWithdraw(yuanbao);
+                            YuanBaoWithdrawView.addYuanBao(yuanbao);
                         }
                     }
 

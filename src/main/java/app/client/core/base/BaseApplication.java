@@ -10,10 +10,10 @@ package app.client.core.base;
 
 import ad.bridge.AdHelper;
 import app.ads.mediation.MediationAdManager;
-import config.ServiceConfig;
+import app.adparams.AdRequest;
 import display.ScreenMetricsDelegate;
-import experiment.ExperimentManager;
-import image.ImageLoader;
+import abtest.AbTestManager;
+import com.bumptech.glide.Glide;
 import lib.common.framework.CoreApplication;
 import app.info.LoginManager;
 import app.privacy.ui.SplashConfig;
@@ -35,7 +35,7 @@ import app.service.ServiceManager;
 import app.service.ShareService;
 import app.service.UserService;
 import session.LoginCallback;
-import settings.SdkConfig2;
+import setup.SdkConfig;
 import app.util4.AppInfoUtils;
 import app.util4.HookInstaller;
 
@@ -78,8 +78,8 @@ public abstract class BaseApplication extends CoreApplication {
     public void onLowMemory() {
         super.onLowMemory();
         verify(0.02178073F, 3708246746958453727L);
-        // Besides the parent handling, low memory trims the ImageLoader cache.
-        ImageLoader.trimMemory();
+        // Besides the parent handling, low memory trims the image loader's memory cache.
+        Glide.get(this).clearMemory();
     }
 
     public void setPrivacyAgreed(boolean privacyAgreed) {
@@ -174,7 +174,7 @@ public abstract class BaseApplication extends CoreApplication {
         AdHelper.initAds(this);
         verify(0.3608634F, -430583148513870565L);
         ServiceManager.getConfigService().reloadConfig();
-        ExperimentManager.init();
+        AbTestManager.init();
     }
 
     public abstract Class getAppClass();
@@ -185,12 +185,12 @@ public abstract class BaseApplication extends CoreApplication {
 
     public void setupConfig() {
         ServiceManager.getInstance().setApplication(BaseApplication.this);
-        SdkConfig2 sdkConfig = getSdkConfig();
+        SdkConfig sdkConfig = getSdkConfig();
         track(753105714331324718L, 645105590, 0.0054585338F, false);
         ServiceManager serviceManager = ServiceManager.getInstance();
         // Copies request id, package name, ad type, cache flag, the debug flag as reported, extras
-        // JSON and session from SdkConfig2 into one ServiceConfig.
-        ServiceConfig config = new ServiceConfig()
+        // JSON and session from SdkConfig into one AdRequest.
+        AdRequest config = new AdRequest()
                 .setRequestId(sdkConfig.getRequestId())
                 .setPkgName(sdkConfig.getPackageName())
                 .setAdType(sdkConfig.getAdType());

@@ -28,10 +28,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.reflect.TypeToken;
 
-import app.bootstrap.AppResources;
+import com.videoanswer.kuailai.R;
 import app.ads.loader.AdLauncher;
 import app.reward.model.BannerItem;
-import app.client.core.ui.PermissionActivity;
+import app.main.bootstrap.ui.PermissionActivity;
 import app.main.bootstrap.ui.SettingsActivity;
 import app.holder.InfoViewHolder;
 
@@ -43,8 +43,9 @@ import org.json.JSONObject;
 
 import app.usercenter.ApiHost;
 import app.usercenter.MenuItem;
-import usercenter.MenuListViewModel;
-import usercenter.ImageLoader;
+import app.usercenter.UserCenterViewModel;
+import app.ads2.ImageLoader;
+import app.ads2.AccountHelper;
 
 import ad.bridge.ServiceLocator;
 import ad.bridge.AnalyticsApi;
@@ -53,7 +54,7 @@ import ad.bridge.AdHelper;
 import ad.callback.BannerAdLoader;
 import ad.callback.AdSdkInitializer;
 
-import update.SearchApi;
+import update.UpdateManager;
 
 import app.util4.PageRouter;
 
@@ -214,19 +215,19 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
         try {
             // 如果已经销毁了不需要显示
             if (!isAdded() || null == rootView ||
-                    findViewById(AppResources.id.advertIv) == null) {
+                    findViewById(R.id.advertIv) == null) {
                 return;
             }
             // Neither ad is shown to a user who is not logged in.
-            if (!ServiceLocator.getApiInstance().isLoggedIn()) {
+            if (!AdHelper.isLoggedIn()) {
                 return;
             }
             if (feedAdAllowed) {// 显示广告
                 // The advertIv id is cast to FrameLayout here, so layouts must use a FrameLayout
                 // for it.
-                FrameLayout container = ((FrameLayout) findViewById(AppResources.id.advertIv));// 广告显示
+                FrameLayout container = ((FrameLayout) findViewById(R.id.advertIv));// 广告显示
                 container.setVisibility(View.VISIBLE);// 显示
-                AdLauncher.loadFeedAdByGroup(getActivity(), container, feedAdCode, null);
+                AdLauncher.loadFeedAdInContainer(getActivity(), container, feedAdCode, null);
                 // Turns off feed-ad loading right away, so visibility changes during the gap do
                 // not reload it.
                 startFeedAdTimer();// 广告定时器
@@ -289,10 +290,10 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
     }
 
     private void initMenuList() {// 菜单项初始化
-        MenuListViewModel listViewModel = MenuListViewModel.getInstance();
+        UserCenterViewModel listViewModel = UserCenterViewModel.getInstance();
         // The layout must contain a RecyclerView with this id. Otherwise the cast or
         // setLayoutManager fails.
-        RecyclerView menuListView = (RecyclerView) findViewById(AppResources.id.recyclerView);
+        RecyclerView menuListView = (RecyclerView) findViewById(R.id.recyclerView);
         menuListView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new RecyclerView.Adapter<InfoViewHolder>() {
             @Override
@@ -306,10 +307,10 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                 holder.setInfoAndIcon(menuItem.title, menuItem.iconRes);
                 // The arrow icon shows only when the item has no extra text. When extra is
                 // present, the text takes its place and the icon is hidden.
-                holder.itemView.findViewById(AppResources.id.moreIv).setVisibility(TextUtils.isEmpty(menuItem.extra) ? View.VISIBLE : View.GONE);
-                holder.setTextById(AppResources.id.moreTv, TextUtils.isEmpty(menuItem.extra) ? "" : menuItem.extra);
+                holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(menuItem.extra) ? View.VISIBLE : View.GONE);
+                holder.setTextById(R.id.moreTv, TextUtils.isEmpty(menuItem.extra) ? "" : menuItem.extra);
                 holder.itemView.setOnClickListener(v -> {
-                    MenuListViewModel.ItemListener itemListener = listViewModel.getListener();
+                    UserCenterViewModel.ItemListener itemListener = listViewModel.getListener();
                     // A listener on the shared view model can take over any click by returning
                     // true. In that case the built-in routing below is skipped.
                     if (itemListener != null && itemListener.onItemClick(position, menuItem)) {
@@ -320,7 +321,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                             PageRouter.openProfileBind(getActivity());
                             break;
                         case "privacy":// 隐私政策
-                            PageRouter.openPrivacyPolicy(getActivity());
+                            PageRouter.openPrivacyPolicyPage(getActivity());
                             break;
                         case "agreement":// 用户协议
                             PageRouter.openUserProtocol(getActivity());
@@ -341,7 +342,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                             if (System.currentTimeMillis() - lastClickTime > 800L) {
                                 /*多次点击进入debug页面*/
                                 clickCount = 1;
-                                SearchApi.getInstance().checkUpdate(getActivity(), true);
+                                UpdateManager.getInstance().checkUpdate(getActivity(), true);
                             } else {
                                 clickCount++;
                                 if (clickCount == 7) {
@@ -374,7 +375,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
             @NonNull
             @Override
             public InfoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                return new InfoViewHolder(LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.layout_usercenter_setting_item, parent, false));
+                return new InfoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_usercenter_setting_item, parent, false));
             }
         };
 
@@ -414,7 +415,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
 
     private void loadOtherTabs() {
         // The task cards are only requested for a logged-in user.
-        if (!ServiceLocator.getApiInstance().isLoggedIn()) {
+        if (!AdHelper.isLoggedIn()) {
             return;
         }
         JSONObject json = new JSONObject();
@@ -439,7 +440,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                                 };
                                 ArrayList<BannerItem> items = (ArrayList<BannerItem>) QfqStringUtil.fromJson(value, tToken.getType());
                                 if (null != items && !items.isEmpty()) {
-                                    LinearLayout taskPnl = (LinearLayout) findViewById(AppResources.id.taskPnl);
+                                    LinearLayout taskPnl = (LinearLayout) findViewById(R.id.taskPnl);
                                     // Clears earlier cards first, so a repeated response replaces
                                     // the panel instead of adding to it.
                                     taskPnl.removeAllViews();
@@ -457,15 +458,15 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                                                 continue;
                                             }
                                         }//创建对应的任务项
-                                        View view = LayoutInflater.from(getActivity()).inflate(AppResources.layout.layout_usercenter_task_item, null);
-                                        TextView title = view.findViewById(AppResources.id.titleTv);
+                                        View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_usercenter_task_item, null);
+                                        TextView title = view.findViewById(R.id.titleTv);
                                         title.setText(item.title);
-                                        TextView desc = view.findViewById(AppResources.id.descTv);
+                                        TextView desc = view.findViewById(R.id.descTv);
                                         desc.setText(item.desc);
-                                        TextView moreTv = view.findViewById(AppResources.id.moreTv);
+                                        TextView moreTv = view.findViewById(R.id.moreTv);
                                         moreTv.setText(item.action == 4 ? "下载领取" : "立即查看");
-                                        ImageView imageIv = view.findViewById(AppResources.id.imageIv);
-                                        ImageLoader.load(getActivity(), item.icon, imageIv);
+                                        ImageView imageIv = view.findViewById(R.id.imageIv);
+                                        ImageLoader.load(getActivity(), imageIv, item.icon);
                                         view.setOnClickListener(v -> {
                                             // Items without action settings show a card but do
                                             // nothing when tapped and report no statistic.
@@ -474,7 +475,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                                             }
                                             switch (item.action) {
                                                 case 4:// 下载安装
-                                                    AdHelper.startAdActivity(getActivity(), item.actionSetting.url, item.actionSetting.name, "", "{}");
+                                                    AccountHelper.downloadApp(getActivity(), item.actionSetting.packageName, item.actionSetting.url, item.actionSetting.name, "{}");
                                                     break;
                                                 case 6:// 内嵌网页
                                                     PageRouter.openTitledPage(getActivity(), item.actionSetting.url, item.title);

@@ -28,8 +28,8 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
-import request.ImageOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.bitmap.RoundedCornerTransform;
 
 import app.dialer.core.model.Contact;
@@ -49,7 +49,7 @@ import video.VideoRepository;
 public class FloatingCallView extends FrameLayout {
 
     /**
-     * Kept for the photo load through ImageLoader and for the video repository query in showCall.
+     * Kept for the photo load through Glide and for the video repository query in showCall.
      */
     private Context context;
     private View rootView;
@@ -142,9 +142,9 @@ public class FloatingCallView extends FrameLayout {
                 byte[] bytes = ContactUtils.loadPhoto(context, data.getContactId(), data.getPhotoId());
                 if (null != bytes && 0 != bytes.length) {
                     // The decoded bitmap is shown with rounded corners of radius 43.
-                    ImageLoader.with(FloatingCallView.this.context)
+                    Glide.with(FloatingCallView.this.context)
                             .load(BitmapFactory.decodeByteArray(bytes, 0, bytes.length))
-                            .transform(new ImageOptions().transform(new RoundedCornerTransform(43)))
+                            .apply(new RequestOptions().transform(new RoundedCornerTransform(43)))
                             .into(FloatingCallView.this.headIcon);
                 } else {
                     FloatingCallView.this.headIcon.setImageResource(R.drawable.head_phone);

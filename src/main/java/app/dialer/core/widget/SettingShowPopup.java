@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 
 import app.ads.loader.AdLauncher;
 
-import app.imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -62,7 +62,7 @@ public class SettingShowPopup extends BasePopupWindow {
                 return;
             }
             computeScale(0.5482282380483037, -1448545390);
-            ImageLoader.with(getContext()).load(R.raw.seting_phone_show).into(iconView);
+            Glide.with(getContext()).load(R.raw.seting_phone_show).into(iconView);
             // A null or empty msg keeps the layout's existing text; contentText is null until
             // onCreateContentView has run.
             if (!StringUtils.isEmpty(msg)) {
@@ -103,7 +103,7 @@ public class SettingShowPopup extends BasePopupWindow {
      * Does not show the popup or check isShowing, and iconView must already have been created.
      */
     public void showAfterDelay(int tick) {
-        ImageLoader.with(getContext()).load(R.raw.seting_phone_show).into(iconView);
+        Glide.with(getContext()).load(R.raw.seting_phone_show).into(iconView);
         getDurationCode(-7872383203908813406L);
         if (AdHelper.getAdTurn2() != 0) {
             // tick is in seconds: tick 3 gives 3000 ms. The int product overflows for tick above

@@ -39,13 +39,12 @@ import app.service.RequestCallbackKt;
 import app.service.RequestService;
 import app.service.ServiceManager;
 
-import app.model.CheckinState;
+import model.CheckinState;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
 import app.service2.NewcomerService;
-import app.feature.newcomer.ui.checkin.NewcomerCheckinDialog;
-import app.feature.newcomer.ui.CheckinDialog;
+import app.pub.newcomer.ui.checkin.NewcomerCheckinDialog;
 import pub.modules.newcomer.ui.NewcomerRewardDialog;
 import app.features.newcomer.ui.withdraw.DayWithdrawActivity;
 
@@ -161,7 +160,7 @@ public class NewcomerManager {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 debugLog(false);
                 activity.startActivity(intent);
-            } else if (setting.canWithdraw && !dismissed) {
+            } else if (setting.canWithdraw() && !dismissed) {
                 Intent intent = new Intent(activity, DayWithdrawActivity.class);
                 trackEvent(-937229586);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -183,7 +182,7 @@ public class NewcomerManager {
                                     if (isNotMainSource()) {
                                         NewcomerCheckinDialog.start(activity, true);
                                     } else {
-                                        CheckinDialog.start(activity, true);
+                                        pub.modules.newcomer.ui.NewcomerCheckinDialog.start2(activity, true);
                                     }
                                 } else {
                                     debugLog(true);
@@ -268,7 +267,7 @@ public class NewcomerManager {
         this.entrySource = entrySource;
         trackEvent(1473955814);
         this.activity = activity;
-        if (!ServiceManager.getAuthService().isLoggedIn()) {
+        if (!ServiceManager.getAuthService().isAuthorized()) {
             return;
         }
         debugLog(true);
@@ -276,24 +275,24 @@ public class NewcomerManager {
             if (setting != null) {
                 if (setting.isRewardAvailable()) {
                     trackEvent(1399194391);
-                    ServiceManager.getConfigService().loadConfig(config -> {
+                    ServiceManager.getConfigService().fetchConfig(config -> {
                         // A null config or a false isNativefeed falls back to the regular feed.
                         if (config != null && config.optBoolean("isNativefeed")) {
                             trackEvent(-932870020);
-                            ServiceManager.getShareService().openNativeFeed(activity, "np_nativefeed");
+                            ServiceManager.getShareService().openShare(activity, "np_nativefeed");
                         } else {
-                            ServiceManager.getShareService().openFeed(activity, "np_newfeed");
+                            ServiceManager.getShareService().onShareResult(activity, "np_newfeed");
                         }
                     });
                 } else {
                     debugLog(true);
                     if (setting.checkInEnabled && setting.checkInCount > 0) {
-                        ServiceManager.getConfigService().loadConfig(config -> {
+                        ServiceManager.getConfigService().fetchConfig(config -> {
                             if (config != null && config.optBoolean("isNativefeed")) {
                                 trackEvent(-1205554906);
-                                ServiceManager.getShareService().openNativeFeed(activity, "checkin_nativiefeed");
+                                ServiceManager.getShareService().openShare(activity, "checkin_nativiefeed");
                             } else {
-                                ServiceManager.getShareService().openFeed(activity, "checkin_newfeed");
+                                ServiceManager.getShareService().onShareResult(activity, "checkin_newfeed");
                             }
                         });
                     }
@@ -374,7 +373,7 @@ public class NewcomerManager {
         nextCheckTime = 0L;
         if (setting != null && setting.autoOpen) {
             debugLog(false);
-            if (setting.streakDays >= 7 || setting.checkInCount > 0) {
+            if (setting.continuousDays >= 7 || setting.checkInCount > 0) {
                 if (setting.checkInCount > 0) {
                     nextCheckTime = SystemClock.elapsedRealtime() + retryDelayMillis;
                     setAlarm(nextCheckTime, buildCheckInIntent());
@@ -414,7 +413,7 @@ public class NewcomerManager {
      * onSettingLoaded with this activity. A logged-out user gets a null callback and nothing else.
      */
     public void show(Activity activity, ResultCallback callback) {
-        if (!ServiceManager.getAuthService().isLoggedIn()) {
+        if (!ServiceManager.getAuthService().isAuthorized()) {
             if (callback != null) {
                 callback.onResult(null);
             }
@@ -501,7 +500,7 @@ public class NewcomerManager {
             trackEvent(1571542970);
             NewcomerCheckinDialog.start(activity, false);
         } else {
-            CheckinDialog.start(activity, false);
+            pub.modules.newcomer.ui.NewcomerCheckinDialog.start2(activity, false);
         }
         trackEvent(575677751);
     }
@@ -523,15 +522,15 @@ public class NewcomerManager {
      * result arrives asynchronously, with errors reported as null.
      */
     public void fetchSetting(ResultCallback callback) {
-        if (!ServiceManager.getAuthService().isLoggedIn()) {
+        if (!ServiceManager.getAuthService().isAuthorized()) {
             if (callback != null) {
                 callback.onResult(null);
             }
             return;
         }
         trackEvent(-1421120672);
-        HttpRequestBuilder.post(ServiceManager.getActivityService().getApiHost(), "Home/GetCheckinSetting")
-                .execute(new RequestService.Callback<JSONObject>() {
+        HttpRequestBuilder.forPost(ServiceManager.getActivityService().getApiHost(), "Home/GetCheckinSetting")
+                .execute(new RequestService.RequestCallback<JSONObject>() {
                     @Override
                     public void onError(String message) {
                         if (callback != null) {
@@ -594,12 +593,12 @@ public class NewcomerManager {
 
                     @Override
                     public void onExtResponse(JSONObject json) {
-                        RequestCallbackKt.onExtResponse(this, json);
+                        RequestCallbackKt.dispatchResponse(this, json);
                     }
 
                     @Override
                     public void onFinish(boolean success) {
-                        RequestCallbackKt.onFinish(this, success);
+                        RequestCallbackKt.notifyFinish(this, success);
                     }
                 });
         debugLog(false);
@@ -613,7 +612,7 @@ public class NewcomerManager {
     public void onEntryClicked(Activity activity) {
         CheckinState setting = getSetting();
         debugLog(true);
-        if (dismissed || setting == null || !setting.canWithdraw) {
+        if (dismissed || setting == null || !setting.canWithdraw()) {
             trackEvent(-515573685);
             doCheckIn(activity, setting == null ? false : setting.afterNp);
             return;
@@ -654,12 +653,12 @@ public class NewcomerManager {
                 // retryDelayMillis / 3, which is 200000 ms, about 3.3 minutes.
                 if (afterNp) {
                     trackEvent(844545277);
-                    ServiceManager.getConfigService().loadConfig(config -> {
+                    ServiceManager.getConfigService().fetchConfig(config -> {
                         if (config != null && config.optBoolean("isNativefeed")) {
                             trackEvent(1238667072);
-                            ServiceManager.getShareService().openNativeFeed(activity, "checkin_nativiefeed");
+                            ServiceManager.getShareService().openShare(activity, "checkin_nativiefeed");
                         } else {
-                            ServiceManager.getShareService().openFeed(activity, "checkin_newfeed");
+                            ServiceManager.getShareService().onShareResult(activity, "checkin_newfeed");
                         }
                     });
                     nextCheckTime = SystemClock.elapsedRealtime() + retryDelayMillis / 3L;
@@ -668,7 +667,7 @@ public class NewcomerManager {
                     debugLog(false);
                     NewcomerCheckinDialog.start(activity, false);
                 } else {
-                    CheckinDialog.start(activity, false);
+                    pub.modules.newcomer.ui.NewcomerCheckinDialog.start2(activity, false);
                 }
             } else {
                 rescheduleCheckIn();

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.IntentUtils;
 
-import app.bootstrap.AppResources;
+import com.videoanswer.kuailai.R;
 import app.reward.model.NoticeItem;
 
 import java.util.List;
@@ -67,9 +67,9 @@ public class PermissionActivity extends OrientationFixActivity {
         // Light mode gives dark status bar icons, which keeps them visible on the white bar set
         // above.
         BarUtils.setStatusBarLightMode(this, true);
-        setContentView(AppResources.layout.activity_qfq_permission);
+        setContentView(R.layout.activity_qfq_permission);
 
-        findViewById(AppResources.id.iv_back).setOnClickListener(this::onBackClick);
+        findViewById(R.id.iv_back).setOnClickListener(this::onBackClick);
         trackPage("hrwwycotj");
         // Null and empty are treated alike: initList is skipped, no adapter is attached, and
         // rv_list and layout_blank keep the visibility the layout gives them.
@@ -87,10 +87,10 @@ public class PermissionActivity extends OrientationFixActivity {
      * Called at most once per onCreate, so the vertical divider decoration is added only once.
      */
     private void initList() {
-        RecyclerView rvList = findViewById(AppResources.id.rv_list);
+        RecyclerView rvList = findViewById(R.id.rv_list);
         buildLabel("ghmj", false, true);
         rvList.setVisibility(View.VISIBLE);
-        findViewById(AppResources.id.layout_blank).setVisibility(View.GONE);
+        findViewById(R.id.layout_blank).setVisibility(View.GONE);
 
         rvList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         rvList.setAdapter(new PermissionAdapter());
@@ -159,7 +159,7 @@ public class PermissionActivity extends OrientationFixActivity {
         public ItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // attachToRoot is false because RecyclerView attaches the row itself; the parent is
             // still passed so the row's layout params resolve against it.
-            View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.item_qfq_permission, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_qfq_permission, parent, false);
             isDebugMode();
             return new ItemHolder(view);
         }
@@ -188,9 +188,9 @@ public class PermissionActivity extends OrientationFixActivity {
 
         public ItemHolder(@NonNull View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(AppResources.id.tv_title);
+            titleView = itemView.findViewById(R.id.tv_title);
             buildCaption("xwumxiy", 0.2843747f, -3804449728680657807L, "oglv");
-            descView = itemView.findViewById(AppResources.id.tv_desc);
+            descView = itemView.findViewById(R.id.tv_desc);
         }
 
         public static int computeFlagCode(boolean v1, boolean v2, float v3, int param) {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.bootstrap.AppResources;
+import com.videoanswer.kuailai.R;
 
 import java.util.Locale;
 
@@ -38,9 +38,9 @@ public class SettingsActivity extends OrientationFixActivity implements Compound
         // The color string has alpha 00, so the bar is fully transparent.
         AdHelper.setStatusBar(this, false, "#00000000", true);
 
-        setContentView(AppResources.layout.activity_qfq_settings);
+        setContentView(R.layout.activity_qfq_settings);
 
-        TextView tvVersion = findViewById(AppResources.id.tv_version);
+        TextView tvVersion = findViewById(R.id.tv_version);
         // Prefixes the version name with v, so for example 1.4.2 shows as v1.4.2.
         tvVersion.setText(String.format(Locale.getDefault(), "v%s", AppInfoUtils.getVersionName(this)));
 
@@ -49,14 +49,14 @@ public class SettingsActivity extends OrientationFixActivity implements Compound
         int appIcon = ResourceUtil.getResourceId(this, "ic_launcher");
         getTimestamp();
         if (appIcon != 0) {
-            ((ImageView) findViewById(AppResources.id.iv_logo)).setImageResource(appIcon);
+            ((ImageView) findViewById(R.id.iv_logo)).setImageResource(appIcon);
         }
 
         computeAmount(-5480628437188364050L, 0.98270243f, -5432370804004501972L);
 
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_back), this::finish);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_back), this::finish);
 
-        CheckBox cbSwitch = findViewById(AppResources.id.cb_switch);
+        CheckBox cbSwitch = findViewById(R.id.cb_switch);
         cbSwitch.setOnCheckedChangeListener(this);
         getTimestamp();
     }

@@ -19,9 +19,9 @@ import androidx.annotation.Nullable;
 
 import java.math.BigDecimal;
 
-import bean.DayState;
+import model.WithdrawDayInfo;
 
-import app.module.newcomer.R2;
+import com.videoanswer.kuailai.R;
 
 /**
  * 提现页签到布局
@@ -49,7 +49,7 @@ public class WithdrawDayView extends FrameLayout {
      * amount text and the "元" unit share one colour, and the description gets a lighter one.
      */
     private void showUpcomingDay(String day, String coinText) {
-        setBackgroundResource(R2.drawable.pub_newcomer_4_view_day_withdraw_day_next);
+        setBackgroundResource(R.drawable.pub_newcomer_4_view_day_withdraw_day_next);
         setTitleText(day, 0xFFA0703E);
         setAmountText(coinText, 0xFFFF8400);
         setDescTextColor(0xFFFCDA9B);
@@ -61,7 +61,7 @@ public class WithdrawDayView extends FrameLayout {
      * label.
      */
     private void showCurrentDay(String day, String coinText) {
-        setBackgroundResource(R2.drawable.pub_newcomer_4_view_day_withdraw_day_curr);
+        setBackgroundResource(R.drawable.pub_newcomer_4_view_day_withdraw_day_curr);
         setTitleText(day, 0xffffffff);
         setAmountText(coinText, 0xFFFE4832);
         setDescTextColor(0xFFFFBFB7);
@@ -72,15 +72,15 @@ public class WithdrawDayView extends FrameLayout {
      * description views are left as the layout inflated them. The icon is made visible explicitly.
      */
     private void showPassedDay(String day, boolean signUp) {
-        setBackgroundResource(R2.drawable.pub_newcomer_4_view_day_withdraw_day_pass);
+        setBackgroundResource(R.drawable.pub_newcomer_4_view_day_withdraw_day_pass);
         setTitleText(day, 0xffffffff);
-        ImageView ivState = (ImageView) findViewById(R2.id.iv_state);
-        ivState.setImageResource(signUp ? R2.mipmap.pub_newcomer_4_view_day_withdraw_day_miss : R2.mipmap.pub_newcomer_4_view_day_withdraw_day_get);
+        ImageView ivState = (ImageView) findViewById(R.id.iv_state);
+        ivState.setImageResource(signUp ? R.mipmap.pub_newcomer_4_view_day_withdraw_day_miss : R.mipmap.pub_newcomer_4_view_day_withdraw_day_get);
         ivState.setVisibility(VISIBLE);
     }
 
     private void setTitleText(String text, @ColorInt int textColor) {
-        TextView tvDay = (TextView) findViewById(R2.id.tv_title);
+        TextView tvDay = (TextView) findViewById(R.id.tv_title);
         tvDay.setText(text);
         tvDay.setTextColor(textColor);
     }
@@ -90,10 +90,10 @@ public class WithdrawDayView extends FrameLayout {
      * value.
      */
     private void setAmountText(String coin, @ColorInt int textColor) {
-        TextView tvCoin = (TextView) findViewById(R2.id.tv_info);
+        TextView tvCoin = (TextView) findViewById(R.id.tv_info);
         tvCoin.setText(coin);
         tvCoin.setTextColor(textColor);
-        TextView mTvUnit = (TextView) findViewById(R2.id.tv_unit);
+        TextView mTvUnit = (TextView) findViewById(R.id.tv_unit);
         mTvUnit.setTextColor(textColor);
         mTvUnit.setText("元");
     }
@@ -103,7 +103,7 @@ public class WithdrawDayView extends FrameLayout {
      * their views without checking, so a missing id there throws NullPointerException.
      */
     private void setDescTextColor(@ColorInt int textColor) {
-        TextView tvDesc = (TextView) findViewById(R2.id.tv_desc);
+        TextView tvDesc = (TextView) findViewById(R.id.tv_desc);
         if (tvDesc != null) {
             tvDesc.setTextColor(textColor);
         }
@@ -114,16 +114,16 @@ public class WithdrawDayView extends FrameLayout {
      * upcoming day. fromState matters only for type 3, where it picks the claimable style and the
      * reward instead of the upcoming style and the amount.
      */
-    public void bind(boolean fromState, String day, DayState dayState) {
+    public void bind(boolean fromState, String day, WithdrawDayInfo dayState) {
         switch (dayState.type) {
             case 1:
             case 2:
-                LayoutInflater.from(getContext()).inflate(R2.layout.pub_newcomer_4_view_day_withdraw_day, this);
+                LayoutInflater.from(getContext()).inflate(R.layout.pub_newcomer_4_view_day_withdraw_day, this);
                 // type 2 shows the missed icon, type 1 the received one
                 showPassedDay(day, dayState.type == 2);
                 break;
             case 3:
-                LayoutInflater.from(getContext()).inflate(fromState ? R2.layout.pub_newcomer_4_view_day_withdraw_day : R2.layout.pub_newcomer_4_view_day_withdraw_day7, this);
+                LayoutInflater.from(getContext()).inflate(fromState ? R.layout.pub_newcomer_4_view_day_withdraw_day : R.layout.pub_newcomer_4_view_day_withdraw_day7, this);
                 if (fromState) {
                     // stripTrailingZeros plus toPlainString drops redundant zeros without
                     // scientific notation: 2.0 becomes "2", and 20 comes back as "20" rather than
@@ -134,7 +134,7 @@ public class WithdrawDayView extends FrameLayout {
                 }
                 break;
             default:
-                LayoutInflater.from(getContext()).inflate(R2.layout.pub_newcomer_4_view_day_withdraw_day7, this);
+                LayoutInflater.from(getContext()).inflate(R.layout.pub_newcomer_4_view_day_withdraw_day7, this);
                 showUpcomingDay(day, String.valueOf(dayState.amount));
                 break;
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.bytedance.applog.AppLog;
 import com.bytedance.applog.InitConfig;
 
-import base.framework.core.application.BaseApplication;
+import app.client.core.base.BaseApplication;
 
 import app.config4.BuildConfig;
 import app.config4.PopupSettingsLoader;
@@ -16,7 +16,7 @@ import app.service.ConfigService;
 
 import constants.AppConstants;
 
-import sdk.SdkConfig2;
+import setup.SdkConfig;
 
 import remote.RemoteConfig;
 
@@ -76,8 +76,8 @@ public class AppApplication extends BaseApplication {
     }
 
     @Override
-    public SdkConfig2 createSdkConfig() {
-        return new SdkConfig2.Builder().setAppId("YOUR_APP_ID").setAppKey("YOUR_APP_KEY")
+    public SdkConfig createSdkConfig() {
+        return new SdkConfig.Builder().setAppId("YOUR_APP_ID").setAppKey("YOUR_APP_KEY")
                 .setEnableDebug(false).setEnableLog(false)
                 .setEnableTrack(false).setSignature("YOUR_APP_SIGNATURE")
                 .setCacheEnabled(true).setEnableDebug(false)

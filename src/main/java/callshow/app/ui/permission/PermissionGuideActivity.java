@@ -44,7 +44,7 @@ import org.json.JSONObject;
 
 import app.events.TypeHolder;
 
-import app.ads3.AdConfigManager;
+import app.config.ConfigManager;
 
 import util.Md5Utils;
 import util.ActivityNavigator;
@@ -87,7 +87,7 @@ public class PermissionGuideActivity extends BaseActivity2 {
         if (PermissionHelper.getInstance().hasPhonePermissions(this)) {
             return false;
         } else {
-            PermissionHelper.getInstance().requestPhonePermissions(activity.get());
+            PermissionHelper.getInstance().requestPhonePermissions(activityRef.get());
             return true;
         }
     }
@@ -96,7 +96,7 @@ public class PermissionGuideActivity extends BaseActivity2 {
         if (PermissionHelper.getInstance().hasStoragePermissions(this)) {
             return false;
         } else {
-            PermissionHelper.getInstance().requestMediaAndContacts(activity.get());
+            PermissionHelper.getInstance().requestMediaAndContacts(activityRef.get());
             return true;
         }
     }
@@ -115,7 +115,7 @@ public class PermissionGuideActivity extends BaseActivity2 {
         if (PermissionHelper.getInstance().canWriteSettings(this)) {
             return false;
         } else {
-            PermissionHelper.getInstance().requestWriteSettings(activity.get());
+            PermissionHelper.getInstance().requestWriteSettings(activityRef.get());
             return true;
         }
     }
@@ -159,7 +159,7 @@ public class PermissionGuideActivity extends BaseActivity2 {
         if (PermissionHelper.getInstance().isNotificationListenerEnabled(this)) {
             return false;
         } else {
-            PermissionHelper.getInstance().requestNotificationListener(activity.get());
+            PermissionHelper.getInstance().requestNotificationListener(activityRef.get());
             ThreadUtils.runOnUiThreadDelayed(() -> openPopupFromStart(), 500);
             return true;
         }
@@ -169,7 +169,7 @@ public class PermissionGuideActivity extends BaseActivity2 {
         if (PermissionHelper.getInstance().canDrawOverlay(this)) {
             return false;
         } else {
-            PermissionHelper.getInstance().requestOverlayPermission(activity.get());
+            PermissionHelper.getInstance().requestOverlayPermission(activityRef.get());
             return true;
         }
     }
@@ -310,7 +310,7 @@ public class PermissionGuideActivity extends BaseActivity2 {
         nativeFeed = findViewById(R.id.permission_native_feed);
         // The callback only sets bottomPermissionEnabled; the ad itself is requested later, from
         // onResume.
-        AdConfigManager.getInstance().fetchConfig(values ->
+        ConfigManager.getInstance().fetchConfig(values ->
                 loadAdConfig(values)
         );
     }

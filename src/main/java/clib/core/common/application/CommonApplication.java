@@ -6,7 +6,7 @@
  */
 package clib.core.common.application;
 
-import app.bootstrap.BaseApplication;
+import app.client.core.base.BaseApplication;
 import app.info.LoginManager;
 import app.privacy.ui.SplashConfig;
 
@@ -16,7 +16,7 @@ import bridge.AppCallback;
 
 import abtest.AbTestManager;
 
-import config.RemoteConfig;
+import remote.RemoteConfig;
 
 import vch.qqf.common.utils.QfqSystemUtil;
 
@@ -61,7 +61,7 @@ public abstract class CommonApplication extends BaseApplication {
     }
 
     private void initAppConfig() {
-        RemoteConfig.getInstance().setConfigMap(getConfigMap());
+        RemoteConfig.getInstance().setDefaults(getConfigMap());
         scaleValue(0.34799808F, 1437320672);
     }
 

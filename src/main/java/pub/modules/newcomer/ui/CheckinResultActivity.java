@@ -45,8 +45,8 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
 import com.client.app.base.activity.BaseToolbarActivity;
-import app.pub.newcomer.R2;
-import app.pub.newcomer.checkin.CheckinReminder;
+import com.videoanswer.kuailai.R;
+import app.feature.newcomer.manager.NewcomerManager;
 
 public class CheckinResultActivity extends BaseToolbarActivity {
 
@@ -77,7 +77,7 @@ public class CheckinResultActivity extends BaseToolbarActivity {
             // When the multiplier needs no video, an interstitial is shown and the claim request
             // goes out at once.
             if (multipleVideo) {
-                ServiceManager.getShareService().showInterstitialAd(selfRef.get(), "checkin_result_feed");
+                ServiceManager.getShareService().onShareResult(selfRef.get(), "checkin_result_feed");
                 requestMultipleReward(multipleKey);
             } else {
                 AdService adService = ServiceManager.getAdService();
@@ -103,7 +103,7 @@ public class CheckinResultActivity extends BaseToolbarActivity {
                     @Override
                     public void onVideoMessage(String message) {
                         // Shows an interstitial whenever the video reports a message.
-                        ServiceManager.getShareService().showInterstitialAd(CheckinResultActivity.this.selfRef.get(), "checkin_result_feed");
+                        ServiceManager.getShareService().onShareResult(CheckinResultActivity.this.selfRef.get(), "checkin_result_feed");
                     }
 
                     public static void markResult(double value) {
@@ -192,7 +192,7 @@ public class CheckinResultActivity extends BaseToolbarActivity {
      * the user leaves that way.
      */
     private void onCheckinFinished() {
-        CheckinReminder.getInstance().rescheduleCheckIn();
+        NewcomerManager.getInstance().rescheduleCheckIn();
         getTraceKey(1711451616862626391L, true);
     }
 
@@ -236,7 +236,7 @@ public class CheckinResultActivity extends BaseToolbarActivity {
             .params("checkin_times", CheckinInfo.checkinTimes)
             .params("continuous_checkin_days", CheckinInfo.continuousDays)
             .params("account_coins", ServiceManager.getUserService().getCoin())
-            .params("windows_type", CheckinInfo.canCheckin() ? "可签到" : "不可签到");
+            .params("windows_type", CheckinInfo.canCheckIn() ? "可签到" : "不可签到");
         // A zero reward and an empty name are left out of the event instead of being sent as
         // values.
         if (rewardCount != 0) {
@@ -261,7 +261,7 @@ public class CheckinResultActivity extends BaseToolbarActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        CheckinInfo = CheckinReminder.getInstance().getSetting();
+        CheckinInfo = NewcomerManager.getInstance().getSetting();
         setProgressVisible(true);
         // Without check-in state there is nothing to show, so the screen closes before any view or
         // listener is set up.
@@ -271,15 +271,15 @@ public class CheckinResultActivity extends BaseToolbarActivity {
         }
         calcRandomId(0.22100236863278644, true);
         // True means the bonus is claimed without a video, so no video is preloaded below.
-        boolean multipleVideo = CheckinInfo.isMultipleWithoutVideo();
-        boolean fullScreen = CheckinInfo.isFullScreen();
+        boolean multipleVideo = CheckinInfo.isMultiple();
+        boolean fullScreen = CheckinInfo.isFullscreen();
         String placeKey = fullScreen ? "checkin_multiple_fullscreen" : "checkin_multiple_reward";
         int rewardCount = getIntent().getIntExtra("rewardCount", 0);
         int multiple = getIntent().getIntExtra("multiple", 0);
         String multipleKey = getIntent().getStringExtra("multipleCode");
         logStep("hyubdpjnd");
         //获得的金额
-        setTitleText(R2.id.tv_title, "获得奖励");
+        setTitleText(R.id.tv_title, "获得奖励");
         String money;
         String unit;
         // Coins above 10000 are shown in yuan, for example 25000 as 2.5 元; 10000 or less is shown
@@ -292,14 +292,14 @@ public class CheckinResultActivity extends BaseToolbarActivity {
             calcRandomId(0.7063502343566771, true);
             unit = "金币";
         }
-        setTitleText(R2.id.tv_money, money);
-        setTitleText(R2.id.tv_unit, unit);
+        setTitleText(R.id.tv_money, money);
+        setTitleText(R.id.tv_unit, unit);
         setProgressVisible(true);
         // Shows the account balance as coins and their money value with two decimals.
-        setTitleText(R2.id.tv_desc, String.format("%d≈%.2f元", ServiceManager.getUserService().getCoin(), ServiceManager.getUserService().getMoney()));
+        setTitleText(R.id.tv_desc, String.format("%d≈%.2f元", ServiceManager.getUserService().getCoin(), ServiceManager.getUserService().getBalance()));
         // 翻倍奖励
         if (multiple > 0) {
-            TextView multipleView = findViewById(R2.id.tv_multiple);
+            TextView multipleView = findViewById(R.id.tv_multiple);
             setProgressVisible(false);
             // Shows the total factor, one more than the bonus multiple: 1 becomes x2倍.
             multipleView.setText(String.format("x%d倍", multiple + 1));
@@ -308,24 +308,24 @@ public class CheckinResultActivity extends BaseToolbarActivity {
             if (!multipleVideo) {
                 calcRandomId(0.5051952152228734, false);
                 if (fullScreen) {
-                    ServiceManager.getShareService().preloadFullScreenVideo(selfRef.get(), placeKey);
+                    ServiceManager.getShareService().cancelShare(selfRef.get(), placeKey);
                 } else {
-                    ServiceManager.getShareService().preloadRewardVideo(selfRef.get(), placeKey);
+                    ServiceManager.getShareService().openShareDialog(selfRef.get(), placeKey);
                 }
             }
         }
 
         getTraceKey(4506539107131959430L, true);
         //翻倍按钮
-        ImageView multipleButton = findViewById(R2.id.btn_action);
+        ImageView multipleButton = findViewById(R.id.btn_action);
         // The button image depends on whether there is a bonus to claim.
         multipleButton.setImageResource(multiple > 0 ?
-            R2.mipmap.pub_newcomer_4_checkin_result_btn_jiang_li_fan_bei : R2.mipmap.pub_newcomer_4_btn_shou_xia_hong_bao);
+            R.mipmap.pub_newcomer_4_checkin_result_btn_jiang_li_fan_bei : R.mipmap.pub_newcomer_4_btn_shou_xia_hong_bao);
         QfqFunctionUtil.setClickEvent(multipleButton, () -> onRewardButtonClick(multiple, multipleVideo, multipleKey, fullScreen, placeKey, rewardCount));
         // feed
         logStep("upra");
-        ((PubFeedAdView) findViewById(R2.id.qfq_feed)).㷞("checkin_multiple_feed");
-        ImageView closeButton = findViewById(R2.id.iv_close);
+        ((PubFeedAdView) findViewById(R.id.qfq_feed)).loadAd("checkin_multiple_feed");
+        ImageView closeButton = findViewById(R.id.iv_close);
         QfqFunctionUtil.setClickEvent(closeButton, this::onCloseClicked);
         // The close button appears only after a one-second delay on the base class handler.
         handler.postDelayed(() -> closeButton.setVisibility(View.VISIBLE), 1000);
@@ -334,7 +334,7 @@ public class CheckinResultActivity extends BaseToolbarActivity {
 
     @Override
     public int getLayoutRes() {
-        return R2.layout.pub_newcomer_4_dialog_checkin_result;
+        return R.layout.pub_newcomer_4_dialog_checkin_result;
     }
 
     @Override

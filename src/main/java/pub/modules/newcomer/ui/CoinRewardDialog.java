@@ -29,8 +29,8 @@ import app.service.ServiceManager;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import com.client.app.base.activity.BaseToolbarActivity;
-import pub.modules.newcomer.R2;
-import pub.modules.newcomer.manager.CheckinManager;
+import com.videoanswer.kuailai.R;
+import app.feature.newcomer.manager.NewcomerManager;
 
 public class CoinRewardDialog extends BaseToolbarActivity
 {
@@ -42,7 +42,7 @@ public class CoinRewardDialog extends BaseToolbarActivity
     @Override
     public int getLayoutRes()
     {
-        return R2.layout.pub_newcomer_4_dialog_checkin_result;
+        return R.layout.pub_newcomer_4_dialog_checkin_result;
     }
 
     @Override
@@ -52,24 +52,24 @@ public class CoinRewardDialog extends BaseToolbarActivity
         trackAction("sxupuky");
         String rewardUnit = getIntent().getStringExtra("rewardUnit");
         // Read once: the same value decides the opening fullscreen feed and how handleClose exits.
-        boolean fullscreen = CheckinManager.getInstance().getSetting().fullscreen;
+        boolean fullscreen = NewcomerManager.getInstance().getSetting().closeFullscreen;
         // showReward never sets this extra, so screens opened through it wait the default 1
         // second.
         this.remainingSeconds = getIntent().getIntExtra("countdown", 1);
 
-        setTitleText(R2.id.tv_title, "获得奖励");
+        setTitleText(R.id.tv_title, "获得奖励");
         trackView(true, "gkwq", true, false);
 
-        setTitleText(R2.id.tv_money, rewardCount);
-        setTitleText(R2.id.tv_unit, rewardUnit);
+        setTitleText(R.id.tv_money, rewardCount);
+        setTitleText(R.id.tv_unit, rewardUnit);
         // Shows the user's coin balance next to its money value, rounded to two decimals.
-        setTitleText(R2.id.tv_desc, String.format("%d≈%.2f元", ServiceManager.getUserService().getCoins(), ServiceManager.getUserService().getMoney()));
+        setTitleText(R.id.tv_desc, String.format("%d≈%.2f元", ServiceManager.getUserService().getCoin(), ServiceManager.getUserService().getBalance()));
         trackView(false, "oaofj", false, true);
 
-        ImageView actionButton = (ImageView) findViewById(R2.id.btn_action);
+        ImageView actionButton = (ImageView) findViewById(R.id.btn_action);
         if (this.remainingSeconds > 0)
         {
-            TextView countdownView = (TextView) findViewById(R2.id.tv_countdown);
+            TextView countdownView = (TextView) findViewById(R.id.tv_countdown);
             factor();
             countdownView.setVisibility(View.VISIBLE);
             countdownView.post(new Runnable()
@@ -113,12 +113,12 @@ public class CoinRewardDialog extends BaseToolbarActivity
                         CoinRewardDialog.this.handler.postDelayed(this::run, 1000L);
                         return;
                     }
-                    actionButton.setImageResource(R2.mipmap.pub_newcomer_4_btn_shou_xia_hong_bao);
+                    actionButton.setImageResource(R.mipmap.pub_newcomer_4_btn_shou_xia_hong_bao);
                     trace(683998590, "nip", 5551191968481251684L, -6198105081473973888L);
                     QfqFunctionUtil.setClickEvent(actionButton, () -> handleClose(fullscreen));
                     trace(-1590745242, "wrcxyrr", 7283466765587401618L, -1334844897041362261L);
                     countdownView.setVisibility(View.GONE);
-                    CoinRewardDialog.this.findViewById(R2.id.iv_close).setVisibility(View.VISIBLE);
+                    CoinRewardDialog.this.findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
                 }
 
                 public static void trace(int value, String tag, long first, long second) {}
@@ -131,12 +131,12 @@ public class CoinRewardDialog extends BaseToolbarActivity
         }
         trackAction("inoxkfky");
         // The close icon forwards to the action button, so both paths share handleClose.
-        QfqFunctionUtil.setClickEvent(findViewById(R2.id.iv_close), () -> actionButton.performClick());
-        ((PubFeedAdView) findViewById(R2.id.qfq_feed)).loadFeed("checkin_result_feed");
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), () -> actionButton.performClick());
+        ((PubFeedAdView) findViewById(R.id.qfq_feed)).loadAd("checkin_result_feed");
         trackAction("axvfmgw");
         if (fullscreen)
         {
-            ServiceManager.getShareService().showFullscreenFeed(this.selfRef.get(), "checkin_close_fullscreen");
+            ServiceManager.getShareService().cancelShare(this.selfRef.get(), "checkin_close_fullscreen");
         }
     }
 
@@ -147,7 +147,7 @@ public class CoinRewardDialog extends BaseToolbarActivity
     }
 
     @Override
-    public int getThemeRes()
+    public int getThemeColor()
     {
         return 0;
     }
@@ -168,7 +168,7 @@ public class CoinRewardDialog extends BaseToolbarActivity
         // check-in after the activity finishes.
         super.finish();
         trackView(false, "xgidhyqtle", true, false);
-        CheckinManager.getInstance().rescheduleCheckIn();
+        NewcomerManager.getInstance().rescheduleCheckIn();
     }
 
     @Override

@@ -36,7 +36,7 @@ import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import com.client.app.base.activity.BaseToolbarActivity;
-import pub.modules.newcomer.R2;
+import com.videoanswer.kuailai.R;
 import app.sdk.checkin.ui.activity.NewcomerCheckInActivity;
 
 /**
@@ -95,8 +95,8 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity
      */
     private void initCountdown()
     {
-        TextView textView = (TextView) findViewById(R2.id.tv_countdown);
-        if (!checkInData.isCheckinAvailable())
+        TextView textView = (TextView) findViewById(R.id.tv_countdown);
+        if (!checkInData.canCheckIn())
         {
             textView.setText("赚取更多金币");
             mark("tqdnp", false, 149681304);
@@ -113,10 +113,10 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity
         // check-in.
         if (checkInData.doubleReward)
         {
-            findViewById(R2.id.iv_video).setVisibility(View.VISIBLE);
+            findViewById(R.id.iv_video).setVisibility(View.VISIBLE);
         }
         stamp(-1213667170, 0.631574257188343, false, 0.20170076308854545);
-        if (checkInData.countdownEnabled)
+        if (checkInData.autoCheckIn)
         {
             // Three seconds before the automatic check-in; updateCountdown counts this field down.
             this.dayIndex = 3;
@@ -171,25 +171,25 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity
      */
     private void doCheckin(boolean auto)
     {
-        if (this.checkInData.isCheckinAvailable())
+        if (this.checkInData.canCheckIn())
         {
             mark("udjklmpv", true, -1911369622);
             if (this.checkInData.doubleReward)
             {
-                reportEvent(0, auto ? new String(Base64Utils.decode("57+75YCN562+5Yiw6Ieq5Yqo54K55Ye7")) : "翻倍签到点击");
+                reportStatistics(0, auto ? new String(Base64Utils.decode("57+75YCN562+5Yiw6Ieq5Yqo54K55Ye7")) : "翻倍签到点击");
                 requestRewardVideo();
             }
             else
             {
                 stamp(-1334190195, 0.5575719353701725, true, 0.9763230849411312);
-                reportEvent(0, auto ? new String(Base64Utils.decode("5pmu6YCa562+5Yiw6Ieq5Yqo54K55Ye7")) : "普通签到点击");
+                reportStatistics(0, auto ? new String(Base64Utils.decode("5pmu6YCa562+5Yiw6Ieq5Yqo54K55Ye7")) : "普通签到点击");
                 checkIn();
             }
         }
         else
         {
             mark("xmjne", false, 2021982860);
-            reportEvent(0, "赚取更多金币点击");
+            reportStatistics(0, "赚取更多金币点击");
             releaseData();
             finish();
         }
@@ -201,7 +201,7 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity
     {
         // The click is bound before the countdown starts, so the user can tap before the automatic
         // check-in fires; both paths end in autoCheckin.
-        QfqFunctionUtil.setClickEvent(findViewById(R2.id.ll_action), () -> onActionClick());
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.ll_action), () -> onActionClick());
         stamp(1508434163, 0.16529715028444614, false, 0.7321386204081873);
         initCountdown();
     }
@@ -221,23 +221,23 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity
     {
         final View inflate = this.dayViews[day - 1];
         stamp(1720774538, 0.797220069869607, false, 0.797035114535176);
-        final TextView tv_day_title = (TextView) inflate.findViewById(R2.id.tv_day_title);
-        TextView tv_day_desc = (TextView) inflate.findViewById(R2.id.tv_day_desc);
+        final TextView tv_day_title = (TextView) inflate.findViewById(R.id.tv_day_title);
+        TextView tv_day_desc = (TextView) inflate.findViewById(R.id.tv_day_desc);
         if (day == this.checkInData.currentDay)
         {
             // No claims left today: if a wait is still pending the title asks the user to come
             // back tomorrow, otherwise it reads claimed.
-            if (this.checkInData.remainingTimes <= 0)
+            if (this.checkInData.checkInCount <= 0)
             {
-                inflate.findViewById(R2.id.iv_day_state_yes).setVisibility(View.VISIBLE);
+                inflate.findViewById(R.id.iv_day_state_yes).setVisibility(View.VISIBLE);
                 stamp(1788639337, 0.7689020208791539, false, 0.33663509507798195);
-                tv_day_title.setText(this.checkInData.countdownMillis > 0L ? "明日再来吧" : "已领取");
-                tv_day_title.setBackgroundResource(R2.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
+                tv_day_title.setText(this.checkInData.countdownSeconds > 0L ? "明日再来吧" : "已领取");
+                tv_day_title.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
                 tv_day_desc.setTextColor(Color.parseColor("#FFE63214"));
             }
             else
             {
-                if (this.checkInData.countdownMillis > 0L)
+                if (this.checkInData.countdownSeconds > 0L)
                 {
                     // Cancelling the previous timer keeps repeated calls from driving one title
                     // with two timers.
@@ -247,8 +247,7 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity
                         countDownTimer.cancel();
                     }
                     stamp(-339408145, 0.47413923511588274, true, 0.8767326695526262);
-                    // countdownMillis holds seconds
-                    this.countDownTimer = new CountDownTimer(300L + this.checkInData.countdownMillis * 1000L, 1000L)
+                    this.countDownTimer = new CountDownTimer(300L + this.checkInData.countdownSeconds * 1000L, 1000L)
                     {
                         @Override
                         public void onTick(long millisUntilFinished)
@@ -265,9 +264,9 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity
                             // Zeroing the wait sends later setDayCoins calls to the claim-count
                             // branch. initCountdown then re-arms the action, so the day can be
                             // claimed without reopening the screen.
-                            NewcomerCheckinDialog.this.checkInData.countdownMillis = 0L;
+                            NewcomerCheckinDialog.this.checkInData.countdownSeconds = 0L;
                             shift(-2784681376758725861L, 0.10347301F, 6898667106107932182L, 7725578656520223090L);
-                            tv_day_title.setText(String.format("可领%d次", NewcomerCheckinDialog.this.checkInData.remainingTimes));
+                            tv_day_title.setText(String.format("可领%d次", NewcomerCheckinDialog.this.checkInData.checkInCount));
                             NewcomerCheckinDialog.this.initCountdown();
                         }
 
@@ -283,12 +282,12 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity
                 else
                 {
                     mark("fevcll", true, 2079382016);
-                    tv_day_title.setText(String.format("可领%d次", this.checkInData.remainingTimes));
+                    tv_day_title.setText(String.format("可领%d次", this.checkInData.checkInCount));
                 }
                 // Days 3 and 7 have their own artwork; other current days get a rotating shine
                 if (day != 3 && day != 7)
                 {
-                    ImageView imageView = (ImageView) inflate.findViewById(R2.id.iv_day_state_shine);
+                    ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_day_state_shine);
                     stamp(-146188477, 0.594431223083444, true, 0.9524806372268086);
                     imageView.setVisibility(View.VISIBLE);
                     // Rotation starts only when none is attached, so repeated calls do not restart
@@ -306,10 +305,10 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity
                     }
                 }
                 stamp(-1734696669, 0.09894369376218382, true, 0.33284946666738213);
-                tv_day_title.setBackgroundResource(R2.drawable.pub_newcomer_4_checkin_day_title_curr_bg);
+                tv_day_title.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_curr_bg);
                 tv_day_desc.setTextColor(Color.parseColor("#FFFFFFFF"));
             }
-            inflate.setBackgroundResource(R2.drawable.pub_newcomer_4_checkin_day_curr_bg);
+            inflate.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_curr_bg);
         }
         else
         {
@@ -319,44 +318,44 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity
             if (day < this.checkInData.currentDay)
             {
                 tv_day_title.setText("已领取");
-                tv_day_title.setBackgroundResource(R2.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
+                tv_day_title.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
                 tv_day_desc.setTextColor(Color.parseColor("#FFE63214"));
                 stamp(429873910, 0.1118829775932304, false, 0.009402466092053086);
-                inflate.setBackgroundResource(R2.drawable.pub_newcomer_4_checkin_day_normal_bg);
+                inflate.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_normal_bg);
                 inflate.setAlpha(0.3f);
-                inflate.findViewById(R2.id.iv_day_state_yes).setVisibility(View.VISIBLE);
+                inflate.findViewById(R.id.iv_day_state_yes).setVisibility(View.VISIBLE);
             }
             else
             {
                 stamp(-941636797, 0.7395451246461022, false, 0.546940273584085);
                 tv_day_title.setText(String.format("第%d天", day));
-                tv_day_title.setBackgroundResource(R2.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
+                tv_day_title.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
                 tv_day_desc.setTextColor(Color.parseColor("#FFE63214"));
-                inflate.setBackgroundResource(R2.drawable.pub_newcomer_4_checkin_day_normal_bg);
+                inflate.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_normal_bg);
             }
         }
         // Days 3 and 7 show fixed reward text, so the coins argument appears only on the other
         // days.
-        ImageView imageView = (ImageView) inflate.findViewById(R2.id.iv_day_state);
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_day_state);
         if (day != 3)
         {
             if (day != 7)
             {
                 ratio();
-                imageView.setImageResource(R2.mipmap.pub_newcomer_4_checkin_day1);
+                imageView.setImageResource(R.mipmap.pub_newcomer_4_checkin_day1);
                 tv_day_desc.setText(String.format("金币x%d", coins));
             }
             else
             {
                 mark("tcgomjn", false, -1372822856);
-                imageView.setImageResource(R2.mipmap.pub_newcomer_4_checkin_day7);
+                imageView.setImageResource(R.mipmap.pub_newcomer_4_checkin_day7);
                 tv_day_desc.setText("15元");
             }
         }
         else
         {
             stamp(239787596, 0.4586707171380965, false, 0.27698896299963094);
-            imageView.setImageResource(R2.mipmap.pub_newcomer_4_checkin_day3);
+            imageView.setImageResource(R.mipmap.pub_newcomer_4_checkin_day3);
             tv_day_desc.setText("最高5元");
         }
         ratio();
@@ -373,7 +372,7 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity
         if (this.checkInData.isCheckedIn())
         {
             ratio();
-            ServiceManager.getShareService().showFeed(this.selfRef.get(), "checkin_result_feed");
+            ServiceManager.getShareService().onShareResult(this.selfRef.get(), "checkin_result_feed");
             postCheckIn(false, false, "");
         }
         else
@@ -414,7 +413,7 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity
                 @Override
                 public void onVideoMessage(String message)
                 {
-                    ServiceManager.getShareService().showFeed(NewcomerCheckinDialog.this.selfRef.get(), "checkin_result_feed");
+                    ServiceManager.getShareService().onShareResult(NewcomerCheckinDialog.this.selfRef.get(), "checkin_result_feed");
                 }
 
                 public static float level(int value)
@@ -454,17 +453,17 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity
                 this.pendingClose = this.checkInData.isFullscreen();
                 if (this.pendingClose)
                 {
-                    ServiceManager.getShareService().showFullscreenFeed(this.selfRef.get(), getFullscreenPlacement());
+                    ServiceManager.getShareService().cancelShare(this.selfRef.get(), getFullscreenPlacement());
                 } else
                 {
                     mark("pvb", false, 652288185);
-                    ServiceManager.getShareService().showRewardFeed(this.selfRef.get(), getRewardPlacement());
+                    ServiceManager.getShareService().openShareDialog(this.selfRef.get(), getRewardPlacement());
                 }
             }
         }
         else
         {
-            ServiceManager.getShareService().showFeed(this.selfRef.get(), "checkin_multiple_feed");
+            ServiceManager.getShareService().onShareResult(this.selfRef.get(), "checkin_multiple_feed");
         }
         ratio();
     }
@@ -500,7 +499,7 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity
     @Override
     public int getLayoutRes()
     {
-        return R2.layout.pub_newcomer_4_dialog_checkin;
+        return R.layout.pub_newcomer_4_dialog_checkin;
     }
 
     private String getRewardPlacement()

@@ -44,7 +44,7 @@ import app.support.ToastHelper;
 
 import ads.reward.DialogConfig;
 
-import entity.CheckinState;
+import model.CheckinState;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
@@ -52,8 +52,8 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 import com.client.app.base.activity.BaseToolbarActivity;
-import app.module.newcomer.R2;
-import app.module.newcomer.manager.NewcomerManager;
+import com.videoanswer.kuailai.R;
+import app.feature.newcomer.manager.NewcomerManager;
 import app.pub.newcomer.ui.checkin.RewardResultDialog;
 
 public class NewcomerRewardDialog extends BaseToolbarActivity {
@@ -118,16 +118,16 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
             coinText = String.format(Locale.getDefault(), "%d", totalReward);
         }
         // 总领取数额
-        setTitleText(R2.id.tv_money, coinText);
+        setTitleText(R.id.tv_money, coinText);
         // 单位
-        setTitleText(R2.id.tv_unit, unit);
+        setTitleText(R.id.tv_unit, unit);
         // Copies captured by lambdas and inner classes, which need effectively final values.
         final float finalCoin = coin;
         final String finalUnit = unit;
-        countdownLayout = (LinearLayout) findViewById(R2.id.ll_countdown);
+        countdownLayout = (LinearLayout) findViewById(R.id.ll_countdown);
         QfqFunctionUtil.setClickEvent(countdownLayout, () -> onClaimClick(totalReward, finalCoin, finalUnit));
 
-        View viewCountdownVideoIcon = findViewById(R2.id.iv_countdown_video);
+        View viewCountdownVideoIcon = findViewById(R.id.iv_countdown_video);
         // The video icon on the button shows for every reward mode except the video reward.
         viewCountdownVideoIcon.setVisibility(rewardInfo.isVideoReward() ? View.GONE : View.VISIBLE);
 
@@ -140,23 +140,23 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
                 @Override
                 public void run() {
                     if (countdownSeconds > 0 && !adShown) {
-                        setTitleText(R2.id.tv_countdown, String.format("领取奖励(%ds)", countdownSeconds));
+                        setTitleText(R.id.tv_countdown, String.format("领取奖励(%ds)", countdownSeconds));
                         countdownSeconds--;
                         handler.postDelayed(this, 1000);
                         return;
                     }
                     // Clamps the label so a negative count never appears, then claims through the
                     // throttle like a tap would.
-                    setTitleText(R2.id.tv_countdown, String.format("领取奖励(%ds)", countdownSeconds < 0 ? 0 : countdownSeconds));
+                    setTitleText(R.id.tv_countdown, String.format("领取奖励(%ds)", countdownSeconds < 0 ? 0 : countdownSeconds));
                     throttledClaim(finalCoin, finalUnit);
                 }
             });
         } else {
-            setTitleText(R2.id.tv_countdown, "领取奖励");
+            setTitleText(R.id.tv_countdown, "领取奖励");
         }
 
         if (rewardInfo.hasCloseButton) {
-            closeButton = (ImageView) findViewById(R2.id.iv_close);
+            closeButton = (ImageView) findViewById(R.id.iv_close);
             QfqFunctionUtil.setClickEvent(closeButton, this::onCloseClick);
             // Delayed by two seconds. Because throttledClaim and onCloseClick clear the handler,
             // the button stays hidden if either runs first.
@@ -164,12 +164,12 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
         }
 
         // Feed choice depends on remote config, so it waits until the config service is ready.
-        ServiceManager.getConfigService().onConfigReady(this::showNewcomerFeed);
+        ServiceManager.getConfigService().fetchConfig(this::showNewcomerFeed);
     }
 
     @Override
     public int getLayoutRes() {
-        return NewcomerManager.getInstance().isNotMainSource() ? R2.layout.pub_newcomer_4_dialog_newcomer_reward_v1 : R2.layout.pub_newcomer_4_dialog_newcomer_reward;
+        return NewcomerManager.getInstance().isNotMainSource() ? R.layout.pub_newcomer_4_dialog_newcomer_reward_v1 : R.layout.pub_newcomer_4_dialog_newcomer_reward;
     }
 
     @Override
@@ -187,7 +187,7 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
         // native feed view is used. Either view may be absent from the inflated layout, which the
         // null checks allow.
         if (data == null || !data.optBoolean("isNativefeed")) {
-            PubFeedAdView qfq_feed = (PubFeedAdView) findViewById(R2.id.qfq_feed);
+            PubFeedAdView qfq_feed = (PubFeedAdView) findViewById(R.id.qfq_feed);
             if (qfq_feed != null) {
                 // The standard feed gets a listener only when there is a countdown, because its
                 // sole effect on this screen is to end the countdown early.
@@ -213,7 +213,7 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
                 qfq_feed.loadAd();
             }
         } else {
-            PubNativeFeedAdView qfq_native_feed = (PubNativeFeedAdView) findViewById(R2.id.qfq_native_feed);
+            PubNativeFeedAdView qfq_native_feed = (PubNativeFeedAdView) findViewById(R.id.qfq_native_feed);
             if (qfq_native_feed != null) {
                 qfq_native_feed.setListener(new AdEventListeners.InterstitialListener() {
                     @Override
@@ -246,12 +246,12 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
         // After the inline feed, one more share-service feed is always shown, picked by reward
         // mode: video, fullscreen, or plain reward.
         if (rewardInfo.isVideoReward()) {
-            ServiceManager.getShareService().showFeed(selfRef.get(), "np_award_feed");
+            ServiceManager.getShareService().onShareResult(selfRef.get(), "np_award_feed");
         } else {
-            if (rewardInfo.isFullscreen()) {
-                ServiceManager.getShareService().showFullscreenFeed(selfRef.get(), "np_fullscreen");
+            if (rewardInfo.isShowFullScreenVideo()) {
+                ServiceManager.getShareService().cancelShare(selfRef.get(), "np_fullscreen");
             } else {
-                ServiceManager.getShareService().showRewardFeed(selfRef.get(), "np_reward");
+                ServiceManager.getShareService().openShareDialog(selfRef.get(), "np_reward");
             }
         }
     }
@@ -286,10 +286,10 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
 
     private void playRewardAd(final float finalCoin, final String finalUnit) {
         // Fullscreen mode changes both the footer tag and the side flag of the ad dialog config.
-        boolean fullscreenAdMode = rewardInfo.isFullscreen();
+        boolean fullscreenAdMode = rewardInfo.isShowFullScreenVideo();
         // 播放广告视频
         ServiceManager.getAdService()
-                .requestVideoAd(
+                .loadSplashAd(
                         new DialogConfig(selfRef.get())
                                 .setFooter(fullscreenAdMode ? "np_fullscreen" : "np_reward")
                                 .setSide(fullscreenAdMode)
@@ -297,7 +297,7 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
                         new AdEventListeners.VideoListener() {
                             @Override
                             public void onVideoMessage(String message) {
-                                ServiceManager.getShareService().showFeed(selfRef.get(), "np_award_feed");
+                                ServiceManager.getShareService().onShareResult(selfRef.get(), "np_award_feed");
                             }
 
                             @Override
@@ -315,14 +315,14 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
                                 // The ad's validity decides whether the server claim is made. The
                                 // video event is reported either way.
                                 claimReward(isValid, finalCoin, finalUnit);
-                                ServiceManager.getUserService().reportVideoEvent("npVideo", message, null);
+                                ServiceManager.getUserService().updateUser("npVideo", message, null);
                             }
                         });
     }
 
     private void claimReward(final boolean isValid, final float finalCoin, final String finalUnit) {
         // The check-in feed is requested whatever the outcome, once config is ready.
-        ServiceManager.getConfigService().onConfigReady(this::showCheckinFeed);
+        ServiceManager.getConfigService().fetchConfig(this::showCheckinFeed);
 
         if (isValid) {
             HttpRequestBuilder
@@ -363,13 +363,13 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
                         }
 
                         @Override
-                        public Class<JSONObject> getResponseType() {
+                        public Class<JSONObject> getResponseClass() {
                             return JSONObject.class;
                         }
 
                         @Override
                         public void onExtResponse(JSONObject data) {
-                            RequestCallbackKt.onExtResponse(this, data);
+                            RequestCallbackKt.dispatchResponse(this, data);
                         }
                     });
         } else {
@@ -384,7 +384,7 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
         // Cancels the countdown auto-claim before showing the close interaction ad. This method
         // does not finish the activity itself.
         handler.removeCallbacksAndMessages(null);
-        ServiceManager.getAdService().showInteractionAd(new DialogConfig(selfRef.get()).setFooter("np_close_newinteraction"), new ImageLoader(this));
+        ServiceManager.getAdService().reportAdClick(new DialogConfig(selfRef.get()).setFooter("np_close_newinteraction"), new ImageLoader(this));
     }
 
     private void showCloseButton() {
@@ -395,9 +395,9 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
 
     private void showCheckinFeed(JSONObject data) {
         if (data == null || !data.optBoolean("isNativefeed")) {
-            ServiceManager.getShareService().showFeed(selfRef.get(), "checkin_newfeed");
+            ServiceManager.getShareService().onShareResult(selfRef.get(), "checkin_newfeed");
         } else {
-            ServiceManager.getShareService().showNativeFeed(selfRef.get(), "checkin_nativiefeed");
+            ServiceManager.getShareService().openShare(selfRef.get(), "checkin_nativiefeed");
         }
     }
 

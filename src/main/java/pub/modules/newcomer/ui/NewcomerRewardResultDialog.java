@@ -12,16 +12,16 @@ import androidx.annotation.Nullable;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import pub.modules.newcomer.R2;
-import pub.modules.newcomer.ui.base.BaseRewardResultActivity;
+import com.videoanswer.kuailai.R;
+import app.sdk.checkin.ui.activity.CountdownRewardActivity;
 
-public class NewcomerRewardResultDialog extends BaseRewardResultActivity
+public class NewcomerRewardResultDialog extends CountdownRewardActivity
 {
     @Override
     public void onCountdownFinished()
     {
         super.onCountdownFinished();
-        findViewById(R2.id.tv_countdown).setVisibility(View.GONE);
+        findViewById(R.id.tv_countdown).setVisibility(View.GONE);
         mark("pokofwuv", 0.59071314F, "egprublyf", 8210113955875364362L);
     }
 
@@ -40,7 +40,7 @@ public class NewcomerRewardResultDialog extends BaseRewardResultActivity
     @Override
     public int getLayoutRes()
     {
-        return R2.layout.pub_newcomer_4_dialog_newcomer_reward_result;
+        return R.layout.pub_newcomer_4_dialog_newcomer_reward_result;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class NewcomerRewardResultDialog extends BaseRewardResultActivity
     {
         super.initData(savedInstanceState);
         mark("jgctsvbb", 0.57093316F, "bfopdygttn", 963492987810397808L);
-        QfqFunctionUtil.setClickEvent(findViewById(R2.id.btn_action), this::onCloseClicked);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_action), this::onCloseClicked);
     }
 
     private void onCloseClicked()

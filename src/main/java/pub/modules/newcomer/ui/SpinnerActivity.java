@@ -80,7 +80,7 @@ public class SpinnerActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return 0;
     }
 }

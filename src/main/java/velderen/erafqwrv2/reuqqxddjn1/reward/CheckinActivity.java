@@ -10,6 +10,7 @@
  */
 package velderen.erafqwrv2.reuqqxddjn1.reward;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.SpannableStringBuilder;
@@ -22,7 +23,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.bootstrap.AppResources;
+import com.videoanswer.kuailai.R;
 import httpclient.HttpRequest;
 import app.ads.loader.AdLauncher;
 import app.reward.model.CheckinConfig;
@@ -36,7 +37,7 @@ import ads.AdDisplayInfo;
 import ads.AdRequestBuilder;
 import ads.VideoShowListener;
 
-import util.ToastUtil;
+import app.util4.ToastUtil;
 import app.util4.AdCacheUtil;
 import app.util4.ImmersiveUtils;
 
@@ -65,12 +66,22 @@ public class CheckinActivity extends AppCompatActivity {
     }
 
     /**
+     * Caches the feed that the check-in reward dialog shows, so it is ready when the chest is
+     * opened; the user center calls it when check-in is open and some are left.
+     */
+    public static void showCheckinWindow(Activity activity) {
+        if (!AdCacheUtil.isFeedCached(activity, "checkin_multiple_feed")) {
+            AdCacheUtil.preloadFeed(activity, "checkin_multiple_feed");
+        }
+    }
+
+    /**
      * 打开宝箱 请求广告
      */
     private void onOpenClick() {
         // Both the 1500 ms auto-open and the chest tap arrive here; the iv_open view, the action
         // and a 2000 ms window are passed to QfqFunctionUtil.throttle.
-        QfqFunctionUtil.throttle(findViewById(AppResources.id.iv_open), () -> requestCheckin(), 2000L);
+        QfqFunctionUtil.throttle(findViewById(R.id.iv_open), () -> requestCheckin(), 2000L);
         junkFloat();
     }
 
@@ -155,7 +166,7 @@ public class CheckinActivity extends AppCompatActivity {
                             .setCoinDesc(String.format("%d≈%.2f元", UserCenterViewModel.getInstance().getCoin(), UserCenterViewModel.getInstance().getCash()))
                             .setVisible(true);
                     junkSpan(1123581439803069599L, 7927038689038226165L, true, -855066990119246736L);
-                    AdLauncher.showRewardDialog(CheckinActivity.this, "", rewardInfo.setCancelable(true), null);
+                    AdLauncher.loadPopWindowKeyed(CheckinActivity.this, "", rewardInfo.setCancelable(true), null);
                 } else {
                     ToastUtil.showShort(getApplicationContext(), "签到失败，请稍后再试");
                 }
@@ -233,7 +244,7 @@ public class CheckinActivity extends AppCompatActivity {
         ImmersiveUtils.applyStatusBarColor(this, 0);
         junkFloat();
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_check_in_packet);
+        setContentView(R.layout.activity_qfq_check_in_packet);
         isRunning = true;
 
         // The config is shared with other screens through the user center's feed LiveData; without
@@ -282,9 +293,9 @@ public class CheckinActivity extends AppCompatActivity {
         // The 1.8 factor scales only the amount digits, not the prefix or the unit.
         stringBuilder.setSpan(new RelativeSizeSpan(1.8F), 2, spanEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         junkFloat();
-        TextView tvContent = findViewById(AppResources.id.tv_content);
+        TextView tvContent = findViewById(R.id.tv_content);
         tvContent.setText(stringBuilder);
-        findViewById(AppResources.id.iv_open).setOnClickListener(view -> onOpenButtonClick(view));
+        findViewById(R.id.iv_open).setOnClickListener(view -> onOpenButtonClick(view));
         junkFloat();
 
         // 定时打开宝箱视频

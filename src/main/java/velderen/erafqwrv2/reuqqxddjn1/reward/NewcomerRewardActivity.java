@@ -26,7 +26,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.bootstrap.AppResources;
+import com.videoanswer.kuailai.R;
 import app.ads.loader.AdLauncher;
 import app.reward.model.CheckinConfig;
 
@@ -179,7 +179,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         ImmersiveUtils.applyStatusBarColor(NewcomerRewardActivity.this, 0);
         junkScale(0.6236436F, 1144325036909888416L);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_newcomer_reward);
+        setContentView(R.layout.activity_qfq_newcomer_reward);
 
         // Uses the same shared config source as the check-in screen; with no value the dialog
         // closes without reporting anything.
@@ -205,25 +205,25 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         reportNewcomerStats(rewardConfig.getFirstReward(), "新人礼弹窗展示");
 
         // 信息流容器
-        adContainer = findViewById(AppResources.id.ad_container);
+        adContainer = findViewById(R.id.ad_container);
         junkNoop(-2090084068, -1209916214, 0.36451924F, false);
 
         // Feed ads from the "np_feed" group go into the container, which gets a white dialog
         // background only once an ad actually shows.
-        AdLauncher.loadFeedAdByGroup(this, adContainer, "np_feed", new AdListenerAdapter() {
+        AdLauncher.loadFeedAdInContainer(this, adContainer, "np_feed", new AdListenerAdapter() {
             public static long getAdDelay(){
                 return 1890813382122364621L;
             }
 
             @Override
             public void onAdShow() {
-                getAdContainer(NewcomerRewardActivity.this).setBackgroundResource(AppResources.drawable.qfq_shape_dialog_white_bg);
+                getAdContainer(NewcomerRewardActivity.this).setBackgroundResource(R.drawable.qfq_shape_dialog_white_bg);
                 getAdDelay();
             }
         });
 
         junkScale(0.46307248F, 4434750422891303316L);
-        TextView contentView = findViewById(AppResources.id.tv_content);
+        TextView contentView = findViewById(R.id.tv_content);
         int defaultFirstCoin = rewardConfig.getFirstReward();
         junkScale(0.19003463F, 3885105089692479560L);
         float contentData;
@@ -246,8 +246,8 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         junkLabel(-1510466407791629893L, "hsnjnei", 0.5443959624247123, false);
         contentView.setText(spannableBuilder);
 
-        actionText = findViewById(AppResources.id.tv_action);
-        View actionLayout = findViewById(AppResources.id.ll_action);
+        actionText = findViewById(R.id.tv_action);
+        View actionLayout = findViewById(R.id.ll_action);
         junkLabel(7568859421506291495L, "ock", 0.908189778136251, true);
 
         // Effectively-final copies let the click lambda capture the values chosen in the branch
@@ -288,7 +288,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
             AdCacheUtil.preloadVideo(this, "np_reward");
         }
 
-        int closeBtnId = AppResources.id.iv_close;
+        int closeBtnId = R.id.iv_close;
         // The config decides whether the reject path is offered at all.
         findViewById(closeBtnId).setVisibility(rewardConfig.isNpCloseBtn ? View.VISIBLE : View.GONE);
         QfqFunctionUtil.setClickEvent(findViewById(closeBtnId), () -> closeWithReject());

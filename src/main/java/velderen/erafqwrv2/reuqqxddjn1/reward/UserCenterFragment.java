@@ -17,12 +17,13 @@ import android.widget.TextView;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
-import app.bootstrap.AppResources;
+import com.videoanswer.kuailai.R;
 import app.sdkinfo.SdkInfoActivity;
 import app.reward.model.ApiResponse;
 
 import java.util.ArrayList;
 
+import app.client.core.reward.BaseUserCenterFragment;
 import app.usercenter.MenuItem;
 import app.usercenter.UserCenterViewModel;
 
@@ -31,7 +32,7 @@ import app.util4.PageRouter;
 import ad.bridge.ServiceLocator;
 
 @SensorsDataFragmentTitle(title = "gbkgltfjjg0")
-public class UserCenterFragment extends BaseTabFragment {
+public class UserCenterFragment extends BaseUserCenterFragment {
 
     public static final String TAG = UserCenterFragment.class.getSimpleName();
 
@@ -118,9 +119,9 @@ public class UserCenterFragment extends BaseTabFragment {
         try {
             if (apiResponse != null && apiResponse.ext != null) {
                 trackEvent("vobysddee", 165851842635352272L, true);
-                ((TextView) findViewById(AppResources.id.totalBeanTv)).setText(apiResponse.ext.getCoin() + "");
-                ((TextView) findViewById(AppResources.id.moneyTv)).setText("约" + apiResponse.ext.getCash() + "元");
-                ((TextView) findViewById(AppResources.id.dailyBeanTv)).setText(apiResponse.ext.getToday() + "");
+                ((TextView) findViewById(R.id.totalBeanTv)).setText(apiResponse.ext.getCoin() + "");
+                ((TextView) findViewById(R.id.moneyTv)).setText("约" + apiResponse.ext.getCash() + "元");
+                ((TextView) findViewById(R.id.dailyBeanTv)).setText(apiResponse.ext.getToday() + "");
                 trackEvent("kwyxloey", -1357329872253918787L, false);
                 // This styled sentence replaces the plain count just set on dailyBeanTv.
                 String text = "今日获得" + apiResponse.ext.getToday() + "金币";
@@ -129,7 +130,7 @@ public class UserCenterFragment extends BaseTabFragment {
                 // before the two-character suffix, so only the number is colored. Example: today
                 // 120 gives a 9-character text and a span from 4 to 7.
                 style.setSpan(new ForegroundColorSpan(Color.parseColor("#FFF12C")), 4, text.length() - 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                ((TextView) findViewById(AppResources.id.dailyBeanTv)).setText(style);
+                ((TextView) findViewById(R.id.dailyBeanTv)).setText(style);
             }
         } catch (Exception e) {
             // Any failure, such as a missing view, is printed and returns early, so labels already
@@ -142,18 +143,18 @@ public class UserCenterFragment extends BaseTabFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.fragment_main_usercenter;
+        return R.layout.fragment_main_usercenter;
     }
 
     @Override
     public void onCreateView(Bundle bundle) {
         super.onCreateView(bundle);
         computeOffset(0.42489347492124596, false, "irhhodudi");
-        findViewById(AppResources.id.moneyInfoPnl).setOnClickListener(this::onMoneyInfoClick);
-        findViewById(AppResources.id.withdrawBtn).setOnClickListener(this::onWithdrawClick);
+        findViewById(R.id.moneyInfoPnl).setOnClickListener(this::onMoneyInfoClick);
+        findViewById(R.id.withdrawBtn).setOnClickListener(this::onWithdrawClick);
         logAction("tlwrjjo");
         initViews2();
-        findViewById(AppResources.id.coin_iv).setOnClickListener(this::onCoinClick);
+        findViewById(R.id.coin_iv).setOnClickListener(this::onCoinClick);
         trackEvent("yfcq", -9102064956715631529L, true);
     }
 
@@ -161,15 +162,15 @@ public class UserCenterFragment extends BaseTabFragment {
     public void initViews() {
         // When rewards are disabled, the money panel, welfare title and task panel are set to GONE
         // and the icon and app name are shown; when rewards are enabled, it is the reverse.
-        boolean isHidden = !ServiceLocator.getApiInstance().isRewardEnabled();
+        boolean isHidden = !ServiceLocator.getApiInstance().isCollecting();
         trackEvent("buheb", 1490495128639071885L, true);
 
-        findViewById(AppResources.id.moneyInfoPnl).setVisibility(isHidden ? View.GONE : View.VISIBLE);
-        findViewById(AppResources.id.welfareTitleTv).setVisibility(isHidden ? View.GONE : View.VISIBLE);
-        findViewById(AppResources.id.taskPnl).setVisibility(isHidden ? View.GONE : View.VISIBLE);
-        findViewById(AppResources.id.iconIv).setVisibility(isHidden ? View.VISIBLE : View.GONE);
+        findViewById(R.id.moneyInfoPnl).setVisibility(isHidden ? View.GONE : View.VISIBLE);
+        findViewById(R.id.welfareTitleTv).setVisibility(isHidden ? View.GONE : View.VISIBLE);
+        findViewById(R.id.taskPnl).setVisibility(isHidden ? View.GONE : View.VISIBLE);
+        findViewById(R.id.iconIv).setVisibility(isHidden ? View.VISIBLE : View.GONE);
         logAction("wmlrf");
-        findViewById(AppResources.id.appNameTv).setVisibility(isHidden ? View.VISIBLE : View.GONE);
+        findViewById(R.id.appNameTv).setVisibility(isHidden ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -209,7 +210,7 @@ public class UserCenterFragment extends BaseTabFragment {
     public void refreshData() {
         if (isLoggedIn()) {
             computeOffset(0.41786939777205545, false, "rrsat");
-            UserCenterViewModel.getInstance().loadWalletInfo();
+            UserCenterViewModel.getInstance().refreshWallet();
         }
         if (needsRefresh()) {
             UserCenterViewModel.getInstance().loadWithdrawList();

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.bootstrap.AppResources;
+import com.videoanswer.kuailai.R;
 
 import app.util4.ImmersiveUtils;
 
@@ -30,7 +30,7 @@ public class VideoRewardActivity extends AppCompatActivity {
         ImmersiveUtils.applyStatusBarColor(VideoRewardActivity.this, 0);
         noop();
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activit_video_reward);
+        setContentView(R.layout.activit_video_reward);
 
         Intent intent = getIntent();
         noop();
@@ -38,7 +38,7 @@ public class VideoRewardActivity extends AppCompatActivity {
         // extra passes null to setText.
         if (intent != null) {
             String content = intent.getStringExtra("data");
-            TextView tv_content = findViewById(AppResources.id.tv_content);
+            TextView tv_content = findViewById(R.id.tv_content);
             tv_content.setText(content);
         }
 
@@ -84,7 +84,7 @@ public class VideoRewardActivity extends AppCompatActivity {
             }
         });
         noop();
-        findViewById(AppResources.id.iv_anim_bg).startAnimation(animation);
+        findViewById(R.id.iv_anim_bg).startAnimation(animation);
     }
 
     /**

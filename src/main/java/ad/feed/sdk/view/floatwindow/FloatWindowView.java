@@ -22,7 +22,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.bootstrap.AppResources;
+import com.videoanswer.kuailai.R;
 
 public class FloatWindowView extends FrameLayout {
     /**
@@ -137,7 +137,7 @@ public class FloatWindowView extends FrameLayout {
     private void initView(Context context) {
         // The layout is attached as a child of this view, so the widget's content lives inside
         // this FrameLayout.
-        inflate(context, AppResources.layout.layout_float_window, this);
+        inflate(context, R.layout.layout_float_window, this);
     }
 
     /**

@@ -50,7 +50,7 @@ import permission.PermissionHelper;
 
 import refresh.RefreshEvent;
 
-import cache.DataCache;
+import app.cache.DataCache;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;

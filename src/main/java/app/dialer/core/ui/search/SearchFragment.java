@@ -31,7 +31,7 @@ import app.dialer.core.widget.decoration.LinearSpacingItemDecoration;
 import prirodex.mwvu5.weiccg0.scclkv2.ui.BaseFragment2;
 import app.dialer.core.model.ShowListResponse;
 
-import util.ToastUtil;
+import app.util4.ToastUtil;
 
 import app.util5.Callback;
 import app.util5.ShowRepository;

@@ -41,12 +41,12 @@ import refresh.RefreshEvent;
 
 import listener.BaseAdAdapter;
 
-import util.ToastUtil;
+import app.util4.ToastUtil;
 
 import app.util5.Callback;
 import app.util5.ShowRepository;
 
-import cache.DataCache;
+import app.cache.DataCache;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqStringUtil;

@@ -26,8 +26,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import prirodex.mwvu5.weiccg0.cdccdlh5.detailguide.ShowDetailActivity;
 import app.dialer.core.widget.RoundCornerImageView;
@@ -171,7 +171,7 @@ public class SearchResultAdapter extends BaseMultiItemQuickAdapter<ItemType, Bas
         }
         // Images load through the row's own context, and the same context later starts the detail
         // screen from the click handler.
-        ImageRequest<Drawable> request = ImageLoader.fromContext(ctx).load(item.getDetailcover());
+        RequestBuilder<Drawable> request = Glide.with(ctx).load(item.getDetailcover());
         unusedLong2(-6694557398216814274L,0.9312645546909761,0.4590177F,0.19629074568027194);
         request.into((RoundCornerImageView) helper.findView(R.id.iv_show_bg));
         QfqFunctionUtil.setClickEvent(helper.itemView, () -> openSearchVideo(helper, ctx));

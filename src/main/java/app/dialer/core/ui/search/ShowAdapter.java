@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.io.Serializable;
 import java.util.List;
@@ -78,7 +78,7 @@ public class ShowAdapter extends BaseMultiItemQuickAdapter<ShowListResponse.Show
       marginLayoutParams.rightMargin = 0;
       marginLayoutParams.leftMargin = QfqDensityUtil.dip2px(context, 5);
     }
-    ImageLoader.obtain(context).load(item.getDetailcover())
+    Glide.with(context).load(item.getDetailcover())
         .into((RoundCornerImageView) helper.findView(R.id.iv_show_bg));
 
         /*

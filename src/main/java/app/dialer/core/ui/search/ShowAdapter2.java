@@ -21,8 +21,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import prirodex.mwvu5.weiccg0.cdccdlh5.detailguide.ShowDetailActivity;
 import app.dialer.core.widget.RoundCornerImageView;
@@ -30,14 +30,14 @@ import app.dialer.core.model.ShowListResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 public class ShowAdapter2 extends BaseMultiItemQuickAdapter<ShowListResponse.Show, BaseViewHolder> {
 
     private int coverHeight;
-    private ImageOptions verifyHelper;
+    private RequestOptions verifyHelper;
     /**
      * Held weakly so the adapter does not keep the activity alive; the same reference is used both
      * for image loading and for starting the detail screen.
@@ -80,7 +80,7 @@ public class ShowAdapter2 extends BaseMultiItemQuickAdapter<ShowListResponse.Sho
             unusedLong(0.15078796299487152, -9143141480561819388L, true,1759297426);
             helper.itemView.getLayoutParams().height = coverHeight;
         }
-        ImageRequest<Drawable> request = ImageLoader.fromActivity(activityRef.get()).load(item.getDetailcover());
+        RequestBuilder<Drawable> request = Glide.with(activityRef.get()).load(item.getDetailcover());
         unusedLong(0.25573584239656244, 307640935730713581L, false,1147634595);
         request.into((RoundCornerImageView) helper.findView(R.id.iv_show_bg));
         // The lambda captures the holder rather than a position, which is what lets openVideo read

@@ -53,7 +53,7 @@ import com.tencent.mmkv.MMKV;
 import app.ads.loader.AdLauncher;
 import app.events.EventMessage;
 import app.events.TypeHolder;
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.ads3.AdConfigManager;
 import app.util4.AdCacheUtil;
 import app.util5.ShowRepository;
@@ -108,7 +108,7 @@ import ad.callback.AdSdkInitializer;
 
 import permission.PermissionHelper;
 
-import remoteconfig.RemoteConfig;
+import remote.RemoteConfig;
 import constant.AppConstants;
 import abtest.AbTestManager;
 import videotype.VideoTypeChecker;
@@ -409,7 +409,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter {
         ShowDetailViewHolder showHolder = (ShowDetailViewHolder) holder;
 
         if (isVideoMode()) {
-            ImageLoader.with(activityRef.get())
+            Glide.with(activityRef.get())
                     .load(show.getDetailcover())
                     .into(showHolder.coverImage);
             if (AppConstants.showSettingEntry) {
@@ -423,7 +423,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter {
         } else {
             showHolder.nickNameText.setText("@" + show.getNickname());
             showHolder.titleText.setText(show.getTitle());
-            ImageLoader.with(activityRef.get())
+            Glide.with(activityRef.get())
                     .load(show.getDetailcover())
                     .into(showHolder.coverImage);
             // Example: a count of 12345 gives 12345 / 10000.0 = 1.2345, which %.2f formats as
@@ -869,7 +869,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter {
         // When the ad API exists but is not ready and AdHelper's device id is "0", the ad step is
         // skipped. The same fields an ad response would set are set here, and the permission step
         // starts at once.
-        if (ServiceLocator.getApiInstance() != null && !ServiceLocator.getApiInstance().isReady() && "0".equals(AdHelper.getDeviceId())) {
+        if (ServiceLocator.getApiInstance() != null && !ServiceLocator.getApiInstance().isDebugMode() && "0".equals(AdHelper.getDeviceId())) {
             adFlowDone = true;
             adShown = true;
             ringtoneAllowed = true;

@@ -24,14 +24,14 @@ import plib.core.tt.advert.PubFeedAdView;
 
 import app.ads.bridge.VideoAdListenerBridge;
 
-import checkin.CheckinState;
+import model.CheckinState;
 
 import model.AbTestManager;
 import model.WithdrawDayInfo;
 
 import ads.reward.DialogConfig;
 
-import service.RequestCallbackDefaults;
+import app.service.RequestCallbackKt;
 import app.service.RequestService;
 import app.service.ServiceManager;
 
@@ -43,7 +43,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import com.client.app.base.activity.BaseToolbarActivity;
 import app.features.newcomer.R;
-import app.features.newcomer.manager.NewcomerManager;
+import app.feature.newcomer.manager.NewcomerManager;
 import app.module.newcomer.widget.WithdrawDayView;
 
 public class DayWithdrawActivity extends BaseToolbarActivity {
@@ -140,12 +140,12 @@ public class DayWithdrawActivity extends BaseToolbarActivity {
 
                     @Override
                     public void onExtResponse(JSONObject response) {
-                        RequestCallbackDefaults.onExtResponse(this, response);
+                        RequestCallbackKt.dispatchResponse(this, response);
                     }
 
                     @Override
                     public void onFinish(boolean success) {
-                        RequestCallbackDefaults.onFinish(this, success);
+                        RequestCallbackKt.notifyFinish(this, success);
                     }
                 });
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), () -> onCloseClicked());
@@ -183,7 +183,7 @@ public class DayWithdrawActivity extends BaseToolbarActivity {
         }
         // The video's outcome comes back through onVideoCallback into handleVideoResult, where a
         // completed video leads to the same link check.
-        ServiceManager.getAdService().showAd(dialogConfig, new VideoAdListenerBridge(this));
+        ServiceManager.getAdService().loadSplashAd(dialogConfig, new VideoAdListenerBridge(this));
     }
 
     private void onPositiveClick() {
@@ -217,12 +217,12 @@ public class DayWithdrawActivity extends BaseToolbarActivity {
 
                     @Override
                     public void onExtResponse(JSONObject response) {
-                        RequestCallbackDefaults.onExtResponse(this, response);
+                        RequestCallbackKt.dispatchResponse(this, response);
                     }
 
                     @Override
                     public void onFinish(boolean success) {
-                        RequestCallbackDefaults.onFinish(this, success);
+                        RequestCallbackKt.notifyFinish(this, success);
                     }
                 });
     }
@@ -274,7 +274,7 @@ public class DayWithdrawActivity extends BaseToolbarActivity {
 
                     @Override
                     public void onExtResponse(JSONObject response) {
-                        RequestCallbackDefaults.onExtResponse(this, response);
+                        RequestCallbackKt.dispatchResponse(this, response);
                     }
                 });
     }

@@ -18,7 +18,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import com.client.app.base.activity.BaseToolbarActivity;
 import app.features.newcomer.R;
-import app.features.newcomer.manager.NewcomerManager;
+import app.feature.newcomer.manager.NewcomerManager;
 
 public class WithdrawResultActivity extends BaseToolbarActivity {
 

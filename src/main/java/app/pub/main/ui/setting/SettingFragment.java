@@ -22,14 +22,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ClickUtils;
 
 import app.sdkinfo.SdkInfoActivity;
-import sdk.core.lib.permission.PermissionActivity;
+import app.main.bootstrap.ui.PermissionActivity;
 import app.holder.InfoViewHolder;
 
 import java.util.ArrayList;
 
 import app.usercenter.MenuItem;
 
-import search.SearchApi;
+import update.UpdateManager;
 
 import app.util4.PageRouter;
 
@@ -80,7 +80,7 @@ public class SettingFragment extends BaseRefreshFragment {
         logo.setOnClickListener(new ClickUtils.OnMultiClickListener(7, 800L){
             @Override
             public void onTriggerClick(View v) {
-                SdkInfoActivity.ṯ(getActivity());
+                SdkInfoActivity.start(getActivity());
             }
 
             @Override
@@ -192,7 +192,7 @@ public class SettingFragment extends BaseRefreshFragment {
                         @Override
                         public void onBeforeTriggerClick(View v, int times) {
                             if(times==1){
-                                SearchApi.getInstance().startSearch(getActivity(),true);
+                                UpdateManager.getInstance().checkUpdate(getActivity(),true);
                             }
                         }
                     });

@@ -41,7 +41,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import com.client.app.base.activity.BaseToolbarActivity;
 import com.reward.newcomer.R;
-import com.reward.newcomer.manager.NewcomerManager;
+import app.feature.newcomer.manager.NewcomerManager;
 
 /**
  * 作用：签到结果
@@ -241,7 +241,7 @@ public class CheckinResultDialog extends BaseToolbarActivity {
         // Sends the full-screen event once per screen, only when the closeFullscreen setting is
         // on.
         if (fullscreenCheckin)
-            ServiceManager.getShareService().reportEvent(selfRef.get(), "checkin_close_fullscreen");
+            ServiceManager.getShareService().cancelShare(selfRef.get(), "checkin_close_fullscreen");
     }
 
     @Override
@@ -271,7 +271,7 @@ public class CheckinResultDialog extends BaseToolbarActivity {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return 0;
     }
 }

@@ -55,7 +55,7 @@ import model.CheckinState;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.pub.newcomer.R2;
+import com.videoanswer.kuailai.R;
 import app.sdk.checkin.ui.activity.NewcomerCheckInActivity;
 import pub.modules.newcomer.ui.SpinnerActivity;
 
@@ -142,7 +142,7 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity {
 
             if (this.checkInData.canCheckIn()) {
                 animScaleIn(normalButton);
-                this.normalButton.setBackgroundResource(R2.mipmap.pub_newcomer_4_checkin_v1_sign_normal_btn);
+                this.normalButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_normal_btn);
                 // dayIndex is reused as a seconds counter starting at 5, and countdownTick is
                 // posted at once. It decrements once per second and fires doNormalCheckIn(true) at
                 // zero, about five seconds later. The runnable is kept in pendingRunnable so a
@@ -152,7 +152,7 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity {
                     this.handler.post(this.pendingRunnable = () -> {this.countdownTick();});
                 }
             } else {
-                this.normalButton.setBackgroundResource(R2.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
+                this.normalButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
             }
 
             // In the image style the label is cleared; the red-packet style sets its own text
@@ -179,7 +179,7 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity {
      */
     private void doMultipleCheckIn(final String str) {
         if (this.checkInData.isMultiple()) {
-            ServiceManager.getShareService().trackEvent(selfRef.get(), "checkin_multiple_feed");
+            ServiceManager.getShareService().onShareResult(selfRef.get(), "checkin_multiple_feed");
             submitMultipleCheckIn(str, "checkin_multiple_feed");
             return;
         }
@@ -210,7 +210,7 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity {
 
             @Override
             public void onVideoMessage(String str2) {
-                ServiceManager.getShareService().trackEvent(selfRef.get(), "checkin_multiple_feed");
+                ServiceManager.getShareService().onShareResult(selfRef.get(), "checkin_multiple_feed");
             }
         });
     }
@@ -264,7 +264,7 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity {
                     }
                     // Whatever the popup returns, closeActivity ends the screen, so this popup is
                     // the last step of the doubling flow.
-                    RewardPopup.startFrom(selfRef.get(), new RewardInfo()
+                    CheckinResultDialog.startFrom(selfRef.get(), new RewardInfo()
                             .setTitle("获得奖励")
                             .setRewardCount(coinStr)
                             .setRewardUnit(coinUnit)
@@ -286,18 +286,18 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity {
             }
 
             @Override
-            public Class<JSONObject> getResultClass() {
+            public Class<JSONObject> getResponseClass() {
                 return JSONObject.class;
             }
 
             @Override
             public void onExtResponse(JSONObject object) {
-                RequestCallbackKt.onExtResponse(this, object);
+                RequestCallbackKt.dispatchResponse(this, object);
             }
 
             @Override
             public void onFinish(boolean z) {
-                RequestCallbackKt.onFinish(this, z);
+                RequestCallbackKt.notifyFinish(this, z);
             }
 
             private void closeActivity(String data) {
@@ -347,7 +347,7 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity {
         // 14 is the length of the text before the amount
         stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FFB821")), 14,
                 14 + str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        setTitleText(R2.id.broastTv,stringBuilder) ;
+        setTitleText(R.id.broastTv,stringBuilder) ;
         NewcomerCheckinDialog activity = this ;
         // Any previous callback is removed before the new one is posted, so each call leaves
         // exactly one refresh pending, 2 to 5 seconds out.
@@ -391,14 +391,14 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity {
         }
 
         if (this.checkInData.canCheckIn()) {
-            this.redPacketButton.setBackgroundResource(R2.mipmap.pub_newcomer_4_checkin_v1_sign_red_btn);
+            this.redPacketButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_red_btn);
                 animScaleIn(redPacketButton);
             if (this.checkInData.autoCheckIn) {
                 this.dayIndex = 5;
                 this.handler.post(this.pendingRunnable = () -> {this.redPacketCountdownTick();});
             }
         } else {
-            this.redPacketButton.setBackgroundResource(R2.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
+            this.redPacketButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
         }
         QfqFunctionUtil.setClickEvent(this.redPacketButton, this::onRedPacketClick);
         this.redPacketButton.setVisibility(View.VISIBLE);
@@ -449,14 +449,14 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity {
     private void startCheckInFlow() {
         if (this.checkInData.isMultiple()) {
             String eventName = "checkin_multiple_feed";
-            ServiceManager.getShareService().trackEvent(selfRef.get(), eventName);
+            ServiceManager.getShareService().onShareResult(selfRef.get(), eventName);
             postCheckIn(false, false, null);
             return;
         }
         final boolean isFullscreen = this.checkInData.isFullscreen();
         final String event = isFullscreen ? "checkin_RP_fullscreen" : "checkin_RP_reward";
-        if(isFullscreen) ServiceManager.getShareService().trackFullscreenEvent(selfRef.get(), event) ;
-        else ServiceManager.getShareService().trackRewardEvent(selfRef.get(), event);
+        if(isFullscreen) ServiceManager.getShareService().cancelShare(selfRef.get(), event) ;
+        else ServiceManager.getShareService().openShareDialog(selfRef.get(), event);
 
         this.handler.postDelayed(() -> requestDoubleReward(isFullscreen, event), 2000L);
         Intent intent = new Intent(selfRef.get(), SpinnerActivity.class);
@@ -504,7 +504,7 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity {
             this.finish();
             return;
         }
-        ServiceManager.getShareService().trackEvent(selfRef.get(), "checkin_result_feed");
+        ServiceManager.getShareService().onShareResult(selfRef.get(), "checkin_result_feed");
         // The statistics label separates the auto-countdown path from a tap before the base
         // checkIn runs.
         this.reportStatistics(0, timeout ? "普通签到超时点击" : "普通签到点击");
@@ -566,7 +566,7 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity {
 
             @Override
             public void onVideoMessage(String str2) {
-                ServiceManager.getShareService().trackEvent(selfRef.get(), "checkin_multiple_feed");
+                ServiceManager.getShareService().onShareResult(selfRef.get(), "checkin_multiple_feed");
             }
         });
     }
@@ -600,25 +600,25 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity {
 
     @Override
     public int getLayoutRes() {
-        return R2.layout.pub_newcomer_4_dialog_checkin_v1;
+        return R.layout.pub_newcomer_4_dialog_checkin_v1;
     }
 
     @Override
     public void setupDayViews() {
 
         super.setupDayViews();
-        TextView tvCheckInInfo = (TextView) findViewById(R2.id.tv_check_in_info);
+        TextView tvCheckInInfo = (TextView) findViewById(R.id.tv_check_in_info);
         CheckinState checkinState = this.checkInData;
         long countdownSeconds = checkinState.countdownSeconds;
         // The info line is hidden when no countdown is pending and check-ins remain. It shows
         // "明日再来吧" when none remain, and a per-second countdown otherwise.
-        if (countdownSeconds <= 0 && checkinState.remainingCount > 0) {
+        if (countdownSeconds <= 0 && checkinState.checkInCount > 0) {
             tvCheckInInfo.setVisibility(View.GONE);
             return;
         }
 
         tvCheckInInfo.setVisibility(View.VISIBLE);
-        if (this.checkInData.remainingCount <= 0) {
+        if (this.checkInData.checkInCount <= 0) {
             tvCheckInInfo.setText("明日再来吧");
             return;
         }
@@ -648,8 +648,8 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity {
     public void onCheckInReady() {
           // The buttons are bound before showRandomReward and refreshAll, which both rely on views
           // being ready.
-          redPacketButton = (ImageButton) findViewById(R2.id.btn_red_packet);
-          normalButton = (Button) findViewById(R2.id.btn_normal);
+          redPacketButton = (ImageButton) findViewById(R.id.btn_red_packet);
+          normalButton = (Button) findViewById(R.id.btn_normal);
         showRandomReward() ;
         refreshAll() ;
     }
@@ -657,7 +657,7 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity {
     @Override
     public void onCheckInResult(boolean isAddCoin, JSONObject jsonObject) {
         // INVISIBLE hides the main panel while the reward popup is up but keeps its layout space.
-        findViewById(R2.id.ll_parent).setVisibility(View.INVISIBLE) ;
+        findViewById(R.id.ll_parent).setVisibility(View.INVISIBLE) ;
         int coin = jsonObject.optInt("coin");
         String adCode = "checkin_result_feed";
         if (isAddCoin) {
@@ -669,11 +669,11 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity {
             final String token = checkCode;
             // The popup offers doubling through setTopData("double"). Its result goes to
             // onDoubleRewardResult with the key and the coin count.
-            RewardPopup.startFrom(selfRef.get(), new RewardInfo().setTitle("获得奖励").setCoinCount(coin).setAdCode(adCode).setTopText("奖励翻倍").setText1("奖励到账中").setText2("收下奖励").setTime(1).setMultipleCount(num).setTopData("double").setTopClose(true).setNoCache(true), getScreenName(), str -> onDoubleRewardResult(token, coin, str));
+            CheckinResultDialog.startFrom(selfRef.get(), new RewardInfo().setTitle("获得奖励").setRewardCount(coin).setAdCode(adCode).setTopText("奖励翻倍").setText1("奖励到账中").setText2("收下奖励").setTime(1).setMultipleCount(num).setTopData("double").setTopClose(true).setNoCache(true), getScreenName(), str -> onDoubleRewardResult(token, coin, str));
         } else {
 
             // Without added coins the popup offers no doubling, and any result closes the screen.
-            RewardPopup.startFrom(selfRef.get(), new RewardInfo().setTitle("获得奖励").setCoinCount(coin).setAdCode("checkin_multiple_feed").setText1("奖励到账中").setText2("收下奖励").setTime(1).setNoCache(true), getScreenName(), str -> closeOnResult(str));
+            CheckinResultDialog.startFrom(selfRef.get(), new RewardInfo().setTitle("获得奖励").setRewardCount(coin).setAdCode("checkin_multiple_feed").setText1("奖励到账中").setText2("收下奖励").setTime(1).setNoCache(true), getScreenName(), str -> closeOnResult(str));
         }
     }
 
@@ -684,18 +684,18 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity {
         // count and a looping Lottie. Later days are orange "第N天"; earlier days, and the current
         // day once exhausted, are gray "已领取".
         View dayView = this.dayViews[i - 1];
-        TextView textView = (TextView) dayView.findViewById(R2.id.tv_day_title);
-        ImageView imageView = (ImageView) dayView.findViewById(R2.id.iv_day_bg);
+        TextView textView = (TextView) dayView.findViewById(R.id.tv_day_title);
+        ImageView imageView = (ImageView) dayView.findViewById(R.id.iv_day_bg);
         boolean isSpecial = i == 7 ;
         if (i != 3 && i != 7) {
-            ((TextView) dayView.findViewById(R2.id.tv_day_coin)).setText(String.valueOf(i2));
+            ((TextView) dayView.findViewById(R.id.tv_day_coin)).setText(String.valueOf(i2));
         }
         CheckinState checkinState = this.checkInData;
         int i3 = checkinState.currentDay;
-        if (i == i3 && checkinState.remainingCount > 0) {
-            textView.setBackgroundResource(isSpecial ? R2.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big : R2.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
-            textView.setText("可领" + this.checkInData.remainingCount + "次");
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) dayView.findViewById(R2.id.lv_day);
+        if (i == i3 && checkinState.checkInCount > 0) {
+            textView.setBackgroundResource(isSpecial ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
+            textView.setText("可领" + this.checkInData.checkInCount + "次");
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) dayView.findViewById(R.id.lv_day);
             // The Lottie is started only when it is not already running, so repeated refreshes
             // don't restart it.
             if (!lottieAnimationView.isAnimating()) {
@@ -704,15 +704,15 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity {
                lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
             }
 
-            imageView.setImageResource(isSpecial ? R2.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : i == 3 ? R2.mipmap.pub_newcomer_4_checkin_v1_day_five_red : R2.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
+            imageView.setImageResource(isSpecial ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : i == 3 ? R.mipmap.pub_newcomer_4_checkin_v1_day_five_red : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
         } else if (i > i3) {
             textView.setText(String.format("第%d天", Integer.valueOf(i)));
-            textView.setBackgroundResource(isSpecial ? R2.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange_big : R2.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange);
-            imageView.setImageResource(i == 7 ? R2.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : i == 3 ? R2.mipmap.pub_newcomer_4_checkin_v1_day_five_red : R2.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
+            textView.setBackgroundResource(isSpecial ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange_big : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange);
+            imageView.setImageResource(i == 7 ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : i == 3 ? R.mipmap.pub_newcomer_4_checkin_v1_day_five_red : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
         } else {
             textView.setText("已领取");
-            textView.setBackgroundResource(isSpecial ? R2.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray_big : R2.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray);
-            imageView.setImageResource(i == 7 ? R2.mipmap.pub_newcomer_4_checkin_v1_day_ten_gray : i == 3 ? R2.mipmap.pub_newcomer_4_checkin_v1_day_five_gray : R2.mipmap.pub_newcomer_4_checkin_v1_day_normal_dark);
+            textView.setBackgroundResource(isSpecial ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray_big : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray);
+            imageView.setImageResource(i == 7 ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_gray : i == 3 ? R.mipmap.pub_newcomer_4_checkin_v1_day_five_gray : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_dark);
         }
     }
 

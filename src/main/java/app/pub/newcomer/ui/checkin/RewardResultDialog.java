@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import com.reward.newcomer.R;
-import com.reward.newcomer.ui.base.BaseRewardResultDialog;
+import app.sdk.checkin.ui.activity.CountdownRewardActivity;
 
 /**
  * 作用：奖励结果弹窗
  */
-public class RewardResultDialog extends BaseRewardResultDialog {
+public class RewardResultDialog extends CountdownRewardActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {

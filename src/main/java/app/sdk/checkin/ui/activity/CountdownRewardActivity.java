@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import com.client.app.base.activity.BaseToolbarActivity;
-import app.sdk.checkin.R2;
-import app.sdk.checkin.manager.CheckInManager;
+import com.videoanswer.kuailai.R;
+import app.feature.newcomer.manager.NewcomerManager;
 
 public abstract class CountdownRewardActivity extends BaseToolbarActivity {
     /**
@@ -52,11 +52,11 @@ public abstract class CountdownRewardActivity extends BaseToolbarActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        setTitleText(R2.id.tv_money, getIntent().getStringExtra("coin"));
-        setTitleText(R2.id.tv_unit, getIntent().getStringExtra("unit"));
-        countdownView = (TextView) findViewById(R2.id.tv_countdown);
+        setTitleText(R.id.tv_money, getIntent().getStringExtra("coin"));
+        setTitleText(R.id.tv_unit, getIntent().getStringExtra("unit"));
+        countdownView = (TextView) findViewById(R.id.tv_countdown);
 
-        QfqFunctionUtil.setClickEvent(findViewById(R2.id.iv_close), () -> onCloseClicked());
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), () -> onCloseClicked());
         // ticks once per second until the countdown runs out
         handler.post(new Runnable() {
             @Override
@@ -78,7 +78,7 @@ public abstract class CountdownRewardActivity extends BaseToolbarActivity {
     public void finish() {
         // Removes the ticking runnable so it cannot update views after closing.
         handler.removeCallbacksAndMessages(null);
-        CheckInManager.getInstance().onEntryClicked(selfRef.get());
+        NewcomerManager.getInstance().onEntryClicked(selfRef.get());
         super.finish();
     }
 
@@ -91,6 +91,6 @@ public abstract class CountdownRewardActivity extends BaseToolbarActivity {
 
     public void onCountdownFinished() {
         countdownView.setText(getRewardText());
-        findViewById(R2.id.iv_close).setVisibility(View.VISIBLE);
+        findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
     }
 }

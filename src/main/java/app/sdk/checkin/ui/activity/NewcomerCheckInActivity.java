@@ -29,7 +29,7 @@ import app.ads.sdk.AdEventListeners.RewardListener;
 import app.ads.sdk.RewardCallbackHelper;
 import app.ads.sdk.VideoAdCallbackHelper;
 
-import service.RequestCallbackDefaults;
+import app.service.RequestCallbackKt;
 import app.service.RequestService;
 import app.service.ServiceManager;
 
@@ -47,8 +47,8 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
 import com.client.app.base.activity.BaseToolbarActivity;
-import app.sdk.checkin.R2;
-import app.sdk.checkin.manager.CheckInManager;
+import com.videoanswer.kuailai.R;
+import app.feature.newcomer.manager.NewcomerManager;
 
 public abstract class NewcomerCheckInActivity extends BaseToolbarActivity {
     public final String TAG = "NewcomerCheckInTag";
@@ -95,13 +95,13 @@ public abstract class NewcomerCheckInActivity extends BaseToolbarActivity {
 
     public void setupDayViews() {
         dayViews = new View[]{
-                findViewById(R2.id.ll_day1),
-                findViewById(R2.id.ll_day2),
-                findViewById(R2.id.ll_day3),
-                findViewById(R2.id.ll_day4),
-                findViewById(R2.id.ll_day5),
-                findViewById(R2.id.ll_day6),
-                findViewById(R2.id.ll_day7)
+                findViewById(R.id.ll_day1),
+                findViewById(R.id.ll_day2),
+                findViewById(R.id.ll_day3),
+                findViewById(R.id.ll_day4),
+                findViewById(R.id.ll_day5),
+                findViewById(R.id.ll_day6),
+                findViewById(R.id.ll_day7)
         };
 
         // Day numbers start at 1 while dayCoins starts at 0, so day 1 gets dayCoins.get(0) and day
@@ -113,7 +113,7 @@ public abstract class NewcomerCheckInActivity extends BaseToolbarActivity {
 
     private void handleCheckInData(CheckinState checkInData) {
         // a full week of day rewards is required
-        if (checkInData == null || !checkInData.valid || checkInData.dayCoins == null || checkInData.dayCoins.size() != 7) {
+        if (checkInData == null || !checkInData.checkInEnabled || checkInData.dayCoins == null || checkInData.dayCoins.size() != 7) {
             ToastHelper.showShortToast("获取签到数据失败");
             finish();
             return;
@@ -124,7 +124,7 @@ public abstract class NewcomerCheckInActivity extends BaseToolbarActivity {
         this.checkInData = checkInData;
 
         if (checkInData.hasCloseButton()) {
-            final ImageView view = (ImageView) findViewById(R2.id.iv_close);
+            final ImageView view = (ImageView) findViewById(R.id.iv_close);
             QfqFunctionUtil.setClickEvent(view, () -> onCloseClicked()); // 点击关闭按钮
             // The close button appears only after 3000 ms; cancelTimers also drops this pending
             // post, so closing earlier leaves it hidden.
@@ -137,7 +137,7 @@ public abstract class NewcomerCheckInActivity extends BaseToolbarActivity {
 
         // showAd runs when the config arrives, and it, not this method, calls onCheckInComplete;
         // onCheckInReady below is called here, apart from that callback.
-        ServiceManager.getConfigService().fetchAdConfig(object -> showAd(object));
+        ServiceManager.getConfigService().fetchConfig(object -> showAd(object));
 
         onCheckInReady();
     }
@@ -145,7 +145,7 @@ public abstract class NewcomerCheckInActivity extends BaseToolbarActivity {
     private void showAd(JSONObject object) {
         // 交互信息流广告
         if (object != null && object.optBoolean("isNativefeed")) {
-            PubNativeFeedAdView nativeFeedView = (PubNativeFeedAdView) findViewById(R2.id.qfq_native_feed);
+            PubNativeFeedAdView nativeFeedView = (PubNativeFeedAdView) findViewById(R.id.qfq_native_feed);
             if (nativeFeedView != null) {
                 nativeFeedView.setListener(new InterstitialListener() {
                     @Override
@@ -172,10 +172,10 @@ public abstract class NewcomerCheckInActivity extends BaseToolbarActivity {
                         nativeFeedView.setVisibility(View.GONE);
                     }
                 });
-                nativeFeedView.㯩();
+                nativeFeedView.loadAd();
             }
         } else {
-            PubFeedAdView nativeFeedView = (PubFeedAdView) findViewById(R2.id.qfq_feed);
+            PubFeedAdView nativeFeedView = (PubFeedAdView) findViewById(R.id.qfq_feed);
             marker();
 
             if (nativeFeedView != null) {
@@ -200,7 +200,7 @@ public abstract class NewcomerCheckInActivity extends BaseToolbarActivity {
                     });
                 }
                 nativeFeedView.setVisibility(View.VISIBLE);
-                nativeFeedView.ɿ();
+                nativeFeedView.loadAd();
             }
         }
         // Runs whether or not either ad view exists in the layout.
@@ -214,7 +214,7 @@ public abstract class NewcomerCheckInActivity extends BaseToolbarActivity {
         QfqStatistics statistics = QfqStatistics.create("checkinWindows")
                 .params("checkin_times", checkInData.checkinTimes)
                 .params("continuous_checkin_days", checkInData.continuousDays)
-                .params("account_coins", ServiceManager.getUserService().getAccountCoins())
+                .params("account_coins", ServiceManager.getUserService().getCoin())
                 .params("windows_type", checkInData.canCheckIn() ? "可签到" : "不可签到");
 
         if (coins != 0)
@@ -287,7 +287,7 @@ public abstract class NewcomerCheckInActivity extends BaseToolbarActivity {
         if (!TextUtils.isEmpty(title)) {
             request.addParam("adcode", title);
             request.addParam("adtype", video ? 5 : 4);
-            request.addParam("tadc", ServiceManager.getAuthService().getTadc(!video ? 4 : 5));
+            request.addParam("tadc", ServiceManager.getAuthService().computeTokenLevel(!video ? 4 : 5));
         }
         marker();
         // 0 marks an active check-in, 1 any other.
@@ -323,7 +323,7 @@ public abstract class NewcomerCheckInActivity extends BaseToolbarActivity {
 
             @Override
             public void onExtResponse(JSONObject object) {
-                RequestCallbackDefaults.onExtResponse(this, object);
+                RequestCallbackKt.dispatchResponse(this, object);
             }
 
             @Override
@@ -355,7 +355,7 @@ public abstract class NewcomerCheckInActivity extends BaseToolbarActivity {
         // This does not finish the activity. It cancels timers, including a close-button reveal
         // still pending, and hands off to the interstitial dialog built from the activity held in
         // selfRef.
-        ServiceManager.getAdService().showInterstitialAd(new DialogConfig(selfRef.get()).setFooter("checkin_close_newinteraction"), new ImageLoader(this));
+        ServiceManager.getAdService().reportAdClick(new DialogConfig(selfRef.get()).setFooter("checkin_close_newinteraction"), new ImageLoader(this));
         reportStatistics(0, "关闭按钮点击");
     }
 
@@ -383,7 +383,7 @@ public abstract class NewcomerCheckInActivity extends BaseToolbarActivity {
     public void releaseData() {
         // Every failure and dismiss path calls this before finish, so the manager can schedule the
         // next check-in.
-        CheckInManager.getInstance().rescheduleCheckIn();
+        NewcomerManager.getInstance().rescheduleCheckIn();
     }
 
     @Override
@@ -407,9 +407,9 @@ public abstract class NewcomerCheckInActivity extends BaseToolbarActivity {
         boolean isLatest = getIntent() != null && getIntent().getBooleanExtra("isLatestData", false);
         marker();
         if (!isLatest) {
-            CheckInManager.getInstance().fetchSetting(checkInData -> onDataLoaded(checkInData));
+            NewcomerManager.getInstance().fetchSetting(checkInData -> onDataLoaded(checkInData));
         } else
-            handleCheckInData(CheckInManager.getInstance().getSetting());
+            handleCheckInData(NewcomerManager.getInstance().getSetting());
     }
 
     private void onDataLoaded(CheckinState checkInData) {

@@ -1,5 +1,5 @@
 /*
- * Gates the home screen's startup work behind the splash: until onSplashFinished sets splashDone,
+ * Gates the home screen's startup work behind the splash: until onResult sets splashDone,
  * posted runnables only collect in pendingTasks. The queue runs one task at a time on the
  * main-thread handler. schedulePending runs the head after 200 ms without removing it, and the
  * task must lead to scheduleNext, which 100 ms later lets runNextPending drop the head and
@@ -39,7 +39,7 @@ import app.reward.model.UserWallet;
 import app.privacy.ui.PrivacyActivity;
 import app.privacy.ui.SplashManager;
 import app.splash.SplashActivity;
-import lib.core.base.store.SharedListStore;
+import app.main.bootstrap.ui.PermissionActivity;
 import ad.feed.view.ModulePager;
 
 import java.lang.ref.WeakReference;
@@ -68,7 +68,7 @@ import app.util4.ContentResizer;
 
 import lifecycle.LifecycleAdapter;
 
-import listener.SplashCallback;
+import splashapi.SplashCallback;
 
 import ad.callback.AdSdkInitializer;
 
@@ -78,7 +78,7 @@ import ads.reward.DialogConfig;
 
 import session.UserSession;
 
-import webconfig.InitOptions;
+import startup.InitOptions;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.bottom_tab.BottomTabManager;
@@ -95,7 +95,7 @@ public abstract class BaseMainActivity2 extends BaseHomeActivity {
      */
     private static boolean splashShown;
     /**
-     * Set only in onSplashFinished; schedulePending and hasPendingTask start no task while it is
+     * Set only in onResult; schedulePending and hasPendingTask start no task while it is
      * false.
      */
     public boolean splashDone;
@@ -256,7 +256,7 @@ public abstract class BaseMainActivity2 extends BaseHomeActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // A non-root instance handles its push intent at once. The root instance handles it later,
-        // in onSplashFinished.
+        // in onResult.
         if (!isTaskRoot()) {
             isRootTask = false;
             handlePushIntent(getIntent());
@@ -352,14 +352,14 @@ public abstract class BaseMainActivity2 extends BaseHomeActivity {
     }
 
     @Override
-    public void onSplashFinished(int status) {
+    public void onResult(int status) {
         // Set before super and startInitFlow so tasks posted during them can be scheduled
         // immediately.
         splashDone = true;
-        super.onSplashFinished(status);
+        super.onResult(status);
         logInitState("进入主页面展示");
         startInitFlow();
-        SharedListStore.setSharedList(buildPermissionList());
+        PermissionActivity.setSharedList(buildPermissionList());
         getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
         // Wallet responses go to handleUserResponse; onDestroy removes this observer.
         UserCenterViewModel.getInstance().observeWallet(this, response -> handleUserResponse(response));
@@ -367,7 +367,7 @@ public abstract class BaseMainActivity2 extends BaseHomeActivity {
     }
 
     public boolean isLoggedIn() {
-        return ServiceManager.getAuthService().isLoggedIn();
+        return ServiceManager.getAuthService().isAuthorized();
     }
 
     public void onUserInfoLoaded(UserWallet wallet, AccountInfo info) {
@@ -378,7 +378,7 @@ public abstract class BaseMainActivity2 extends BaseHomeActivity {
     }
 
     public boolean isUserLoggedIn() {
-        return ServiceManager.getAuthService().isLoggedIn();
+        return ServiceManager.getAuthService().isAuthorized();
     }
 
     /**
@@ -405,7 +405,7 @@ public abstract class BaseMainActivity2 extends BaseHomeActivity {
      * moves back one page) or whose isExiting returns true. Otherwise returns false.
      */
     public boolean handleBackPressed() {
-        ModulePager pager = modulePager;
+        ModulePager pager = tabPager;
         IQfqModule currentModule = null;
         if (pager != null) {
             currentModule = pager.getModule(pager.getCurPageIndex());
@@ -427,8 +427,8 @@ public abstract class BaseMainActivity2 extends BaseHomeActivity {
     }
 
     /**
-     * Four notice entries with empty second fields, stored into SharedListStore by
-     * onSplashFinished.
+     * Four notice entries with empty second fields, stored into PermissionActivity by
+     * onResult.
      */
     public List<NoticeItem> buildPermissionList() {
         List<NoticeItem> list = new ArrayList<>();
@@ -442,7 +442,7 @@ public abstract class BaseMainActivity2 extends BaseHomeActivity {
     public void checkPermissions() {
         // Shown only when no banner is due, the user is logged in and the config is not disabled.
         // A result of 1 may queue initAfterPermission.
-        if (!shouldShowBanner() && ServiceManager.getAuthService().isLoggedIn() && !ServiceManager.getInstance().getConfig().isDisabled()) {
+        if (!shouldShowBanner() && ServiceManager.getAuthService().isAuthorized() && !ServiceManager.getInstance().getConfig().isReported()) {
             AdSdkInitializer.getSplashFacade().showSplash(getApplicationContext(), "YOUR_APP_KEY", result -> onPermissionResult(result));
         }
     }
@@ -661,7 +661,7 @@ public abstract class BaseMainActivity2 extends BaseHomeActivity {
             wallet = response.ext;
         }
         if (wallet != null) {
-            ServiceManager.getAccountService().updateSession(new UserSession(wallet.getSystime(), wallet.getTs(),
+            ServiceManager.getUserService().setUserInfo(new UserSession(wallet.getSystime(), wallet.getTs(),
                     wallet.getToken(), wallet.getLtype(), wallet.getUid(), wallet.getSc(), wallet.getCoin(),
                     wallet.getToday(), wallet.getCash()));
         }
@@ -677,10 +677,10 @@ public abstract class BaseMainActivity2 extends BaseHomeActivity {
         if (config != null) {
             if (config.optBoolean("afterSplashad")) {
                 if ("interaction".equals(config.optString("afterSplashadType"))) {
-                    ServiceManager.getAdService().showInteractionAd(new DialogConfig(activityRef.get())
+                    ServiceManager.getAdService().reportAdClick(new DialogConfig(activityRef.get())
                             .setFooter("splash_interaction").setEnabled(false), new SystemConfig(this));
                 } else {
-                    ServiceManager.getAdService().showFullscreenAd(new DialogConfig(activityRef.get())
+                    ServiceManager.getAdService().destroyAd(new DialogConfig(activityRef.get())
                             .setFooter("splash_fullscreen").setEnabled(false), new AdUtils(this));
                 }
             } else {
@@ -700,9 +700,9 @@ public abstract class BaseMainActivity2 extends BaseHomeActivity {
         if (config != null) {
             if (config.optBoolean("afterSplashad")) {
                 if ("interaction".equals(config.optString("afterSplashadType"))) {
-                    ServiceManager.getSplashAdService().showSplashInteraction(activityRef.get(), "splash_interaction");
+                    ServiceManager.getShareService().shareToPlatform(activityRef.get(), "splash_interaction");
                 } else {
-                    ServiceManager.getSplashAdService().showSplashFullscreen(activityRef.get(), "splash_fullscreen");
+                    ServiceManager.getShareService().cancelShare(activityRef.get(), "splash_fullscreen");
                 }
             }
         }
@@ -781,17 +781,17 @@ public abstract class BaseMainActivity2 extends BaseHomeActivity {
                 }
 
                 private void showFullscreenSplash2() {
-                    ServiceManager.getAdService().showFullscreenAd(new DialogConfig(BaseMainActivity2.this.activityRef.get())
+                    ServiceManager.getAdService().destroyAd(new DialogConfig(BaseMainActivity2.this.activityRef.get())
                             .setFooter("splash2_fullscreen").setEnabled(false), new SearchApi(this));
                 }
 
                 private void showInteractionSplash2() {
-                    ServiceManager.getAdService().showInteractionAd(new DialogConfig(BaseMainActivity2.this.activityRef.get())
+                    ServiceManager.getAdService().reportAdClick(new DialogConfig(BaseMainActivity2.this.activityRef.get())
                             .setFooter("splash2_interaction").setEnabled(false), new ImageLoader(this));
                 }
 
                 @Override
-                public void onAdDone(int status) {
+                public void onResult(int status) {
                     if (showImg) {
                         BaseMainActivity2.this.postTask(() -> showInteractionSplash2());
                     } else {
@@ -804,7 +804,7 @@ public abstract class BaseMainActivity2 extends BaseHomeActivity {
                 }
 
                 @Override
-                public void onAdDismissed(String type, String page, String code) {
+                public void onAdShow(String type, String page, String code) {
                 }
 
                 public void onSuccess(boolean enabled) {
@@ -812,9 +812,9 @@ public abstract class BaseMainActivity2 extends BaseHomeActivity {
                 }
             });
             if (showImg) {
-                ServiceManager.getSplashAdService().showSplashInteraction(activityRef.get(), "splash2_interaction");
+                ServiceManager.getShareService().shareToPlatform(activityRef.get(), "splash2_interaction");
             } else {
-                ServiceManager.getSplashAdService().showSplashFullscreen(activityRef.get(), "splash2_fullscreen");
+                ServiceManager.getShareService().cancelShare(activityRef.get(), "splash2_fullscreen");
             }
         }
     }
@@ -828,7 +828,7 @@ public abstract class BaseMainActivity2 extends BaseHomeActivity {
     }
 
     /**
-     * Registered in onSplashFinished and removed in onDestroy; it sees every activity created in
+     * Registered in onResult and removed in onDestroy; it sees every activity created in
      * the application meanwhile.
      */
     private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new LifecycleAdapter() {

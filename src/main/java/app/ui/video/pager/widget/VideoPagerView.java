@@ -37,14 +37,14 @@ import player.PagerListener;
 
 import factory.VideoPlayerFactory;
 
-import bitmap.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import load.CacheStrategy;
-import load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class VideoPagerView extends FrameLayout implements ConfigManager
 {
@@ -270,11 +270,11 @@ public class VideoPagerView extends FrameLayout implements ConfigManager
 
     public void loadImage(Context context, String url, ImageView imageView,long durationMillis){
 
-        ImageOptions imageOptions = ImageOptions.obtain(durationMillis);
-        imageOptions.setStrategy(CacheStrategy.ALL, 3);
+        RequestOptions imageOptions = RequestOptions.frameOf(durationMillis);
+        imageOptions.set(VideoDecoder.FRAME_OPTION, 3);
 
         // Returns the bitmap unchanged; only its digest contributes to the image cache key.
-        imageOptions.transform(new Transformation() {
+        imageOptions.transform(new BitmapTransformation() {
 
             @Override
             public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
@@ -282,7 +282,7 @@ public class VideoPagerView extends FrameLayout implements ConfigManager
             }
 
             @Override
-            public void updateDigest(@NonNull MessageDigest messageDigest) {
+            public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
                 try {
                     // If encoding throws, the exception is printed and the digest receives nothing
                     // from this transformation.
@@ -293,7 +293,7 @@ public class VideoPagerView extends FrameLayout implements ConfigManager
             }
         });
 
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(url)
                 .apply(imageOptions)
                 .into(imageView);

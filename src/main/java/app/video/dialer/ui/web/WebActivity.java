@@ -13,9 +13,9 @@ import app.feature.FeatureSwitchListener;
 
 import app.service.ServiceManager;
 
-import ad.AdConfig;
+import advert.AdvertConfig;
 
-import bridge.JsBridge;
+import app.webbridge.WebJsBridge;
 
 import base.framework.core.ui.web.base.BaseWebActivity;
 
@@ -59,7 +59,7 @@ public class WebActivity extends BaseWebActivity {
                 .setFooter("videoanswer_withdraw_interaction");
 
         // 发起广告展示
-        ServiceManager.getAdService().show(dialogConfig, null);
+        ServiceManager.getAdService().showInterstitial(dialogConfig, null);
     }
 
     @Override
@@ -83,14 +83,14 @@ public class WebActivity extends BaseWebActivity {
         webActivity.refreshPage();
     }
 
-    public static void onLoadResult(WebActivity activity, AdConfig adConfig) {
+    public static void onLoadResult(WebActivity activity, AdvertConfig adConfig) {
         activity.applyLoadResult(adConfig);
     }
 
     @Override
     public void setupWebView() {
         super.setupWebView();
-        getWebView().addJavascriptInterface(new JsBridge(this, new FeatureSwitchListener() {
+        getWebView().addJavascriptInterface(new WebJsBridge(this, new FeatureSwitchListener() {
             @Override
             public void dismiss() {
                 dismissWebView(WebActivity.this);
@@ -115,7 +115,7 @@ public class WebActivity extends BaseWebActivity {
             }
 
             @Override
-            public void onLoad(AdConfig adConfig) {
+            public void onLoad(AdvertConfig adConfig) {
                 // 处理广告加载结果
                 onLoadResult(WebActivity.this, adConfig);
             }

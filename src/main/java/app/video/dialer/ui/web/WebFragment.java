@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import prirodex.jferqd0.wqh3.recuhhas2.interaction.InteractionActivity;
 
-import ad.AdConfig;
+import advert.AdvertConfig;
 
-import bridge.JsBridge;
+import app.webbridge.WebJsBridge;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -40,7 +40,7 @@ public class WebFragment extends WebAdFragment {
     @Override
     public void addJsInterfaces() {
         super.addJsInterfaces();
-        getWebView().addJavascriptInterface(new JsBridge(this, new FeatureSwitchListener() {
+        getWebView().addJavascriptInterface(new WebJsBridge(this, new FeatureSwitchListener() {
             @Override
             public void dismiss() {
                 closeFragment(WebFragment.this);
@@ -62,7 +62,7 @@ public class WebFragment extends WebAdFragment {
             }
 
             @Override
-            public void onLoad(AdConfig adConfig) {
+            public void onLoad(AdvertConfig adConfig) {
                 // 仅在宿主为InteractionActivity时处理
                 if(getActivity() instanceof InteractionActivity){
                     onResultReceived(WebFragment.this, adConfig);
@@ -72,7 +72,7 @@ public class WebFragment extends WebAdFragment {
         }), "DRQFQ");
     }
 
-    public static void onResultReceived(WebFragment fragment, AdConfig adConfig) {
+    public static void onResultReceived(WebFragment fragment, AdvertConfig adConfig) {
         fragment.showAd(adConfig);
     }
 

@@ -16,14 +16,14 @@ import clib.core.common.R;
 import clib.core.common.base_abstract.BaseFragment;
 
 import app.holder.InfoViewHolder;
-import app.base.ui.permission.PermissionManageActivity;
+import app.main.bootstrap.ui.PermissionActivity;
 import app.sdkinfo.SdkInfoActivity;
 import app.usercenter.MenuItem;
 import app.util4.PageRouter;
 
 import java.util.ArrayList;
 
-import search.SearchApi;
+import update.UpdateManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqResourceUtil;
@@ -88,7 +88,7 @@ public class UserSettingFragment extends BaseFragment {
                 if (System.currentTimeMillis() - lastItemClickTime > 800L) {
                     computeStamp("wvnejf", true, false, 0.79375994F);
                     secretClickCount = 1;
-                    SearchApi.getInstance().launch(getActivity(), true);
+                    UpdateManager.getInstance().checkUpdate(getActivity(), true);
                 } else {
                     secretClickCount++;
                     if (secretClickCount == 7) {
@@ -115,7 +115,7 @@ public class UserSettingFragment extends BaseFragment {
                         PageRouter.openPrivacyProtocol(getActivity());
                         break;
                     case "permission":
-                        startActivity(new Intent(getContext(), PermissionManageActivity.class));
+                        startActivity(new Intent(getContext(), PermissionActivity.class));
                         break;
                 }
             }

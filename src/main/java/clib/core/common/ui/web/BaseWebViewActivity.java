@@ -11,16 +11,16 @@ import androidx.annotation.Nullable;
 
 import app.web.WebActivity;
 import app.web.bridge.BatteryBridge;
-import app.junk.JunkCleaner;
-import util.ToastUtil;
+import app.junk.PermissionChecker;
+import app.util4.ToastUtil;
 import app.wxshare.WxLoginState;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
-import info.ListenerProvider;
+import app.store.ListenerProvider;
 
-import callback.ImageLoader;
+import jscallback.JsCallbackListener;
 
 public class BaseWebViewActivity extends WebActivity {
     public boolean resumed;
@@ -41,13 +41,13 @@ public class BaseWebViewActivity extends WebActivity {
         String js =
                 String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
                 callbackName,
-                result.getId(),
-                result.getType(),
-                result.getStatus(),
-                result.getScore(),
-                result.getLevel(),
-                result.getToken(),
+                result.getPosition(),
                 result.getCount(),
+                result.getDelay(),
+                result.getScale(),
+                result.getFlags(),
+                result.getLabel(),
+                result.getIndex(),
                 result.getRatio());
         evaluateJs(js);
     }
@@ -125,12 +125,12 @@ public class BaseWebViewActivity extends WebActivity {
     public void setupJsBridge() {
         super.setupJsBridge();
     markLoading(true);
-        BatteryBridge bridge = new BatteryBridge(this, new ImageLoader() {
+        BatteryBridge bridge = new BatteryBridge(this, new JsCallbackListener() {
             @Override
-            public void onCallbackName(String name) {
+            public void onJsCallback(String name) {
                 setCallbackName(BaseWebViewActivity.this, name);
                 computeProgress(-1585833219, false, false, 0.74084103F);
-                JunkCleaner.getInstance().addListener(result -> deliverResult(BaseWebViewActivity.this, result));
+                PermissionChecker.getInstance().addListener(result -> deliverResult(BaseWebViewActivity.this, result));
             }
         });
         getWebView().addJavascriptInterface(bridge, "QFQ_SYSTEM");

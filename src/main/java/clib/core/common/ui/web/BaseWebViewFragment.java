@@ -11,15 +11,15 @@ import com.tencent.smtt.sdk.WebView;
 
 import app.web.CommonWebFragment;
 import app.web.bridge.BatteryBridge;
-import app.junk.JunkCleaner;
-import util.ToastUtil;
+import app.junk.PermissionChecker;
+import app.util4.ToastUtil;
 import app.wxshare.WxLoginState;
 
 import java.util.Locale;
 
-import info.ListenerProvider;
+import app.store.ListenerProvider;
 
-import callback.ImageLoader;
+import jscallback.JsCallbackListener;
 
 public class BaseWebViewFragment extends CommonWebFragment {
     private String callbackName;
@@ -42,13 +42,13 @@ public class BaseWebViewFragment extends CommonWebFragment {
         String js =
                 String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
                 callbackName,
-                result.getId(),
-                result.getType(),
-                result.getStatus(),
-                result.getScore(),
-                result.getLevel(),
-                result.getToken(),
+                result.getPosition(),
                 result.getCount(),
+                result.getDelay(),
+                result.getScale(),
+                result.getFlags(),
+                result.getLabel(),
+                result.getIndex(),
                 result.getRatio());
         evaluateJs(js);
         computeState(true, true);
@@ -136,12 +136,12 @@ public class BaseWebViewFragment extends CommonWebFragment {
     public void addJsInterfaces() {
         super.addJsInterfaces();
         computeState(false, true);
-        BatteryBridge bridge = new BatteryBridge(this, new ImageLoader() {
+        BatteryBridge bridge = new BatteryBridge(this, new JsCallbackListener() {
             @Override
-            public void onCallbackName(String name) {
+            public void onJsCallback(String name) {
                 setCallbackName(BaseWebViewFragment.this, name);
                 computeLevel();
-                JunkCleaner.getInstance().addListener(result -> deliverResult(BaseWebViewFragment.this, result));
+                PermissionChecker.getInstance().addListener(result -> deliverResult(BaseWebViewFragment.this, result));
             }
         });
         getWebView().addJavascriptInterface(bridge, "QFQ_SYSTEM");

@@ -25,7 +25,7 @@ import csj.CsjInitManager;
 
 import fragmentutil.FragmentSwitcher;
 
-import sdkinit.InitCallback;
+import csjinit.InitCallback;
 
 import ad.callback2.DrawAdListener;
 
@@ -154,7 +154,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements InitCal
     public abstract DPWidgetDrawParams buildDrawParams();
 
     @Override
-    public void onLoadError(int code, String message) {
+    public void onFailure(int code, String message) {
         // Keeps the code so notifyShown can skip the reset for 404, and sets the state to false so
         // that it can act.
         errorCode = code;
@@ -181,7 +181,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements InitCal
     }
 
     @Override
-    public void onInitSuccess() {
+    public void onSuccess() {
         userVisibleState = true;
 
         if (isLiveMode()) {

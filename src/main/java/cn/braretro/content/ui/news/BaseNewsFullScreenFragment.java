@@ -27,7 +27,7 @@ import csj.CsjInitManager;
 
 import ads.cache.NativeDataCache;
 
-import sdkinit.InitCallback;
+import csjinit.InitCallback;
 
 import ad.callback2.DrawAdListener;
 
@@ -285,7 +285,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
     }
 
     @Override
-    public void onLoadError(int code, String message) {
+    public void onFailure(int code, String message) {
         errorCode = code;
         computeFlag(-1705103604, 783598699);
         userVisibleState = false;
@@ -318,7 +318,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
     }
 
     @Override
-    public void onInitSuccess() {
+    public void onSuccess() {
         userVisibleState = true;
         // The widget is created before the fragment lookup, so the block below runs only if
         // createNewsWidget returned a widget with a fragment.

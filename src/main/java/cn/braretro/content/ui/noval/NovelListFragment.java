@@ -17,7 +17,7 @@ import cn.braretro.content.R;
 
 import com.bytedance.novel.pangolin.NovelSDK;
 
-import util.FragmentSwitcher;
+import fragmentutil.FragmentSwitcher;
 
 import vch.qqf.common.base.QfqBaseFragment2;
 import vch.qqf.common.utils.QfqDensityUtil;
@@ -72,7 +72,7 @@ public class NovelListFragment extends QfqBaseFragment2 {
         int novel_frame = R.id.novel_frame;
         // The child fragment manager ties the SDK fragment's lifecycle to this fragment instead of
         // to the activity.
-        FragmentSwitcher.switchFragment(childFragmentManager, novel_frame, novelSDK.getNovelFragment());
+        FragmentSwitcher.showFragment(childFragmentManager, novel_frame, novelSDK.getNovelFragment());
         FrameLayout novelFrame = (FrameLayout) findViewById(novel_frame);
         // Posting defers the padding until after the current message; if the switch commits its
         // transaction asynchronously, the frame has no child yet at this point and the padding

@@ -37,20 +37,20 @@ import java.lang.reflect.InvocationTargetException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.adsdk.core.AppResources;
+import com.videoanswer.kuailai.R;
 import app.download.service.ApkDownloadService;
 import ads.popwindow.OrientationFixActivity;
-import com.adsdk.core.ad.net.error.NetError;
-import com.adsdk.core.ad.model.AdInfo;
+import com.android.volley.VolleyError;
+import sdk.ads.model.data.bean.AdInfo;
 import jalnotra.sjqmhxvnvw6.djxhbj8.iwwe5.tikda1.adinfo.PackageDownload;
 import jalnotra.sjqmhxvnvw6.djxhbj8.iwwe5.tikda1.response.AdResponse;
 
-import app.store.NetCallbacks;
+import com.android.volley.Response;
 
 import app.ads2.AppConfig;
-import app.ads2.AppHelper;
+import ads.AdUtils;
 import app.ads2.AdConfigProvider;
-import app.ads2.ToastUtils2;
+import app.util4.ToastUtil;
 
 import ad.sdk.AdSdkManager;
 import app.network.ApiClient;
@@ -258,7 +258,7 @@ public class RewardVideoActivity extends OrientationFixActivity {
 
         @JavascriptInterface
         public void downloadApp(final String packageName, final String icon, final String name, final String url) {
-            if (AppHelper.isBlank(packageName) || AppHelper.isBlank(packageName)) {
+            if (AdUtils.isBlank(packageName) || AdUtils.isBlank(packageName)) {
                 return;
             }
 
@@ -267,7 +267,7 @@ public class RewardVideoActivity extends OrientationFixActivity {
                 public void run() {
                     PackageDownload packageDownload = new PackageDownload(packageName, icon, name, url, 0);
                     ApkDownloadService.startDownloadService(RewardVideoActivity.this, packageDownload);
-                    ToastUtils2.showToastSequence(RewardVideoActivity.this, "已开始下载");
+                    ToastUtil.showShort(RewardVideoActivity.this, "已开始下载");
                 }
             });
         }
@@ -346,7 +346,7 @@ public class RewardVideoActivity extends OrientationFixActivity {
 
         final int originalStyle = style;
 
-        ApiClient.getInstance().doGet(server, api, postData, new NetCallbacks.JsonResponseListener<JSONObject>() {
+        ApiClient.getInstance().doGet(server, api, postData, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject json) {
                 if (null != json) {
@@ -364,9 +364,9 @@ public class RewardVideoActivity extends OrientationFixActivity {
                     }
                 }
             }
-        }, new NetCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onNetError(NetError error) {
+            public void onErrorResponse(VolleyError error) {
                 if (null != AdCallbacks.listener) {
                     AdCallbacks.listener.onError(1400, "激励视频异常");
                 }
@@ -376,10 +376,10 @@ public class RewardVideoActivity extends OrientationFixActivity {
     }
 
     private void initViews() {
-        webView = findViewById(AppResources.id.qfq_self_video_webView);
-        skipImageView = findViewById(AppResources.id.qfq_self_video_skip_iv);
-        closeLayout = findViewById(AppResources.id.qfq_self_close_Rl);
-        skipTextView = findViewById(AppResources.id.qfq_self_video_skip_tv);
+        webView = findViewById(R.id.qfq_self_video_webView);
+        skipImageView = findViewById(R.id.qfq_self_video_skip_iv);
+        closeLayout = findViewById(R.id.qfq_self_close_Rl);
+        skipTextView = findViewById(R.id.qfq_self_video_skip_tv);
 
         closeLayout.setEnabled(false);
         closeLayout.setOnClickListener(new View.OnClickListener() {
@@ -442,8 +442,8 @@ public class RewardVideoActivity extends OrientationFixActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
-        setContentView(AppResources.layout.qfq_reward_video_layout);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
+        setContentView(R.layout.qfq_reward_video_layout);
         initViews();
         readIntent();
         loadAd();
@@ -523,8 +523,8 @@ public class RewardVideoActivity extends OrientationFixActivity {
         }
 
         if (checkInstall = !packageInstalled) {
-            if (!AppHelper.isBlank(packageName)) {
-                packageInstalled = AppHelper.isPackageInstalled(this, packageName);
+            if (!AdUtils.isBlank(packageName)) {
+                packageInstalled = AdUtils.isPackageInstalled(this, packageName);
                 if (packageInstalled) {
                     runOnUiThread(new Runnable() {
                         @Override

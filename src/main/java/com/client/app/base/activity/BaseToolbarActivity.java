@@ -39,7 +39,7 @@ import java.util.List;
 import app.support.GradientUtil;
 import app.support.ScreenMetrics;
 
-import com.client.app.AppResources;
+import com.videoanswer.kuailai.R;
 
 /**
  * 带Toolbar的Activity基类
@@ -176,7 +176,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
      * 状态栏颜色，子类可覆盖
      */
     public int getThemeColor(){
-        return getResources().getColor(AppResources.color.main_theme_color);
+        return getResources().getColor(R.color.main_theme_color);
     }
 
     @Override
@@ -254,7 +254,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
     }
 
     public View getToolbarLayout() {
-        return findViewById(  AppResources.id.ll_toolbar);
+        return findViewById(  R.id.ll_toolbar);
     }
 
     /**
@@ -262,7 +262,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
      * the layout has no toolbar, and the toolbar found, possibly null, is returned.
      */
     public Toolbar setupToolbar(String title, Toolbar.OnMenuItemClickListener menuClickListener, int menuRes, boolean addBack) {
-        Toolbar toolbar = (Toolbar) findViewById(AppResources.id.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         if (toolbar != null) {
             if (menuClickListener != null) {
                 //只有非null才设置，保留XML里设置的菜单
@@ -276,7 +276,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
             }
         }
         if (!TextUtils.isEmpty(title)) {
-            setTitleText(AppResources.id.toolbar_title, title);
+            setTitleText(R.id.toolbar_title, title);
         }
         return toolbar;
     }
@@ -287,7 +287,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
     }
 
     public void showBackButton() {
-        Toolbar toolbar = (Toolbar) findViewById(AppResources.id.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         if(toolbar != null) {
             toolbar.setNavigationIcon(getBackIconRes());
             // Navigation clicks are routed to onBackPressed.
@@ -296,7 +296,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
     }
 
     public void clearToolbarNavigation() {
-        Toolbar toolbar = (Toolbar) findViewById(AppResources.id.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         if(toolbar != null) {
             toolbar.setNavigationIcon(null);
             toolbar.setNavigationOnClickListener(null);
@@ -304,7 +304,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
     }
 
     public int getBackIconRes(){
-        return AppResources.mipmap.default_btn_back_white;
+        return R.mipmap.default_btn_back_white;
     }
 
     private void onNavigationClick(View v) {

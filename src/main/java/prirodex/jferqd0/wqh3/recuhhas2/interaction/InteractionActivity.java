@@ -2,8 +2,8 @@
  * Hooks sign-in and a video guide into BaseTabActivity's tab lifecycle. checkInteractionTab
  * fetches the sign-in remote config and selects tab 0 unless the config asks to hide it.
  * checkVideoGuide posts showVideoGuide when the guide is enabled, the pager has the
- * native_video_show module and the MMKV flag isn't 1; showVideoGuide then polls VideoStore on
- * handler until it can open VideoGuideActivity or runs out of retries. createSignTask attaches to
+ * native_video_show module and the MMKV flag isn't 1; showVideoGuide then polls VideoAnswerView.getAdRound on
+ * handler until it can open FirstAnswerGuideActivity or runs out of retries. createSignTask attaches to
  * SignManager, whose state callback finishes the page, and onCleanup detaches. interceptBack holds
  * back presses on the ringtone tab.
  */
@@ -16,13 +16,13 @@ import com.tencent.mmkv.MMKV;
 import ad.feed.view.ModulePager;
 import sdk.common.module.router.TabNavigator;
 
-import app.client.main.ui.video.guide.VideoGuideActivity;
+import app.video.answer.ui.guide.activity.FirstAnswerGuideActivity;
 
 import org.json.JSONObject;
 
-import config.RemoteConfig;
+import remote.RemoteConfig;
 
-import store.VideoStore;
+import app.quiz.VideoAnswerView;
 
 import event.SignState;
 
@@ -67,7 +67,7 @@ public class InteractionActivity extends BaseTabActivity {
     @Override
     public void checkVideoGuide() {
         if (RemoteConfig.guide().isEnabled()) {
-            ModulePager pager = modulePager;
+            ModulePager pager = tabPager;
             if (pager != null) {
                 constantLabel(false, 0.8024576986955164, true);
                 // MMKV's decodeInt returns 0 for an absent key, so the guide is offered until that
@@ -106,9 +106,9 @@ public class InteractionActivity extends BaseTabActivity {
     }
 
     private void showVideoGuide() {
-        if (VideoStore.getCount() > 0) {
+        if (VideoAnswerView.getAdRound() > 0) {
             constantTag("pjpcgejof", true);
-            startActivity(new Intent(getApplicationContext(), VideoGuideActivity.class));
+            startActivity(new Intent(getApplicationContext(), FirstAnswerGuideActivity.class));
 
             finishPage();
         } else {
@@ -116,8 +116,8 @@ public class InteractionActivity extends BaseTabActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (VideoStore.getCount() > 0) {
-                        startActivity(new Intent(getApplicationContext(), VideoGuideActivity.class));
+                    if (VideoAnswerView.getAdRound() > 0) {
+                        startActivity(new Intent(getApplicationContext(), FirstAnswerGuideActivity.class));
 
                         finishPage();
                     } else {
@@ -126,8 +126,8 @@ public class InteractionActivity extends BaseTabActivity {
                         // after the first post.
                         if (incrementRetryCount(InteractionActivity.this) > 10) {
                             // This static flag is set just before the page closes without opening
-                            // VideoGuideActivity.
-                            VideoGuideActivity.timedOut = true;
+                            // FirstAnswerGuideActivity.
+                            FirstAnswerGuideActivity.shown = true;
 
                             finishPage();
                         } else {
@@ -143,7 +143,7 @@ public class InteractionActivity extends BaseTabActivity {
 
     @Override
     public boolean interceptBack() {
-        ModulePager pager = modulePager;
+        ModulePager pager = tabPager;
         IQfqModule module = null;
         if (pager != null) {
             module = pager.getModule(pager.getCurPageIndex());

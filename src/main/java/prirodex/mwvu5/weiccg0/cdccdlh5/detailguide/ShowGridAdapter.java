@@ -30,14 +30,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.bitmap.RoundedCornerTransform;
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.util5.ShowRepository;
 
 import app.dialer.core.model.ShowListResponse;
 
-import navigation.ActivityNavigator;
+import util.ActivityNavigator;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ShowGridAdapter extends RecyclerView.Adapter {
 
@@ -58,7 +58,7 @@ public class ShowGridAdapter extends RecyclerView.Adapter {
     private Context context;
     private int labelId = 1;
     private int pageNum = 1;
-    private ImageOptions imageOptions;
+    private RequestOptions imageOptions;
 
     /**
      * On a 1080 px wide screen: 1080 × 0.432 = 466.56, then × 261 / 162 = 751.68, truncated to 751
@@ -76,7 +76,7 @@ public class ShowGridAdapter extends RecyclerView.Adapter {
         // Covers are decoded at half the screen width by itemHeight with a RoundedCornerTransform
         // of 8. They use the placeholder both while loading and on error, and skip the memory
         // cache.
-        imageOptions = new ImageOptions().override((int) ((float) ScreenUtils.getScreenWidth() / 2f), itemHeight).transform(new RoundedCornerTransform(8)).placeholder(R.drawable.dialer_show_bg_placeholder).error(R.drawable.dialer_show_bg_placeholder).skipMemoryCache(true).dontAnimate();
+        imageOptions = new RequestOptions().override((int) ((float) ScreenUtils.getScreenWidth() / 2f), itemHeight).transform(new RoundedCornerTransform(8)).placeholder(R.drawable.dialer_show_bg_placeholder).error(R.drawable.dialer_show_bg_placeholder).skipMemoryCache(true).dontAnimate();
         // Builds the first rows from the initial list; a null list leaves the rows empty.
         setShows(shows, true);
     }
@@ -94,10 +94,10 @@ public class ShowGridAdapter extends RecyclerView.Adapter {
         ShowGridViewHolder vh = (ShowGridViewHolder) holder;
         ShowListResponse.Show leftShow = showList.get(0);
         ShowListResponse.Show rightShow = showList.get(1);
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(leftShow.getDetailcover())
                 .apply(imageOptions).into(vh.leftImage);
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(rightShow.getDetailcover())
                 .apply(imageOptions).into(vh.rightImage);
         vh.leftTitle.setText(leftShow.getTitle());

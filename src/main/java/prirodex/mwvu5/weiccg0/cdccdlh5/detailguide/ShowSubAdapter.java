@@ -33,13 +33,14 @@ import app.dialer.core.model.ShowListResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.util5.ShowRepository;
 
 import util.ActivityNavigator;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.bitmap.RoundedCornerTransform;
 
@@ -54,7 +55,7 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
     private Context context;
     private List<ShowListResponse.Show> shows;
     private int itemHeight;
-    private ImageOptions imageOptions;
+    private RequestOptions imageOptions;
     /**
      * Both default to 1 and are passed unchanged into the detail screen's bundle.
      */
@@ -69,13 +70,13 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
         itemHeight = per_cell_ratio;
         this.shows = shows;
 
-        ImageOptions options = new ImageOptions()
-                .setSize((int) (ScreenUtils.getScreenWidth() / 2.0F), per_cell_ratio)
-                .setTransform(new RoundedCornerTransform(8));
+        RequestOptions options = new RequestOptions()
+                .override((int) (ScreenUtils.getScreenWidth() / 2.0F), per_cell_ratio)
+                .transform(new CenterCrop(), new RoundedCornerTransform(8));
         int placeholder = R.drawable.dialer_show_bg_placeholder;
         // Built once and shared by every bind; the same placeholder drawable is shown while
         // loading and on error, and images are center-cropped.
-        imageOptions = options.setPlaceholder(placeholder).setError(placeholder).setCenterCrop(true).build();
+        imageOptions = options.placeholder(placeholder).error(placeholder);
     }
 
     public void setLabelAndPage(int labelId, int pageNumber) {
@@ -110,9 +111,9 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
                     // ignored and the cell stays as it was.
                     if (((String) payload).equals("点赞刷新") && show != null && show.getStar() != null) {
                         if (show.getStar().isIslike()) {
-                            ImageLoader.with(context).placeholder(R.drawable.love_sel_icon).into(holder.likeIcon);
+                            Glide.with(context).load(R.drawable.love_sel_icon).into(holder.likeIcon);
                         } else {
-                            ImageLoader.with(context).placeholder(R.drawable.love_nor_icon).into(holder.likeIcon);
+                            Glide.with(context).load(R.drawable.love_nor_icon).into(holder.likeIcon);
                         }
                         // The count is divided by 10000 and shown with two decimals plus "w":
                         // 12345 becomes "1.23w" and 9999 becomes "1.00w".
@@ -140,7 +141,7 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
         }
 
         if (!QfqStringUtil.isStringEmpty(show.getDetailcover())) {
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load(show.getDetailcover())
                     .apply(imageOptions)
                     .into(holder.coverView);
@@ -156,15 +157,15 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
             holder.likeCountView.setText(String.format("%.2f", (show.getStar().getCount() / 10000.0)) + "w");
 
             if (show.getStar().isIslike()) {
-                ImageLoader.with(context).placeholder(R.drawable.love_sel_icon).into(holder.likeIcon);
+                Glide.with(context).load(R.drawable.love_sel_icon).into(holder.likeIcon);
             } else {
-                ImageLoader.with(context).placeholder(R.drawable.love_nor_icon).into(holder.likeIcon);
+                Glide.with(context).load(R.drawable.love_nor_icon).into(holder.likeIcon);
             }
         } else {
             // Without star data the count shows "0" with the unliked icon, and taps still reach
             // toggleLike.
             holder.likeCountView.setText("0");
-            ImageLoader.with(context).placeholder(R.drawable.love_nor_icon).into(holder.likeIcon);
+            Glide.with(context).load(R.drawable.love_nor_icon).into(holder.likeIcon);
         }
 
         // Each listener captures this bind's position and show, and those are what openDetail and

@@ -30,7 +30,7 @@ import ad.bridge.ServiceLocator;
 
 import constants.AppConstants;
 
-import remoteconfig.RemoteConfig;
+import remote.RemoteConfig;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -123,7 +123,7 @@ public class VideoRingDetailGuideActivity extends BaseActivity2 {
 
     private void loadGuideConfig() {
         // If the API cannot initialize, only the skip link is shown, so the user can still leave.
-        if (ServiceLocator.getApiInstance().initialize()) {
+        if (ServiceLocator.getApiInstance().isCollecting()) {
             computeRatio(-1741776627, 0.18404418185606175);
             AdConfigManager.getInstance().fetchConfig(configJsonObject -> {
                 applyRemoteConfig(configJsonObject);

@@ -18,9 +18,9 @@ import org.json.JSONObject;
 
 import ads.sdk.core.net.request.payload.AdEventPayload;
 
-import app.store.NetCallbacks;
+import com.android.volley.Response;
 
-import ads2.JsonUtils;
+import ads.AdUtils;
 
 import app.network.ApiClient;
 
@@ -269,7 +269,7 @@ public class AdReportEvent {
             payload.setMethodName(methodName);
             // A blank paramValue is sent as an empty string rather than null; returnValue and the
             // other strings pass through unchanged, including null.
-            payload.setParamValue(JsonUtils.isBlank(paramValue) ? "" : paramValue);
+            payload.setParamValue(AdUtils.isBlank(paramValue) ? "" : paramValue);
             payload.setReturnValue(returnValue);
             payload.setCode(code);
             recordStateChange();
@@ -289,7 +289,7 @@ public class AdReportEvent {
             recordTextChange(0.19866115f);
             // The response listener ignores the reply and the last argument is null, so neither
             // success nor failure of the request feeds back into this object.
-            ApiClient.getInstance().reportEvent(payload, new NetCallbacks.JsonResponseListener<JSONObject>() {
+            ApiClient.getInstance().reportEvent(payload, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject json) {
 

@@ -34,7 +34,7 @@ public class RoundedLinearLayout extends LinearLayout implements SearchApi {
         return -8800227457543279376L;
     }
 
-    public static boolean isEnabled() {
+    public static boolean isFeatureEnabled() {
         return false;
     }
 
@@ -67,7 +67,7 @@ public class RoundedLinearLayout extends LinearLayout implements SearchApi {
         // beforeDispatchDraw and afterDispatchDraw run on either side of super.dispatchDraw, so
         // the delegate's canvas work surrounds all child drawing.
         delegate.beforeDispatchDraw(canvas);
-        isEnabled();
+        isFeatureEnabled();
         super.dispatchDraw(canvas);
         delegate.afterDispatchDraw(canvas);
     }
@@ -75,7 +75,7 @@ public class RoundedLinearLayout extends LinearLayout implements SearchApi {
     @Override
     public void onDraw(Canvas canvas) {
         delegate.beforeDraw(canvas);
-        isEnabled();
+        isFeatureEnabled();
         super.onDraw(canvas);
     }
 

@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ads2.RequestSigner;
-import utils.JsonUtils;
+import ads.AdUtils;
 
 import ad.sdk.AdSdkManager;
 
@@ -223,26 +223,26 @@ public class AdEventPayload extends BasePayload {
     @Override
     public JSONObject toJsonObj() {
         try {
-            // Values that JsonUtils.isBlank reports as blank are sent as "", so these keys are
+            // Values that AdUtils.isBlank reports as blank are sent as "", so these keys are
             // present even when a field is empty.
-            jsObj.put("codeId", JsonUtils.isBlank(codeId) ? "" : codeId);
+            jsObj.put("codeId", AdUtils.isBlank(codeId) ? "" : codeId);
             tagValue(-1706519767, 0.78970695f);
-            jsObj.put("actionId", JsonUtils.isBlank(actionId) ? "" : actionId);
-            jsObj.put("taskId", JsonUtils.isBlank(taskId) ? "" : taskId);
-            jsObj.put("className", JsonUtils.isBlank(className) ? "" : className);
-            jsObj.put("methodName", JsonUtils.isBlank(methodName) ? "" : methodName);
+            jsObj.put("actionId", AdUtils.isBlank(actionId) ? "" : actionId);
+            jsObj.put("taskId", AdUtils.isBlank(taskId) ? "" : taskId);
+            jsObj.put("className", AdUtils.isBlank(className) ? "" : className);
+            jsObj.put("methodName", AdUtils.isBlank(methodName) ? "" : methodName);
             scoreFor(0.34223163f, 0.3066212321876254, "upydvbv");
 
             // Only paramValue is URL-encoded as UTF-8; for example, "a b&c" becomes "a+b%26c". The
             // checked encoding exception is absorbed by the Exception catch below.
-            jsObj.put("paramValue", JsonUtils.isBlank(paramValue) ? "" : URLEncoder.encode(paramValue, "utf-8"));
+            jsObj.put("paramValue", AdUtils.isBlank(paramValue) ? "" : URLEncoder.encode(paramValue, "utf-8"));
 
-            jsObj.put("returnValue", JsonUtils.isBlank(returnValue) ? "" : returnValue);
-            jsObj.put("code", JsonUtils.isBlank(code) ? "" : code);
-            jsObj.put("platform", JsonUtils.isBlank(platform) ? "" : platform);
-            jsObj.put("extValue", JsonUtils.isBlank(extValue) ? "" : extValue);
+            jsObj.put("returnValue", AdUtils.isBlank(returnValue) ? "" : returnValue);
+            jsObj.put("code", AdUtils.isBlank(code) ? "" : code);
+            jsObj.put("platform", AdUtils.isBlank(platform) ? "" : platform);
+            jsObj.put("extValue", AdUtils.isBlank(extValue) ? "" : extValue);
             checkFlag(true, true, 95560763, 0.9006410865013502);
-            jsObj.put("source", JsonUtils.isBlank(source) ? "" : source);
+            jsObj.put("source", AdUtils.isBlank(source) ? "" : source);
 
             // ecpm is left out entirely when null or empty, and the first-show flag is written
             // only when ecpm is present.
@@ -281,7 +281,7 @@ public class AdEventPayload extends BasePayload {
             JSONObject sensorData = SensorsDataAPI.sharedInstance().getPresetProperties();
             sensorData.put("qfq_sv", AdSdkManager.getInstance().getVersion());
             String cv = AdSdkManager.getInstance().cvHolder.getCv();
-            sensorData.put("qfq_cv", JsonUtils.isBlank(cv) ? "" : cv);
+            sensorData.put("qfq_cv", AdUtils.isBlank(cv) ? "" : cv);
             tagValue(-1039114948, 0.68219644f);
             sensorData.put("qfq_ev", AdSdkManager.getInstance().getStoredEv());
             sensorData.put("qfq_dv", AdSdkManager.getInstance().getDv());

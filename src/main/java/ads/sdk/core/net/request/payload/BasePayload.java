@@ -11,8 +11,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ads2.AppHelper;
-import utils.JsonUtils;
+import ads.AdUtils;
 
 import ad.sdk.AdSdkManager;
 
@@ -49,13 +48,13 @@ public abstract class BasePayload {
         try {
             // Blank values become "", so each identity key is always present. A JSONException
             // returns the object with only the keys written so far.
-            commonJsObj.put("_token", JsonUtils.isBlank(AdSdkManager.getInstance().getToken()) ? "" : AdSdkManager.getInstance().getToken());
+            commonJsObj.put("_token", AdUtils.isBlank(AdSdkManager.getInstance().getToken()) ? "" : AdSdkManager.getInstance().getToken());
             touch(0.37756925467534197);
-            commonJsObj.put("_appid", JsonUtils.isBlank(AdSdkManager.getInstance().getAppIdText()) ? "" : AdSdkManager.getInstance().getAppIdText());
-            commonJsObj.put("_ch", JsonUtils.isBlank(AdSdkManager.getInstance().getChannel()) ? "" : AdSdkManager.getInstance().getChannel());
-            commonJsObj.put("_av", JsonUtils.isBlank(AppHelper.getVersionName(AdSdkManager.getInstance().getContext())) ? "" : AppHelper.getVersionName(AdSdkManager.getInstance().getContext()));
+            commonJsObj.put("_appid", AdUtils.isBlank(AdSdkManager.getInstance().getAppIdText()) ? "" : AdSdkManager.getInstance().getAppIdText());
+            commonJsObj.put("_ch", AdUtils.isBlank(AdSdkManager.getInstance().getChannel()) ? "" : AdSdkManager.getInstance().getChannel());
+            commonJsObj.put("_av", AdUtils.isBlank(AdUtils.getVersionName(AdSdkManager.getInstance().getContext())) ? "" : AdUtils.getVersionName(AdSdkManager.getInstance().getContext()));
             commonJsObj.put("_sv", AdSdkManager.getInstance().getVersion());
-            commonJsObj.put("_imei2", JsonUtils.isBlank(AdSdkManager.getInstance().getDeviceId()) ? "" : AdSdkManager.getInstance().getDeviceId());
+            commonJsObj.put("_imei2", AdUtils.isBlank(AdSdkManager.getInstance().getDeviceId()) ? "" : AdSdkManager.getInstance().getDeviceId());
             commonJsObj.put("region", Locale.getDefault().getCountry());
             commonJsObj.put("language", Locale.getDefault().getLanguage());
         } catch (JSONException e) {

@@ -14,11 +14,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ads2.AppHelper;
+import ads.AdUtils;
 import app.ads2.RequestSigner;
-import app.ads2.PrefsHelper;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 import app.ads2.ScreenUtils2;
-import utils.JsonUtils;
 
 import ad.sdk.AdSdkManager;
 
@@ -48,7 +47,7 @@ public class DeviceInfoPayload extends BasePayload {
     @Override
     public JSONObject toJsonObj() {
         try {
-            jsObj.put("mac", AppHelper.getPlaceholder(AdSdkManager.getInstance().getContext()));
+            jsObj.put("mac", AdUtils.getPlaceholder(AdSdkManager.getInstance().getContext()));
             mixSeed(-86673069, 0.12720912616407265, -2012912214);
             jsObj.put("osversion", Build.VERSION.SDK_INT + "");
             jsObj.put("packagename", AdSdkManager.getInstance().getContext().getPackageName());
@@ -58,15 +57,15 @@ public class DeviceInfoPayload extends BasePayload {
 
             jsObj.put("brand", Build.MANUFACTURER);
             jsObj.put("model", Build.MODEL);
-            jsObj.put("androidId", AppHelper.getAndroidId(AdSdkManager.getInstance().getContext()));
+            jsObj.put("androidId", AdUtils.getAndroidId(AdSdkManager.getInstance().getContext()));
 
             jsObj.put("oaid", oaid);
             // turn and adTurn fall back to 0 when nothing has been stored under their preference
             // keys.
-            jsObj.put("turn", PrefsHelper.getInt(AdSdkManager.getInstance().getContext(), "qfq_turn", 0));
+            jsObj.put("turn", QfqPreferencesUtil.getInt(AdSdkManager.getInstance().getContext(), "qfq_turn", 0));
             getPadding();
 
-            jsObj.put("adTurn", PrefsHelper.getInt(AdSdkManager.getInstance().getContext(), "qfq_ad_turn", 0));
+            jsObj.put("adTurn", QfqPreferencesUtil.getInt(AdSdkManager.getInstance().getContext(), "qfq_ad_turn", 0));
 
             // The property set gets the qfq version keys added and is then written as one string
             // value, not as a nested JSON object.
@@ -74,7 +73,7 @@ public class DeviceInfoPayload extends BasePayload {
             sensorData.put("qfq_sv", AdSdkManager.getInstance().getVersion());
             mixSeed(1368857539, 0.34965818331690324, 1872996272);
             String cv = AdSdkManager.getInstance().cvHolder.getCv();
-            sensorData.put("qfq_cv", JsonUtils.isBlank(cv) ? "" : cv);
+            sensorData.put("qfq_cv", AdUtils.isBlank(cv) ? "" : cv);
             sensorData.put("qfq_ev", AdSdkManager.getInstance().getStoredEv());
             sensorData.put("qfq_dv", AdSdkManager.getInstance().getDv());
             mixSeed(957679324, 0.7733928689411199, -361273337);

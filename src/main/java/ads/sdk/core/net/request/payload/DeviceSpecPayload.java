@@ -1,5 +1,5 @@
 /*
- * Builds a device description request from live values: the result of AppHelper.getPlaceholder
+ * Builds a device description request from live values: the result of AdUtils.getPlaceholder
  * under mac, the OS API level, package name, screen size, brand, model and the stored turn
  * counter. toJsonObj reads each value at call time from the SDK context and Build, and always
  * signs jsObj in the finally block.
@@ -11,9 +11,9 @@ import android.os.Build;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ads2.AppHelper;
+import ads.AdUtils;
 import app.ads2.RequestSigner;
-import app.ads2.PrefsHelper;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 import app.ads2.ScreenUtils2;
 
 import ad.sdk.AdSdkManager;
@@ -58,7 +58,7 @@ public class DeviceSpecPayload extends BasePayload {
     @Override
     public JSONObject toJsonObj() {
         try {
-            jsObj.put("mac", AppHelper.getPlaceholder(AdSdkManager.getInstance().getContext()));
+            jsObj.put("mac", AdUtils.getPlaceholder(AdSdkManager.getInstance().getContext()));
 
             // Numbers such as SDK_INT and the screen sizes are sent as strings; API level 30
             // becomes "30".
@@ -74,7 +74,7 @@ public class DeviceSpecPayload extends BasePayload {
             stamp(-1584091157, true, "ovn", 3683203112656022004L);
             // turn reads the same qfq_turn preference key as the device info payload and defaults
             // to 0.
-            jsObj.put("turn", PrefsHelper.getInt(AdSdkManager.getInstance().getContext(), "qfq_turn", 0));
+            jsObj.put("turn", QfqPreferencesUtil.getInt(AdSdkManager.getInstance().getContext(), "qfq_turn", 0));
             stamp(883611649, false, "ppjjwds", 165614126901851788L);
         } catch (JSONException e) {
             // Failures are only logged, and jsObj is returned with the keys written before the

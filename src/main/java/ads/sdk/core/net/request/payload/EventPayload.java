@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ads2.RequestSigner;
-import utils.JsonUtils;
+import ads.AdUtils;
 
 import ad.sdk.AdSdkManager;
 
@@ -51,7 +51,7 @@ public class EventPayload extends BasePayload {
             sceneTag(true, 0.25194812f, 0.30111182f);
             sensorData.put("qfq_sv", AdSdkManager.getInstance().getVersion());
             String cv = AdSdkManager.getInstance().cvHolder.getCv();
-            sensorData.put("qfq_cv", JsonUtils.isBlank(cv) ? "" : cv);
+            sensorData.put("qfq_cv", AdUtils.isBlank(cv) ? "" : cv);
             sensorData.put("qfq_ev", AdSdkManager.getInstance().getStoredEv());
             elapsedMillis(false);
             sensorData.put("qfq_dv", AdSdkManager.getInstance().getDv());

@@ -22,15 +22,15 @@ import androidx.annotation.Nullable;
 
 import com.tencent.smtt.sdk.WebView;
 
-import app.adparams.AdRequest;
+import advert.AdvertConfig;
 import app.webbridge.BatteryBridge;
 import ad.callback.BannerListenerLoader;
 import ad.callback.SplashAdLoader;
-import app.junk.JunkCleaner;
+import app.junk.PermissionChecker;
 import jscallback.JsCallbackListener;
 import app.web.CommonWebFragment;
-import provider.ListenerProvider;
-import util.ToastUtil;
+import app.store.ListenerProvider;
+import app.util4.ToastUtil;
 import app.wxshare.WxLoginState;
 
 import java.lang.ref.WeakReference;
@@ -231,7 +231,7 @@ public class WebAdFragment extends CommonWebFragment {
             public void onJsCallback(String callback) {
                 jsCallback = callback;
                 score(0.15683330409336904, "ivyjrtg", false, 0.5418010068269794);
-                JunkCleaner.getInstance().addListener(info -> pushAdInfoToJs(info));
+                PermissionChecker.getInstance().addListener(info -> pushAdInfoToJs(info));
             }
 
             public static int score(double base, String key, boolean flag, double factor) {
@@ -283,19 +283,19 @@ public class WebAdFragment extends CommonWebFragment {
     }
 
     /**
-     * Dispatches on sdk.sessionId. A null id throws, as a switch on a null String does, and ids
+     * Dispatches on sdk.posId. A null id throws, as a switch on a null String does, and ids
      * other than banner and feed do nothing. For either kind, the old view is always removed first
-     * and a new one is added only when reported is false, so a reported request just clears the
+     * and a new one is added only when manual is false, so a manual (closing) request just clears the
      * slot.
      */
-    public void showAd(AdRequest sdk) {
+    public void showAd(AdvertConfig sdk) {
         synchronized (lock) {
             ViewGroup viewGroup = (rootView != null && rootView instanceof ViewGroup) ? ((ViewGroup) rootView) : null;
             touch(-1913698758);
             if (viewGroup == null) {
                 return;
             }
-            switch (sdk.sessionId) {
+            switch (sdk.posId) {
                 case "banner": {
                     probe("aupoqx", 0.8687732F);
                     if (bannerAdView != null) {
@@ -303,7 +303,7 @@ public class WebAdFragment extends CommonWebFragment {
                         bannerAdView = null;
                     }
                     probe("mnstde", 0.06629926F);
-                    if (!sdk.reported) {
+                    if (!sdk.manual) {
                         bannerAdView = new InterstitialFloatAdView(getActivity(), sdk);
                         bannerAdView.setListen(new BannerListenerLoader.BannerAdCallback() {
                             @Override
@@ -320,7 +320,7 @@ public class WebAdFragment extends CommonWebFragment {
                                 measure(2078727386, 288904414, -2175127252064575794L, "ych");
                             }
 
-                            private void showAtPosition(@NonNull AdRequest adResponse) {
+                            private void showAtPosition(@NonNull AdvertConfig adResponse) {
                                 // The size is written into the request before it is serialised
                                 // with toString as the argument of loadAdvertViewInPosOnBack.
                                 adResponse.setSize(bannerAdView.getWidth(), bannerAdView.getHeight());
@@ -368,7 +368,7 @@ public class WebAdFragment extends CommonWebFragment {
                         feedAdView = null;
                     }
 
-                    if (!sdk.reported) {
+                    if (!sdk.manual) {
                         mark(false, 2087464396, -5519332344993617884L);
                         feedAdView = new BannerFloatAdView(getActivity(), sdk);
                         feedAdView.setListen(new SplashAdLoader.SplashListener() {
@@ -385,7 +385,7 @@ public class WebAdFragment extends CommonWebFragment {
                                 measure(1462796240, 0.056367636F, -7322204457087385911L);
                             }
 
-                            private void showAtPosition(@NonNull AdRequest adResponse) {
+                            private void showAtPosition(@NonNull AdvertConfig adResponse) {
                                 // Same as the banner path: the feed view's laid-out size is stored
                                 // on the request before it is sent to the page.
                                 adResponse.setSize(feedAdView.getWidth(), feedAdView.getHeight());

@@ -31,15 +31,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.video.answer.widget.FloatPacketView;
+import app.answer.video.widget.FloatPacketView;
 import app.video.dialer.data.bean.QuizQuestion;
 
 import app.usercenter.UserCenterViewModel;
 
 import ad.bridge.AdHelper;
-import common.DataState;
 
-import config.InitOptions;
+import startup.InitOptions;
 
 import app.service.ServiceManager;
 
@@ -144,7 +143,7 @@ public class VideoAnswerQuizFragment extends DrawVideoFullScreenQuizFragment {
             handler.removeCallbacksAndMessages(null);
         }
         if(answerPresenter != null) {
-            answerPresenter.release();
+            answerPresenter.destroy();
         }
     }
 
@@ -165,13 +164,13 @@ public class VideoAnswerQuizFragment extends DrawVideoFullScreenQuizFragment {
         // Only request code 200 refreshes the answer view and reloads the presenter.
         if(requestCode == 200) {
             refreshAnswerView();
-            answerPresenter.reload();
+            answerPresenter.onLoginSuccess();
         }
     }
 
     private void refreshAnswerView() {
         if(answerPresenter != null) {
-            answerPresenter.refresh(0, null);
+            answerPresenter.requestQuestionIndex(0, null);
         }
     }
 
@@ -180,13 +179,13 @@ public class VideoAnswerQuizFragment extends DrawVideoFullScreenQuizFragment {
         // is bound for the current group id.
         if(!isFragmentDestory() && isVisible && isDataReady()) {
             if(!TextUtils.isEmpty(groupId) && quizViews.containsKey(groupId)) {
-                quizViews.get(groupId).resume(getActivity());
+                quizViews.get(groupId).showFirstLoginGuide(getActivity());
             }
         }
     }
 
     private boolean isDataReady() {
-        return DataState.getInstance().isReady();
+        return AdHelper.isLoggedIn();
     }
 
     private void removeFromContent(View content) {
@@ -220,21 +219,21 @@ public class VideoAnswerQuizFragment extends DrawVideoFullScreenQuizFragment {
             }
 
             @Override
-            public boolean checkReady() {
+            public boolean isLoading() {
                 return isDataReady();
             }
 
             @Override
-            public void scheduleNextQuestion() {
+            public void hideQuiz() {
                 // Shows the answer on the current card right away; after 1000 ms the presenter is
                 // set waiting and the widget moves on, with any exception printed and swallowed.
                 if(quizViews.containsKey(groupId)) {
-                    quizViews.get(groupId).showAnswer();
+                    quizViews.get(groupId).disableAnswers();
                 }
                 handler.postDelayed(() -> {
                     try {
                         answerPresenter.setWaiting(true);
-                        updateWidgetPage();
+                        showQuiz();
                     }catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -247,14 +246,14 @@ public class VideoAnswerQuizFragment extends DrawVideoFullScreenQuizFragment {
             }
 
             @Override
-            public void clearChoice() {
+            public void onAnswerSubmitted() {
                 // Resetting to -1 makes the next video play for this group start the auto-skip
                 // timer again.
                 choices.get(groupId).setChoice(-1);
             }
 
             @Override
-            public void updateWidgetPage() {
+            public void showQuiz() {
                 if(drawWidget != null) {
                     // currentPage comes from onQuizFinished, so this moves the widget to the page
                     // after the one last reported.
@@ -295,7 +294,7 @@ public class VideoAnswerQuizFragment extends DrawVideoFullScreenQuizFragment {
     }
 
     @Override
-    public DrawQuizListener getQuizListener() {
+    public DrawQuizListener createQuizListener() {
         return new DrawQuizListener() {
             @Override
             public void onQuizBindData(View questionContentView, List<String> answerlist, int answercode, int coin, IDPQuizHandler quizHandler, Map<String, Object> extra) {
@@ -323,13 +322,13 @@ public class VideoAnswerQuizFragment extends DrawVideoFullScreenQuizFragment {
                         // A manual answer cancels the pending auto-answer before the presenter is
                         // told.
                         handler.removeCallbacks(autoSkipTask);
-                        answerPresenter.onCorrectAnswer(choice, answercode);
+                        answerPresenter.onWrongAnswer(choice, answercode);
                     }
 
                     @Override
                     public void onWrongAnswer(int choice, int answercode) {
                         handler.removeCallbacks(autoSkipTask);
-                        answerPresenter.onWrongAnswer(choice, answercode);
+                        answerPresenter.onIncorrectAnswer(choice, answercode);
                     }
                 }));
             }
@@ -348,7 +347,7 @@ public class VideoAnswerQuizFragment extends DrawVideoFullScreenQuizFragment {
              * 切换到新页面：记录新的 groupId 和页码，并结算上一题
              */
             @Override
-            public void onQuizFinished(int page, String gId) {
+            public void onPageChanged(int page, String gId) {
 
                 // The old id is kept so the previous question can still be judged after groupId
                 // switches.
@@ -389,7 +388,7 @@ public class VideoAnswerQuizFragment extends DrawVideoFullScreenQuizFragment {
 
             // 问题
             @Override
-            public int getLayoutRes() {
+            public int getQuizLayoutId() {
                 return com.videoanswer.kuailai.R.layout.video_answer_4_fragment_video_show_2_question_info;
             }
         };
@@ -421,7 +420,7 @@ public class VideoAnswerQuizFragment extends DrawVideoFullScreenQuizFragment {
     private boolean hasRunnableTask() {
         // When hidden or empty, the queue drops to idle and the task waits in the list until a
         // later scheduleTask call.
-        if(!isVisible || pendingTasks.size() <= 0 || isPaused() && !UserCenterViewModel.getInstance().isCheckinShowing()) {
+        if(!isVisible || pendingTasks.size() <= 0 || isPaused() && !UserCenterViewModel.getInstance().isCheckinVisible()) {
             queueState = QUEUE_IDLE;
             return false;
         }
@@ -480,7 +479,7 @@ public class VideoAnswerQuizFragment extends DrawVideoFullScreenQuizFragment {
             initAnswerPresenter();
             autoSkipTask = () -> {
                 if(quizViews.containsKey(groupId)) {
-                    quizViews.get(groupId).autoAnswer();
+                    quizViews.get(groupId).showTips();
                 }
             };
             // Set up through the queue only when data is ready, so it runs 300 ms later and only

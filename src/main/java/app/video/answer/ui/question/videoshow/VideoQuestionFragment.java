@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.usercenter.ApiHost;
 
-import ad.bridge.ServiceLocator;
+import ad.bridge.AdHelper;
 
 import clib.core.common.base_abstract.BaseFragment;
 
@@ -36,7 +36,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.Utils;
 import com.videoanswer.kuailai.R;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -47,23 +47,23 @@ import java.util.Map;
 import java.util.Random;
 
 import app.ui.video.pager.widget.VideoPagerView;
-import app.video.answer.widget.FloatPacketView;
+import app.answer.video.widget.FloatPacketView;
 import app.video.answer.ui.guide.RingListGuideView;
 import app.video.dialer.application.AppApplication;
 import app.video.dialer.data.bean.QuizQuestion;
-import app.video.answer.model.question.QuestionListResponse;
+import app.video.dialer.data.bean.RewardInfo;
 
 import httpclient.HttpRequest;
 
-import options.InitOptions;
+import startup.InitOptions;
 
 import app.quiz.QuizCardView;
 import app.quiz.VideoAnswerView;
 
 import app.service.ServiceManager;
 
-import videoplayer.ConfigManager;
-import videoplayer.PlayerState;
+import player.ConfigManager;
+import player.VideoPlayer;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -156,7 +156,7 @@ public class VideoQuestionFragment extends BaseFragment {
                 sb.append(line);
             }
 
-            QuestionListResponse questionResponse = QfqStringUtil.fromJson(sb.toString(), QuestionListResponse.class);
+            RewardInfo questionResponse = QfqStringUtil.fromJson(sb.toString(), RewardInfo.class);
             // A null response, a null list and an empty list all leave the cache empty.
             if (questionResponse != null && questionResponse.getQuestionlist() != null && !questionResponse.getQuestionlist().isEmpty()) {
                 for (QuizQuestion quizQuestion : questionResponse.getQuestionlist()) {
@@ -181,9 +181,9 @@ public class VideoQuestionFragment extends BaseFragment {
      */
     private void loadQuestions() {
         if (null != autoPlayHelper) {
-            autoPlayHelper.requestQuestionIndex(questionType, new HttpRequest.Callback<QuestionListResponse>(QuestionListResponse.class) {
+            autoPlayHelper.requestQuestionIndex(questionType, new HttpRequest.Callback<RewardInfo>(RewardInfo.class) {
                 @Override
-                public void onSuccess(QuestionListResponse data) {
+                public void onSuccess(RewardInfo data) {
                     super.onSuccess(data);
                     if (data != null) {
                         List<QuizQuestion> questionList = data.getQuestionlist();
@@ -218,9 +218,9 @@ public class VideoQuestionFragment extends BaseFragment {
             request.addParam("questiontype", questionType);
         }
         // advancecount carries the requested batch size, 5 when called from onPagerChanged.
-        request.addParam("advancecount", pageSize).execute(new HttpRequest.Callback<QuestionListResponse>(QuestionListResponse.class) {
+        request.addParam("advancecount", pageSize).execute(new HttpRequest.Callback<RewardInfo>(RewardInfo.class) {
             @Override
-            public void onSuccess(QuestionListResponse data) {
+            public void onSuccess(RewardInfo data) {
                 if (data != null) {
                     playerView.setEnabled(true);
                     appendQuestions(data.getQuestionlist());
@@ -244,12 +244,12 @@ public class VideoQuestionFragment extends BaseFragment {
 
             @Override
             public void onWrongAnswer(int score, int lucky) {
-                autoPlayHelper.onQuestionChanged(score, lucky);
+                autoPlayHelper.onIncorrectAnswer(score, lucky);
             }
         });
         autoPlayHelper = new VideoAnswerView(this) {
             @Override
-            public void beginWait() {
+            public void hideQuiz() {
                 // Answers are locked at once. One second later the helper is marked waiting and
                 // the pager moves on by one page; exceptions inside the delayed task are printed
                 // rather than thrown on the handler.
@@ -257,7 +257,7 @@ public class VideoQuestionFragment extends BaseFragment {
                 VideoQuestionFragment.this.handler.postDelayed(() -> {
                     try {
                         autoPlayHelper.setWaiting(true);
-                        nextQuestion();
+                        showQuiz();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -266,13 +266,13 @@ public class VideoQuestionFragment extends BaseFragment {
 
             // Advances to the index after the player's current one.
             @Override
-            public void nextQuestion() {
+            public void showQuiz() {
                 // 播放下一个视频即可
                 playerView.setCurrent(playerView.getCurrent() + 1);
             }
 
             @Override
-            public void resetCurrentChoice() {
+            public void onAnswerSubmitted() {
                 // The size check makes this a no-op when the current index is past the end of the
                 // list. Otherwise the choice is reset to -1, the same unanswered marker the
                 // progress handler tests.
@@ -288,7 +288,7 @@ public class VideoQuestionFragment extends BaseFragment {
             }
 
             @Override
-            public boolean isLoggedIn() {
+            public boolean isLoading() {
                 return isUserLoggedIn();
             }
 
@@ -325,7 +325,7 @@ public class VideoQuestionFragment extends BaseFragment {
      * 判断用户是否登录
      */
     private boolean isUserLoggedIn() {
-        return ServiceLocator.getApiInstance().isLoggedIn();
+        return AdHelper.isLoggedIn();
     }
 
     /**
@@ -347,7 +347,7 @@ public class VideoQuestionFragment extends BaseFragment {
                         ImageView cover = holder.itemView.findViewById(cn.braretro.content.R.id.iv_bg);
                         // Image loading is skipped when pic is empty.
                         if (!TextUtils.isEmpty(question.getPic())) {
-                            ImageLoader.with(holder.itemView.getContext()).load(question.getUrl()).into(cover);
+                            Glide.with(holder.itemView.getContext()).load(question.getUrl()).into(cover);
                         }
                     }
 
@@ -359,7 +359,7 @@ public class VideoQuestionFragment extends BaseFragment {
                 },
                 new ConfigManager() {
                     @Override
-                    public void onPlayerReady(RecyclerView.ViewHolder holder, PlayerState playerState, Bundle extras) {
+                    public void onBindPage(RecyclerView.ViewHolder holder, VideoPlayer playerState, Bundle extras) {
 
                     }
 
@@ -368,7 +368,7 @@ public class VideoQuestionFragment extends BaseFragment {
                     // equals exactly 6 and the current question still has choice -1, the card
                     // shows its tips.
                     @Override
-                    public void onPlayerEvent(RecyclerView.ViewHolder viewHolder, PlayerState playerState, int event, Bundle param) {
+                    public void onBindPageAt(RecyclerView.ViewHolder viewHolder, VideoPlayer playerState, int event, Bundle param) {
                         switch (event) {
                             case 2004:
                                 if (!isFragmentVisible) {
@@ -409,7 +409,7 @@ public class VideoQuestionFragment extends BaseFragment {
      */
     private void openChatList(View view) {
         // The target URL is the activity service's web base URL plus a fixed chat-list path.
-        ServiceManager.getInstance().getActivityService().openUrl(getApplicationContext(), new InitOptions().setUrl(ServiceManager.getActivityService().getWebBaseUrl() + "luckygroup/chat/list2"));
+        ServiceManager.getInstance().getActivityService().init(getApplicationContext(), new InitOptions().setUrl(ServiceManager.getActivityService().getSourceTag() + "luckygroup/chat/list2"));
     }
 
     /**
@@ -533,7 +533,7 @@ public class VideoQuestionFragment extends BaseFragment {
         // The player is released before the helper is told its view is gone.
         playerView.releasePlayer();
         if (null != autoPlayHelper) {
-            autoPlayHelper.onDestroyView();
+            autoPlayHelper.destroy();
         }
     }
 

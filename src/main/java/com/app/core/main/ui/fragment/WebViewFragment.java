@@ -50,7 +50,7 @@ import org.json.JSONObject;
 
 import com.app.core.R;
 import ads.pulldialog.PullVideoDialog2Activity;
-import com.app.core.main.ad.dialog.PullVideoDialogActivity;
+import ads.pulldialog.PullVideoDialog1Activity;
 import sdk.ads.model.data.bean.PageUiConfig;
 import sdk.ads.model.data.bean.UserInfo;
 import jalnotra.sjqmhxvnvw6.djxhbj8.iwwe5.tikda1.adinfo.AdDetail;
@@ -59,11 +59,11 @@ import jalnotra.sjqmhxvnvw6.djxhbj8.iwwe5.tikda1.adinfo.CallbackInfo;
 import app.receiver.web.JsCallbackHelper;
 import ad.popup.view.RefreshWebView2;
 import ad.sdk.AdSdkManager;
-import bridge.JsBridge;
+import app.bridge.JsBridge;
 import app.bridge.JsBridge2;
 import drawable.LoadingDrawable;
 import app.web.host.WebHostCallback;
-import screen.ScreenUtils;
+import ad.bridge.AdHelper;
 import ad.callback.AdSdkInitializer;
 import ad.callback.SdkFacade;
 import ads.loader.NotificationCenter;
@@ -71,9 +71,9 @@ import ads.loader.SafeHandler;
 import ads.loader.VideoAdJs;
 import task.TaskResultCallback;
 import app.ads2.AppConfig;
-import app.ads2.AppHelper;
+import ads.AdUtils;
 import app.ads2.RequestSigner;
-import app.ads2.ToastUtils2;
+import app.util4.ToastUtil;
 import app.ads2.UsageAccessChecker;
 
 /**
@@ -115,14 +115,14 @@ public class WebViewFragment extends Fragment implements WebHostCallback, TaskRe
 
     private void checkLoginAndLoad() {
         if (AdSdkInitializer.getSdkFacade().getSettings() == null) {
-            AdSdkInitializer.getSdkFacade().setReportListener(new SdkFacade.ReportListener() {
+            AdSdkInitializer.getSdkFacade().setReportListener(new SdkFacade.ResultListener() {
                 @Override
-                public void onReport(UserInfo info, String bizToken) {
+                public void onResult(UserInfo info, String bizToken) {
                     loadInitialPage();
                 }
 
                 @Override
-                public void onReportFailed(String message) {
+                public void onError(String message) {
                 }
             });
 
@@ -150,10 +150,10 @@ public class WebViewFragment extends Fragment implements WebHostCallback, TaskRe
             pageConfigString = bundle.getString("ext_webView_pageconfig");
             fromUrl = bundle.getString("ext_webView_from_url");
         }
-        if (!AppHelper.isBlank(fromUrl)) {
+        if (!AdUtils.isBlank(fromUrl)) {
             MMKV.defaultMMKV().encode(FROM_URL_KEY, fromUrl);
         }
-        if (!AppHelper.isBlank(pageConfigString)) {
+        if (!AdUtils.isBlank(pageConfigString)) {
             Gson gson = new Gson();
             pageConfig = gson.fromJson(pageConfigString, PageUiConfig.class);
         }
@@ -212,7 +212,7 @@ public class WebViewFragment extends Fragment implements WebHostCallback, TaskRe
     }
 
     private void registerNotifications() {
-        if (!AppHelper.isBlank(fromUrl)) {
+        if (!AdUtils.isBlank(fromUrl)) {
             notificationTopic = RequestSigner.md5Hex(fromUrl);
             NotificationCenter.getInstance().register(notificationTopic, new NotificationCenter.Callback() {
                 @Override
@@ -233,7 +233,7 @@ public class WebViewFragment extends Fragment implements WebHostCallback, TaskRe
 
     private void unregisterReceivers() {
 
-        if (notificationTopic != null && !AppHelper.isBlank(fromUrl)) {
+        if (notificationTopic != null && !AdUtils.isBlank(fromUrl)) {
             NotificationCenter.getInstance().removeRegistrations(notificationTopic);
             NotificationCenter.getInstance().removeRegistrations("NOTIFICATION_QFQ_IN_BACKGROUND"
                     + notificationTopic);
@@ -287,7 +287,7 @@ public class WebViewFragment extends Fragment implements WebHostCallback, TaskRe
         webView.errorView.reloadButton.setOnClickListener(createReloadListener());
 
         // Android 7.1及以下的vivo设备通过反射直接给系统WebView设置WebViewClient
-        if(AppHelper.getSdkVersion() <= 25 && AppHelper.isVivoDevice()) {
+        if(AdUtils.getSdkVersion() <= 25 && AdUtils.isVivoDevice()) {
             try {
                 Field mField = webView.getClass().getDeclaredField("g");
                 mField.setAccessible(true);
@@ -309,7 +309,7 @@ public class WebViewFragment extends Fragment implements WebHostCallback, TaskRe
                         } else {
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                             if (intent.resolveActivity(getHostActivity().getPackageManager()) == null) {
-                                ToastUtils2.showToastSequence(getHostActivity(), "应用未安装");
+                                ToastUtil.showShort(getHostActivity(), "应用未安装");
 
                             } else {
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
@@ -347,7 +347,7 @@ public class WebViewFragment extends Fragment implements WebHostCallback, TaskRe
                     } else {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
                         if (intent.resolveActivity(getHostActivity().getPackageManager()) == null) {
-                            ToastUtils2.showToastSequence(getHostActivity(), "应用未安装");
+                            ToastUtil.showShort(getHostActivity(), "应用未安装");
 
                         } else {
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
@@ -491,7 +491,7 @@ public class WebViewFragment extends Fragment implements WebHostCallback, TaskRe
     @Override
     public void onResult(int taskId, String result) {
         if (taskId == 1) {
-            if (AppHelper.isBlank(result)) {
+            if (AdUtils.isBlank(result)) {
                 return;
             }
             try {
@@ -499,11 +499,11 @@ public class WebViewFragment extends Fragment implements WebHostCallback, TaskRe
                 AdDetail model = new AdDetail();
                 model.jsonToObject(json);
 
-                if (!AppHelper.isBlank(result)) {
+                if (!AdUtils.isBlank(result)) {
                     Intent intent = new Intent();
                     intent.putExtra("ext_pull_video_dialog_model", model);
 
-                    intent.setClass(getActivity(), PullVideoDialogActivity.class);
+                    intent.setClass(getActivity(), PullVideoDialog1Activity.class);
                     startActivity(intent);
                 }
 
@@ -519,7 +519,7 @@ public class WebViewFragment extends Fragment implements WebHostCallback, TaskRe
             }
 
         } else if (taskId == 2) {
-            if (AppHelper.isBlank(result)) {
+            if (AdUtils.isBlank(result)) {
                 return;
             }
             try {
@@ -527,7 +527,7 @@ public class WebViewFragment extends Fragment implements WebHostCallback, TaskRe
                 AdInfo model = new AdInfo();
                 model.jsonToObject(json);
 
-                if (!AppHelper.isBlank(result)) {
+                if (!AdUtils.isBlank(result)) {
                     Intent intent = new Intent();
                     intent.putExtra("ext_pull_video_dialog_2_model", model);
                     intent.setClass(getActivity(), PullVideoDialog2Activity.class);
@@ -663,14 +663,14 @@ public class WebViewFragment extends Fragment implements WebHostCallback, TaskRe
     }
 
     private String resolveUrl() {
-        String url = AppConfig.DEFAULT_URL;
-        if (!AppHelper.isBlank(MMKV.defaultMMKV().decodeString(FROM_URL_KEY))) {
+        String url = AppConfig.BASE_URL;
+        if (!AdUtils.isBlank(MMKV.defaultMMKV().decodeString(FROM_URL_KEY))) {
             return fromUrl;
         }
 
         if (AdSdkManager.getInstance().recordValue != null &&
                 AdSdkManager.getInstance().recordValue.isSdkReady()) {
-            url = AppConfig.TEST_URL;
+            url = AppConfig.BASE_URL_TEST;
         }
 
         return url;
@@ -714,10 +714,10 @@ public class WebViewFragment extends Fragment implements WebHostCallback, TaskRe
                 applyStatusBar();
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
                 int topMargin;
-                if (ScreenUtils.hasNotch(hostActivity)) {
-                    topMargin = ScreenUtils.getNotchHeight(hostActivity);
+                if (AdHelper.isWindowFullscreen(hostActivity)) {
+                    topMargin = AdHelper.getWindowHeight(hostActivity);
                 } else {
-                    topMargin = ScreenUtils.getStatusBarHeight(hostActivity);
+                    topMargin = AdHelper.getWindowInset(hostActivity);
                 }
                 layoutParams.topMargin = topMargin;
                 toolbarLayout.setLayoutParams(layoutParams);
@@ -767,13 +767,13 @@ public class WebViewFragment extends Fragment implements WebHostCallback, TaskRe
         return swipeRefreshLayout;
     }
 
-    public com.tencent.smtt.sdk.WebView getWebViewInstance() {
+    public com.tencent.smtt.sdk.WebView getWebView() {
         return webView;
     }
 
     public void applyStatusBar() {
         if (pageConfig != null && pageConfig.getStatusbar() != null) {
-            AppHelper.setStatusBarStyle(getActivity(), true, null, pageConfig.getStatusbar().isDark());
+            AdUtils.setStatusBarStyle(getActivity(), true, null, pageConfig.getStatusbar().isDark());
         }
     }
 
@@ -784,7 +784,7 @@ public class WebViewFragment extends Fragment implements WebHostCallback, TaskRe
         hostActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                getWebViewInstance().loadUrl(finalMethod);
+                getWebView().loadUrl(finalMethod);
             }
         });
     }

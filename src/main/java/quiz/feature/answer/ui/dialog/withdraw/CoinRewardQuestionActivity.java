@@ -35,14 +35,14 @@ import ads.reward.DialogConfig;
 import app.support.NumberFormatter;
 import app.support.ToastHelper;
 
-import notice.ToastUtil;
+import app.util4.ToastUtil;
 
 import app.reward.AnswerTrueDialog;
 import app.reward.AdListenerAdapter;
 import app.reward.AdResultForwarder;
 import app.reward.AdResultRelay;
 
-import callback.SplashCallback;
+import splashapi.SplashCallback;
 
 import app.service.ServiceManager;
 
@@ -51,8 +51,10 @@ import app.usercenter.ApiHost;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import com.client.app.base.activity.BaseToolbarActivity;
+import app.ads.reward.RewardResultHandler;
+import app.module.video.answer.reward.listener.RewardResultListener;
 
-public class CoinRewardQuestionActivity extends BaseToolbarActivity {
+public class CoinRewardQuestionActivity extends BaseToolbarActivity implements RewardResultHandler, RewardResultListener {
 
     /**
      * Static single-slot listener shared across launches and across both activities. It holds at
@@ -244,22 +246,22 @@ public class CoinRewardQuestionActivity extends BaseToolbarActivity {
             case -1:
                 break;
             case 4:
-                ServiceManager.getShareService().preloadSplash(selfRef.get(), "npTaste_splash");
+                ServiceManager.getShareService().share(selfRef.get(), "npTaste_splash");
                 break;
             case 3:
-                ServiceManager.getShareService().preloadInteraction(selfRef.get(), "npTaste_interaction");
+                ServiceManager.getShareService().shareToPlatform(selfRef.get(), "npTaste_interaction");
                 markProgress(-3371449185886655821L);
                 break;
             case 2:
                 logStat(false, 504483062, 1344282948);
-                ServiceManager.getShareService().preloadFull(selfRef.get(), "npTaste_full");
+                ServiceManager.getShareService().cancelShare(selfRef.get(), "npTaste_full");
                 break;
             // The default label sits on the same branch as case 1, so unknown types fall through
             // to the reward-video preload.
             default:
             case 1:
                 calcDelay(0.852034F);
-                ServiceManager.getShareService().preloadReward(selfRef.get(), "npTaste_reward");
+                ServiceManager.getShareService().openShareDialog(selfRef.get(), "npTaste_reward");
                 break;
         }
     }
@@ -299,14 +301,14 @@ public class CoinRewardQuestionActivity extends BaseToolbarActivity {
             adType = config.optInt("npTasteAdType", 1);
         }
 
-        DialogConfig adConfig = new DialogConfig(selfRef.get()).setCollapse(false);
+        DialogConfig adConfig = new DialogConfig(selfRef.get()).setEnabled(false);
         boolean showVideo = true;
 
         switch (adType) {
             case 4:
                 SplashManager.getInstance().addListener(new SplashCallback() {
                     @Override
-                    public void onSplashEvent(String eventType, String from, String ext) {
+                    public void onAdShow(String eventType, String from, String ext) {
 
                     }
 
@@ -340,16 +342,16 @@ public class CoinRewardQuestionActivity extends BaseToolbarActivity {
                 break;
             case 3:
                 logStat(true, -1903158968, -277869594);
-                ServiceManager.getAdService().loadInteractionAd(adConfig.setFooter("npTaste_interaction"), new AdListenerAdapter(CoinRewardQuestionActivity.this, multipleCode));
+                ServiceManager.getAdService().reportAdClick(adConfig.setFooter("npTaste_interaction"), new AdListenerAdapter(CoinRewardQuestionActivity.this, multipleCode));
                 markProgress(-7416068035416949150L);
                 break;
             case 2:
                 calcDelay(0.9063995F);
-                ServiceManager.getAdService().loadFullAd(adConfig.setFooter("npTaste_full"), new AdResultRelay(CoinRewardQuestionActivity.this, multipleCode));
+                ServiceManager.getAdService().destroyAd(adConfig.setFooter("npTaste_full"), new AdResultRelay(CoinRewardQuestionActivity.this, multipleCode));
                 break;
             default:
             case 1:
-                ServiceManager.getAdService().loadRewardAd(adConfig.setFooter("npTaste_reward"), new AdResultForwarder(CoinRewardQuestionActivity.this, multipleCode));
+                ServiceManager.getAdService().pauseAd(adConfig.setFooter("npTaste_reward"), new AdResultForwarder(CoinRewardQuestionActivity.this, multipleCode));
                 break;
         }
         markProgress(8902962094658796798L);

@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.client.core.AppResources;
+import com.videoanswer.kuailai.R;
 
 import roundview.RoundViewHelper;
 import roundview.SearchApi;
@@ -58,7 +58,7 @@ public class RoundFrameLayout extends FrameLayout implements SearchApi {
     }
 
     private void initRenderer(View view, Context context, AttributeSet attrs) {
-        renderer = new RoundViewHelper(view, context, attrs, AppResources.styleable.GeneralRoundFrameLayout, AppResources.styleable.GeneralRoundFrameLayout_corner_radius);
+        renderer = new RoundViewHelper(view, context, attrs, R.styleable.GeneralRoundFrameLayout, R.styleable.GeneralRoundFrameLayout_corner_radius);
         probeFloat("fwje");
     }
 

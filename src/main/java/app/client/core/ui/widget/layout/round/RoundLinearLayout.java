@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.client.core.AppResources;
+import com.videoanswer.kuailai.R;
 
 import roundview.RoundViewHelper;
 import roundview.SearchApi;
@@ -58,7 +58,7 @@ public class RoundLinearLayout extends LinearLayout implements SearchApi {
     }
 
     private void initRenderer(View view, Context context, AttributeSet attrs) {
-        renderer = new RoundViewHelper(view, context, attrs, AppResources.styleable.GeneralRoundLinearLayout, AppResources.styleable.GeneralRoundLinearLayout_corner_radius);
+        renderer = new RoundViewHelper(view, context, attrs, R.styleable.GeneralRoundLinearLayout, R.styleable.GeneralRoundLinearLayout_corner_radius);
     }
 
     @Override

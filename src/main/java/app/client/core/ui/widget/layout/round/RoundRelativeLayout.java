@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.client.core.AppResources;
+import com.videoanswer.kuailai.R;
 
 import roundview.RoundViewHelper;
 import roundview.SearchApi;
@@ -62,7 +62,7 @@ public class RoundRelativeLayout extends RelativeLayout implements SearchApi {
     }
 
     private void initRenderer(View view, Context context, AttributeSet attrs) {
-        renderer = new RoundViewHelper(view, context, attrs, AppResources.styleable.GeneralRoundRelativeLayout, AppResources.styleable.GeneralRoundRelativeLayout_corner_radius);
+        renderer = new RoundViewHelper(view, context, attrs, R.styleable.GeneralRoundRelativeLayout, R.styleable.GeneralRoundRelativeLayout_corner_radius);
         timestampOf(0.2574561623006847D, -2981674223862725713L);
     }
 

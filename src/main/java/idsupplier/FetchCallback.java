@@ -1,0 +1,9 @@
+/*
+ * Receives the identifier that a ConfigFetcherBase got from its vendor service, or null when there
+ * was none.
+ */
+package idsupplier;
+
+public interface FetchCallback {
+    void onLoaded(String id);
+}

@@ -1,0 +1,29 @@
+/*
+ * The application's login callback: each successful login reloads the app's config for the
+ * logged-in user.
+ */
+package session;
+
+import android.app.Application;
+
+import app.service.ServiceManager;
+import setup.InitCallback;
+
+public class LoginCallback implements InitCallback {
+    private final Application application;
+
+    public LoginCallback(Application application) {
+        this.application = application;
+    }
+
+    @Override
+    public void onError(String error) {
+    }
+
+    @Override
+    public void onResult(boolean success) {
+        if (success && ServiceManager.getConfigService() != null) {
+            ServiceManager.getConfigService().reloadConfig();
+        }
+    }
+}
