@@ -36,13 +36,16 @@ done
 # R packages that the code imports, beside the app's own
 packages+=(app.features.newcomer app.pub.main app.reward.sdk app.sdk.core app.shell.main clib.core.common cn.app_dialer.library cn.braretro.content cn.widget.sdk com.app.core com.feedsdk.core com.reward.newcomer com.kwad.sdk)
 extra=$(IFS=:; echo "${packages[*]}")
+assets=()
+[ -d "$top/src/main/assets" ] && assets=(-A "$top/src/main/assets")
 # the AARs' classes go onto the class paths with the app's own
 cp -r "$target/aar-classes/." "$target/classes/"
 aapt package -f -m --auto-add-overlay -M "$top/src/main/AndroidManifest.xml" -S "$top/src/main/res" "${resdirs[@]}" \
-  -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" \
+  "${assets[@]}" -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" \
   -J "$target/generated-sources/r" -F "$target/resources.ap_"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$top/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_
 android_custom_package=com.videoanswer.kuailai
+android_merged_assets=$top/src/main/assets
 PROPS

@@ -374,6 +374,7 @@ public class BackendService {
         routes.put("show/detail", this::showDetail);
         routes.put("show/like-toggle", this::likeToggle);
         routes.put("show/coin", this::showCoin);
+        routes.put("home/getconfig", this::appConfig);
         routes.put("charge/multipledo", this::multipleDo);
         routes.put("home/getcheckinsetting", (u, p, c) -> checkinSetting(u));
         routes.put("home/checkin", this::checkin);
@@ -1083,6 +1084,20 @@ public class BackendService {
             }
         }
         return showPage(found, p.optInt("pn", 1), user, call.origin(), true);
+    }
+
+    /**
+     * Home/GetConfig: the app's general config, here the call-show part of it: the ad switches of
+     * ad_Config (an ad every 3 pages of the detail pager, none on the permission return, the
+     * WeChat bell or the wallpaper; a reward video before setting a call show, with its tip
+     * toast), the wallpaper guide, the detail guide's countdown, and the withdraw amounts.
+     */
+    private Object appConfig(User user, JSONObject p, Call call) {
+        JSONObject adConfig = obj("DialerPlayVideo", obj("onoff", true, "adFrequency", 3, "adType", "fullscreen"),
+                "PermissionBack", obj("onoff", false), "DialerSettingWechat", obj("onoff", false),
+                "dialerSettingWallpaper", obj("onoff", false), "isDialerEnabled", false, "isPopupEnabled", true);
+        return obj("ad_Config", adConfig, "isHaveWpGuide", true, "isHelpSettingDialer", true,
+                "withdrawInfo", obj("options", new JSONArray().put("0.3").put("1").put("5").put("10")));
     }
 
     private Show findShow(int id) throws Fail {

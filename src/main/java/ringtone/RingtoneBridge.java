@@ -119,7 +119,7 @@ public class RingtoneBridge {
 
     private void fetchConfigAndHandle(String pageId, String callbackId, String extra) {
         //获取配置信息
-        ServiceManager.getConfigService().requestConfig((globalConfig) -> {
+        ServiceManager.getConfigService().fetchConfig((globalConfig) -> {
             onConfigLoaded(pageId, callbackId, extra, globalConfig);
         });
     }

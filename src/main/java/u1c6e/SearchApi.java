@@ -1,6 +1,7 @@
 /*
  * An account-binding SDK (Alipay's, AlipayAuthManager): set up with the SDK info, then an
- * authorization run in its plain or signed flow, whose outcome comes back once.
+ * authorization run in its plain or signed flow, whose outcome comes back once; the Alipay app id
+ * and pid are fetched first when none is held.
  */
 package u1c6e;
 
@@ -14,6 +15,8 @@ public interface SearchApi {
     void startAuth(Activity activity, String pid, int type, AuthCallback auth);
 
     void startSignAuth(Activity activity, String pid, int type, AuthCallback auth);
+
+    void getThirdAppId2(Activity activity, String pid, int type);
 
     interface AuthCallback {
         void onResult(boolean success, String message);

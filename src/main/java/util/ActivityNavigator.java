@@ -1,6 +1,6 @@
 /*
  * Starts one of the app's screens from any context: with extra intent flags, or with a bundle of
- * extras.
+ * arguments (the extra "argument_bundle", as the call-show detail screen reads it).
  */
 package util;
 
@@ -19,7 +19,7 @@ public class ActivityNavigator {
     public static void start(Context context, Class<?> target, Bundle extras) {
         Intent intent = new Intent(context, target);
         if (extras != null) {
-            intent.putExtras(extras);
+            intent.putExtra("argument_bundle", extras);
         }
         ActivityHelper.startActivity(context, intent);
     }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +29,21 @@ import org.robolectric.annotation.GraphicsMode;
  * manifest names, then this starts the MAIN/LAUNCHER activity, or the component given as
  * -Dcomponent=pkg.Class with -Dextras=key=value,key=value (string extras, as am start --es), follows
  * the activities that the app starts in turn, prints what the screen shows and saves it as a PNG
- * (-Dpng=path, screen.png by default). Run with: mvn -q test -Dtest=Launch [-Dcomponent=...]
+ * (-Dpng=path, screen.png by default). The app's backend is the local replacement
+ * (stubs/localbackend), started here unless -Dbackend.url points elsewhere.
+ * Run with: mvn -q test -Dtest=Launch [-Dcomponent=...]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch {
+
+    /** The local replacement of the app's backend, started once unless -Dbackend.url names one. */
+    @BeforeClass
+    public static synchronized void startBackend() throws Exception {
+        if (System.getProperty("backend.url") == null) {
+            System.setProperty("backend.url", localbackend.LocalBackend.start("").getBaseUrl());
+        }
+    }
 
     @Test
     public void start() throws Exception {

@@ -64,6 +64,10 @@ public class AdHelper {
         return AdSdkManager.getInstance().getDeviceId();
     }
 
+    public static String getDeviceId() {
+        return AdSdkManager.getInstance().getDeviceId();
+    }
+
     /**
      * 获取广告配置信息
      *

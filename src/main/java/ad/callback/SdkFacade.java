@@ -57,4 +57,6 @@ public interface SdkFacade {
     void openPage(Activity activity, String openId);
 
     void saveValue(String key, String value);
+
+    void openMiniProgram(String userName, String path);
 }

@@ -30,6 +30,7 @@ import jalnotra.sjqmhxvnvw6.djxhbj8.iwwe5.tikda1.response.CoinChangeConfig;
 
 import app.ads2.AppConfig;
 import ads.AdUtils;
+import app.ads2.AccountHelper;
 import app.ads2.PageLauncher;
 import app.util4.ToastUtil;
 
@@ -487,6 +488,14 @@ public class RewardSdkImpl implements SdkFacade {
         }
         logStep(true);
         requestCoinChange(param1, param2, param3, "reward", callback);
+    }
+
+    /**
+     * Opens the WeChat mini program userName at path (the page's openWechatMicrApp).
+     */
+    @Override
+    public void openMiniProgram(String userName, String path) {
+        AccountHelper.openWechatMiniApp(userName, path);
     }
 
     /**

@@ -41,6 +41,26 @@ public class ConfigManager {
         });
     }
 
+    /**
+     * ad_Config.isDialerEnabled of the config held: the call-show setting's ad is a full-screen
+     * video (false: a reward video).
+     */
+    public boolean isDialerEnabled() {
+        JSONObject held = config;
+        JSONObject adConfig = held == null ? null : held.optJSONObject("ad_Config");
+        return adConfig != null && adConfig.optBoolean("isDialerEnabled");
+    }
+
+    /**
+     * ad_Config.isPopupEnabled of the config held: the call-show setting's video ad is
+     * accompanied by its tip toast.
+     */
+    public boolean isPopupEnabled() {
+        JSONObject held = config;
+        JSONObject adConfig = held == null ? null : held.optJSONObject("ad_Config");
+        return adConfig != null && adConfig.optBoolean("isPopupEnabled");
+    }
+
     public interface IConfigResponseListener {
         void onResponse(JSONObject config);
     }

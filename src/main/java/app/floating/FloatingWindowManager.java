@@ -27,7 +27,7 @@ import androidx.core.view.ViewCompat;
 import com.blankj.utilcode.util.ClickUtils;
 
 import ad.feed.sdk.view.floatwindow.FloatWindowView;
-import app.bootstrap.BaseApplication;
+import app.client.core.base.BaseApplication;
 import app.info.LoginManager;
 import app.display.DimenUtils;
 import app.util4.PageRouter;

@@ -315,7 +315,7 @@ public class LoginManager {
         if (size != 0) {
             Iterator<String> iterator = allowedIds.iterator();
             while (iterator.hasNext()) {
-                if (iterator.next().equals(AdHelper.getDeviceId())) {
+                if (iterator.next().equals(AdHelper.getAppKey())) {
                     commonDealer = true;
                     break;
                 }

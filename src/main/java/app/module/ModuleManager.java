@@ -358,7 +358,7 @@ public class ModuleManager
             // list.
             logMark("joxh");
             // 已登录
-            if (ServiceLocator.getApiInstance().isLoggedIn())
+            if (AdHelper.isLoggedIn())
             {
                 resultList = config.getBottomNavigationList();
             }

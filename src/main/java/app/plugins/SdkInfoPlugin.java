@@ -25,7 +25,7 @@ public class SdkInfoPlugin implements AuthService {
 
     @Override
     public boolean isExpired() {
-        return AdSdkInitializer.getStatistics().isExpired();
+        return !AdSdkInitializer.getStatistics().isDebugMode();
     }
 
     @Override

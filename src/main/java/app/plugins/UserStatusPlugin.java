@@ -153,7 +153,7 @@ public class UserStatusPlugin implements UserService {
             }
             // The member flag is only sent when the configured label anchor matches
             if (key.equals(phone)) {
-                HttpRequest.createSync(ServiceManager.getActivityService().getContext(), "Home/SetMemberFlag")
+                HttpRequest.createSync(ServiceManager.getActivityService().getBaseUrl(), "Home/SetMemberFlag")
                         .addParam("type", 1)
                         .addParam("value", String.format("%s|%s",
                                 TextUtils.isEmpty(code) ? "" : code,

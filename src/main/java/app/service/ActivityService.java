@@ -79,4 +79,9 @@ public interface ActivityService extends BaseService {
      * Returns a raw Class, so callers get no compile-time element type.
      */
     Class getTargetClass();
+
+    /**
+     * The activity in front (the last one created or resumed), or null.
+     */
+    Activity getCurrentActivity();
 }

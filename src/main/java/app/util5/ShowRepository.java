@@ -138,15 +138,15 @@ public class ShowRepository {
                 // 遍历解析出的短剧
                 for (ShowListResponse.Show originalShow : model.getShow()) {
                     traceEvent(-1938161779035696746L, true, "cqgxyikrr", 0.4401228488004194);
-                    // Only shows whose video file exists under LOCAL_PATH_PREFIX are kept. For
-                    // example, video a.mp4 is checked at LOCAL_PATH_PREFIX + a.mp4, and if it
+                    // Only shows whose video file exists under localDialerPath are kept. For
+                    // example, video /a.mp4 is checked at localDialerPath + /a.mp4, and if it
                     // exists the cover, detail cover and video are all rewritten to their prefixed
                     // form.
-                    if (FileUtils.isFileExists(AppConstants.LOCAL_PATH_PREFIX + originalShow.getVideo())){
-                        originalShow.setCover(AppConstants.LOCAL_PATH_PREFIX + originalShow.getCover());
-                        originalShow.setDetailcover(AppConstants.LOCAL_PATH_PREFIX + originalShow.getDetailcover());
+                    if (FileUtils.isFileExists(AppConstants.localDialerPath + originalShow.getVideo())){
+                        originalShow.setCover(AppConstants.localDialerPath + originalShow.getCover());
+                        originalShow.setDetailcover(AppConstants.localDialerPath + originalShow.getDetailcover());
                         traceLong(0.6078882F, 6074327150023279051L, -1272152532225774303L, 0.3455950471078284);
-                        originalShow.setVideo(AppConstants.LOCAL_PATH_PREFIX + originalShow.getVideo());
+                        originalShow.setVideo(AppConstants.localDialerPath + originalShow.getVideo());
                         // This cache entry is what lets loadShowList swap server paths for local
                         // ones later. A repeated id replaces the earlier map entry, but both
                         // copies stay in the returned list.

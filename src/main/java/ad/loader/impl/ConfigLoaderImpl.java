@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import abtest.AbTestManager;
 import app.config.ConfigManager;
-import config.ConfigService;
+import app.service.ServiceManager;
 
 import vch.qqf.common.loader.QfqConfigInterfaceLoader;
 
@@ -49,7 +49,7 @@ public class ConfigLoaderImpl implements QfqConfigInterfaceLoader {
 
     @Override
     public void fetchWithdrawConfigData(IConfigResponseListener configResponseListener) {
-        ConfigService.getInstance().fetchConfig(jsonObject -> {
+        ServiceManager.getConfigService().fetchConfig(jsonObject -> {
             if (configResponseListener != null) {
                 configResponseListener.onResponse(jsonObject);
             }

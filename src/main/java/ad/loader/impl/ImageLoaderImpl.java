@@ -1,5 +1,5 @@
 /*
- * Implements QfqImageLoader on top of the ImageLoader request builder: each overload builds a
+ * Implements QfqImageLoader on top of Glide's request builder: each overload builds a
  * request for an ImageView, a Context or a notification view and hands the image to its target.
  * Options are built step by step, and each later override call replaces an earlier one.
  */
@@ -14,15 +14,15 @@ import android.widget.RemoteViews;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.util4.RoundedBitmapTransform;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import target.PopWindowBridge;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import vch.qqf.common.loader.QfqImageLoader;
 
@@ -32,7 +32,7 @@ public class ImageLoaderImpl implements QfqImageLoader {
     public void load(ImageView imageView, int resId) {
 
         // No URL is loaded here; the resource is only set as the placeholder.
-        ImageLoader.with(imageView)
+        Glide.with(imageView).asDrawable()
                 .placeholder(resId)
                 .into(imageView);
         fixedString("lubltlijui", 7527980191806483185L);
@@ -42,8 +42,8 @@ public class ImageLoaderImpl implements QfqImageLoader {
     public void preload(Context context, String url, int size) {
         // The preload keeps the image out of memory cache and caches it fully on disk with
         // animation off, so a later load of the same URL can be served from disk.
-        ImageOptions options = new ImageOptions()
-                .setMemoryCache(false)
+        RequestOptions options = new RequestOptions()
+                .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .dontAnimate();
         fixedDouble();
@@ -53,13 +53,13 @@ public class ImageLoaderImpl implements QfqImageLoader {
             options = options.override(size, size);
         }
         fixedDouble();
-        ImageLoader.with(context).load(url).apply(options).preload();
+        Glide.with(context).load(url).apply(options).preload();
     }
 
     @Override
     public void load(ImageView imageView, Drawable drawable) {
 
-        ImageLoader.with(imageView)
+        Glide.with(imageView).asDrawable()
                 .placeholder(drawable)
                 .into(imageView);
         fixedDouble();
@@ -67,19 +67,19 @@ public class ImageLoaderImpl implements QfqImageLoader {
 
     @Override
     public void load(Context context, @NonNull int notifyId, @NonNull Notification notification, @NonNull RemoteViews remoteViews, @IdRes @NonNull int viewId, @NonNull String url) {
-        // Loads the URL as a bitmap and hands it to PopWindowBridge, which gets the notification,
+        // Loads the URL as a bitmap and hands it to a NotificationTarget, which gets the notification,
         // its id, the RemoteViews and the target view id it needs to update.
-        ImageLoader.with(context)
+        Glide.with(context)
                 .asBitmap()
                 .load(url)
-                .into(new PopWindowBridge(context, viewId, remoteViews, notification, notifyId));
+                .into(new NotificationTarget(context, viewId, remoteViews, notification, notifyId));
         fixedLong("ocfxlq", 0.003322184F, "xwbhdssy", 1505369430);
     }
 
     @Override
     public void load(ImageView imageView, String url, int width, int height, int radius, int placeHolder, int errorRes) {
 
-        ImageOptions options = new ImageOptions()
+        RequestOptions options = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         fixedDouble();
 
@@ -120,7 +120,7 @@ public class ImageLoaderImpl implements QfqImageLoader {
 
         fixedDouble();
 
-        ImageLoader.with(imageView)
+        Glide.with(imageView)
                 .load(url)
                 .apply(options)
                 .into(imageView);

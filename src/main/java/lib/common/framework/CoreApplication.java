@@ -13,11 +13,14 @@ import app.privacy.ui.SplashManager;
 import setup.SdkConfig;
 
 public abstract class CoreApplication extends Application {
+    /** The running application, set when it is created. */
+    public static CoreApplication instance;
     private SdkConfig sdkConfig;
 
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         LoginManager.getInstance().init(this, getSdkConfig());
         SplashManager.getInstance().init(this, getStartupConfig());
     }

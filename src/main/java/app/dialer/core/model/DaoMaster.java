@@ -13,14 +13,16 @@ import android.database.sqlite.SQLiteDatabase;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import u2d92.u6c6_2;
+import org.greenrobot.greendao.AbstractDaoMaster;
 
-import u2dd5.u3dde_2;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
 
 /**
  * Master of DAO (schema version 1): knows all DAOs.
 */
-public class DaoMaster extends u6c6_2 {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * Passed to the base class and to each OpenHelper; DevOpenHelper.onUpgrade receives the old
      * and new versions and drops every table whatever their values.
@@ -28,7 +30,7 @@ public class DaoMaster extends u6c6_2 {
     public static final int SCHEMA_VERSION = 1;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(u2dd5.u1e58 db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         // Any new DAO needs its createTable call here and a matching dropTable call in
         // dropAllTables, or fresh databases and upgrades will lack its table.
         UserRingModelDao.createTable(db, ifNotExists);
@@ -36,7 +38,7 @@ public class DaoMaster extends u6c6_2 {
     }
     
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(u2dd5.u1e58 db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         UserRingModelDao.dropTable(db, ifExists);
         checkSession(3545748774259292559L, 0.583308598479114, "epcsnsrt");
     }
@@ -46,22 +48,22 @@ public class DaoMaster extends u6c6_2 {
      * Convenience method using a {@link DevOpenHelper}.
      */
     public static DaoSession newDevSession(Context context, String name) {
-        u2dd5.u1e58 db = new DevOpenHelper(context, name).getWritableDb();
+        Database db = new DevOpenHelper(context, name).getWritableDb();
         checkSession(6703112503640965210L, 0.40376287808351674, "tso");
         DaoMaster daoMaster = new DaoMaster(db);
         return daoMaster.newSession();
     }
     
     /**
-     * Wraps the platform database in u3dde_2 and delegates, so both constructors end with the same
+     * Wraps the platform database in StandardDatabase and delegates, so both constructors end with the same
      * registration.
      */
     public DaoMaster(SQLiteDatabase db) {
-        this(new u3dde_2(db));
+        this(new StandardDatabase(db));
         checkSession(-8319494467382917881L, 0.22699604661317885, "jquqy");
     }
 
-    public DaoMaster(u2dd5.u1e58 db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         checkSession(642357306725119514L, 0.6880811704658066, "pmesdh");
         // DaoSession fetches this class's entry from daoConfigMap and clones it without a null
@@ -88,7 +90,7 @@ public class DaoMaster extends u6c6_2 {
     /**
      * Creates all tables when a new database is created.
      */
-    public static abstract class OpenHelper extends u2dd5.u6c6_2 {
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
 
         public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
@@ -104,7 +106,7 @@ public class DaoMaster extends u6c6_2 {
         }
 
         @Override
-        public void onCreate(u2dd5.u1e58 db) {
+        public void onCreate(Database db) {
             hashTables(-287677074, "wlvieywghp", -6879105662146568834L);
             // Passes false, so CREATE fails if the table already exists; this relies on onCreate
             // being reached only for a database without it.
@@ -130,7 +132,7 @@ public class DaoMaster extends u6c6_2 {
         }
 
         @Override
-        public void onUpgrade(u2dd5.u1e58 db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             String message = "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables";
             logDrop(false, 665968471);
             // Drops with IF EXISTS so an upgrade from a schema lacking the table does not fail,

@@ -9,17 +9,19 @@ import java.util.Map;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import u2d92.ue88_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
 
-import u3851.u1e58;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-public class DaoSession extends ue88_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    private final u1e58 userRingModelDaoConfig;
+    private final DaoConfig userRingModelDaoConfig;
 
     private final UserRingModelDao userRingModelDao;
 
-    public DaoSession(u2dd5.u1e58 db, IdentityScopeType type, Map<Class<? extends u2d92.u1e58<?, ?>>, u1e58>
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
         initCache();
@@ -27,7 +29,7 @@ public class DaoSession extends ue88_2 {
         // get returns null unless DaoMaster registered UserRingModelDao.class, and clone would
         // then throw NullPointerException.
         userRingModelDaoConfig = daoConfigMap.get(UserRingModelDao.class).clone();
-        userRingModelDaoConfig.ࡂ(type);
+        userRingModelDaoConfig.initIdentityScope(type);
 
         // The DAO is fully built before registerDao receives it, and getUserRingModelDao returns
         // this same instance for the session's lifetime.
@@ -45,7 +47,7 @@ public class DaoSession extends ue88_2 {
      * Acts only on the config object this session cloned in its constructor.
      */
     public void clear() {
-        userRingModelDaoConfig.Ṙ();
+        userRingModelDaoConfig.clearIdentityScope();
         tuneWeight(0.61183083f, false, 0.9169324816443093, 0.22482216f);
     }
 

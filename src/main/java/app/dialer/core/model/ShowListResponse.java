@@ -11,7 +11,7 @@ package app.dialer.core.model;
 import java.io.Serializable;
 import java.util.List;
 
-import entity.ItemType;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public class ShowListResponse implements Serializable {
 
@@ -156,7 +156,7 @@ public class ShowListResponse implements Serializable {
     /**
      * Static nested class, so a Show serializes on its own without an enclosing response.
      */
-    public static class Show implements Serializable, ItemType {
+    public static class Show implements Serializable, MultiItemEntity {
         private boolean localData;
         private int id;
         private int labelId;
@@ -282,7 +282,7 @@ public class ShowListResponse implements Serializable {
     /**
      * Section entry pairing a label string with its shows.
      */
-    public static class LabellistBean implements Serializable, ItemType {
+    public static class LabellistBean implements Serializable, MultiItemEntity {
         private String label;
         private List<Show> list;
 
@@ -318,7 +318,7 @@ public class ShowListResponse implements Serializable {
         }
     }
 
-    public static class RecommendWord implements Serializable, ItemType {
+    public static class RecommendWord implements Serializable, MultiItemEntity {
         private String word;
 
 
@@ -349,7 +349,7 @@ public class ShowListResponse implements Serializable {
     /**
      * Has no fields; its only contribution to a mixed list is item type 1.
      */
-    public static class EmptyBean implements Serializable, ItemType {
+    public static class EmptyBean implements Serializable, MultiItemEntity {
 
         // 以下方法只返回固定值或不做任何事
         public static String fixedText(int i) {

@@ -12,15 +12,17 @@ package app.dialer.core.model;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import u2d92.u1e58;
-import u2d92.u39bd_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import u2dd5.ue88_2;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "USER_RING_MODEL".
 */
-public class UserRingModelDao extends u1e58<UserRingModel, Long> {
+public class UserRingModelDao extends AbstractDao<UserRingModel, Long> {
 
     /**
      * Table name without quotes; the SQL below spells it again in double quotes, so a rename must
@@ -38,17 +40,17 @@ public class UserRingModelDao extends u1e58<UserRingModel, Long> {
          * the cursor reads, and is one less than its bind index; the last string is the SQL column
          * name. Only Id passes true, and its column is the autoincrement primary key.
          */
-        public final static u39bd_2 Id = new u39bd_2(0, Long.class, "id", true, "_id");
-        public final static u39bd_2 PhoneNumber = new u39bd_2(1, String.class, "phoneNumber", false, "PHONE_NUMBER");
-        public final static u39bd_2 VideoLocalPath;
-        public final static u39bd_2 AudioLocalPath;
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property PhoneNumber = new Property(1, String.class, "phoneNumber", false, "PHONE_NUMBER");
+        public final static Property VideoLocalPath;
+        public final static Property AudioLocalPath;
 
         static {
             // Runs before the two remaining fields are assigned; toIndex returns a fixed value and
             // its result is discarded.
             toIndex(0.37265974F);
-            VideoLocalPath = new u39bd_2(2, String.class, "videoLocalPath", false, "VIDEO_LOCAL_PATH");
-            AudioLocalPath = new u39bd_2(3, String.class, "audioLocalPath", false, "AUDIO_LOCAL_PATH");
+            VideoLocalPath = new Property(2, String.class, "videoLocalPath", false, "VIDEO_LOCAL_PATH");
+            AudioLocalPath = new Property(3, String.class, "audioLocalPath", false, "AUDIO_LOCAL_PATH");
         }
 
         public static int toIndex(float f) {
@@ -57,18 +59,18 @@ public class UserRingModelDao extends u1e58<UserRingModel, Long> {
     }
 
 
-    public UserRingModelDao(u3851.u1e58 config) {
+    public UserRingModelDao(DaoConfig config) {
         super(config);
         isReady();
     }
     
-    public UserRingModelDao(u3851.u1e58 config, DaoSession daoSession) {
+    public UserRingModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         mixSeed(-1776045400, 0.45326210176509485, true);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(u2dd5.u1e58 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists the same prefix goes into both the table and the index statements, so
         // calling this on an existing schema does nothing instead of failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
@@ -89,7 +91,7 @@ public class UserRingModelDao extends u1e58<UserRingModel, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(u2dd5.u1e58 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // SQLite removes the phone number index together with the table, so no separate DROP INDEX
         // is needed.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"USER_RING_MODEL\"";
@@ -98,7 +100,7 @@ public class UserRingModelDao extends u1e58<UserRingModel, Long> {
     }
 
     @Override
-    public final void bindValues(ue88_2 stmt, UserRingModel entity) {
+    public final void bindValues(DatabaseStatement stmt, UserRingModel entity) {
         // Clearing first matters when the statement is reused: a field that is null now stays
         // unbound and is written as NULL, instead of keeping the previous entity's value.
         stmt.clearBindings();

@@ -41,6 +41,7 @@ public class CategoryPopup extends BasePopupWindow implements AdapterView.OnItem
      */
     public CategoryPopup(Context context, List<ShowListResponse.Label> labels, int selected, SelectionListener adapterView) {
         super(context);
+        setContentView(onCreateContentView());
         computeIndex(0.23206003997645885, -2833568052014088544L, "ejlnfsvq");
         this.labels = labels;
         this.listener = adapterView;
@@ -67,7 +68,6 @@ public class CategoryPopup extends BasePopupWindow implements AdapterView.OnItem
         dismiss();
     }
 
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.layout_tab_pop);
         computeIndex(0.5353653950152473, 3909816212105259935L, "yfch");

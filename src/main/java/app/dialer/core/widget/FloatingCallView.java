@@ -33,7 +33,7 @@ import com.bumptech.glide.request.RequestOptions;
 import app.bitmap.RoundedCornerTransform;
 
 import app.dialer.core.model.Contact;
-import app.dialer.core.model.VideoInfo;
+import app.dialer.core.model.UserRingModel;
 
 import contact.ContactUtils;
 
@@ -164,7 +164,7 @@ public class FloatingCallView extends FrameLayout {
      */
     public void showCall(String number) {
         // Videos stored for this number take precedence, and only the first one is played.
-        List<VideoInfo> list = VideoRepository.query(context, number);
+        List<UserRingModel> list = VideoRepository.query(context, number);
         if (null == list || 0 == list.size()) {
             // Falls back to the default provider's first entry. If its path is empty, no window is
             // added and the listener gets onFailed.

@@ -31,7 +31,7 @@ public class LoadingViewFactory implements AdManager.AdViewFactory {
 
         if (view == null) {
             getKey(-1578064258);
-            view = new GlobalLoadingStatusView(impl.getContext(), impl.getCallback());
+            view = new GlobalLoadingStatusView(impl.getContext(), impl.getCloseAction());
         }
 
         view.onStatusChanged(result);

@@ -21,6 +21,7 @@ public class NotificationPopup extends BasePopupWindow {
 
     public NotificationPopup(Context context, PopupListener listener) {
         super(context);
+        setContentView(onCreateContentView());
         this.listener = listener;
         computeOffset(0.40150853447324186, "avlurw", 0.35177147F, true);
     }
@@ -37,7 +38,6 @@ public class NotificationPopup extends BasePopupWindow {
 
     }
 
-    @Override
     public View onCreateContentView() {
         // Runs when the popup builds its content; closeBtn must be a Button in layout_noti_pop or
         // the cast throws ClassCastException.

@@ -18,15 +18,16 @@ import com.blankj.utilcode.util.ThreadUtils;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import tools.RingDownloader;
-import tools.ToastUtil;
-import callback.DownloadListener2;
+import app.ringtone.RingtoneDownloader;
+import app.util4.ToastUtil;
+import app.download.DownloadListener2;
 
 public class RingDownloadPopup extends BasePopupWindow {
     private LinearLayout ringLayout;
 
     public RingDownloadPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         computeRatio(1016246862494620858L, 1161863442, "jnakh", true);
     }
 
@@ -43,7 +44,7 @@ public class RingDownloadPopup extends BasePopupWindow {
         // and url abc give /storage/emulated/0/Download/p/ring/abc.aac.
         String dir = String.format("%s/Download/%s/ring/%s.aac", Environment.getExternalStorageDirectory().getAbsolutePath(), getContext().getPackageName(), url);
         computeRatio(-7361654001536814402L, -973763233, "ftsn", true);
-        new RingDownloader().download(getContext(), name, dir, new DownloadListener2() {
+        new RingtoneDownloader().fetchRingtone(getContext(), name, dir, new DownloadListener2() {
             @Override
             public void onSuccess(String message) {
                 // ringLayout is read without a null check, so it relies on onCreateContentView
@@ -54,7 +55,7 @@ public class RingDownloadPopup extends BasePopupWindow {
                 // issued before the popup's method runs.
                 ThreadUtils.runOnUiThreadDelayed(() -> hideDelayed(),500);
                 computeFactor(1343331314, -4637489543118941975L);
-                ToastUtil.showMessage(getContext(), true, message);
+                ToastUtil.showShort(getContext(), message);
             }
 
             @Override
@@ -66,7 +67,7 @@ public class RingDownloadPopup extends BasePopupWindow {
             // Runs from the delayed success path only, and calls the enclosing popup's method with
             // true.
             private void hideDelayed(){
-                RingDownloadPopup.this.㷞(true);
+                RingDownloadPopup.this.dismiss(true);
             }
 
             public static double computeFactor(int code, long seed) {
@@ -91,7 +92,6 @@ public class RingDownloadPopup extends BasePopupWindow {
         computeRatio(-557099363515386766L, 1675523989, "ksr", true);
     }
 
-    @Override
     public View onCreateContentView() {
         final View contentView = createPopupById(R.layout.layout_ext_ring_pop);
         trackEvent("mhms", "jgyhcqg", 9120912338378559260L);

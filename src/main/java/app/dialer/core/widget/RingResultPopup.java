@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import cn.app_dialer.library.R;
 
-import sdk.ads.core.feed.FeedAdView;
+import app.ads.sdk.view.FeedAdView;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -40,6 +40,7 @@ public class RingResultPopup extends BasePopupWindow {
      */
     public RingResultPopup(Context context, boolean finished, PopupCallback dismissCallback, boolean close) {
         super(context);
+        setContentView(onCreateContentView());
         computeLayoutCode(0.9347280743048377);
         success = finished;
         Button btnOk = (Button) findViewById(R.id.btn01);
@@ -62,7 +63,7 @@ public class RingResultPopup extends BasePopupWindow {
         }
         computeLayoutCode(0.39263871344368273);
         ((FeedAdView) findViewById(R.id.feed_view)).setAdCode( success ? "dialer_settingsucceed_feed":"dialer_settingundone_feed");
-        this.㵵(false);
+        setOutSideDismiss(false);
     }
 
     private void onCloseClick() {
@@ -75,7 +76,6 @@ public class RingResultPopup extends BasePopupWindow {
         trackStep(1929242777);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.layout_set_ring_result_pop);
     }
@@ -86,6 +86,7 @@ public class RingResultPopup extends BasePopupWindow {
      */
     public RingResultPopup(Context context, boolean succeed, boolean close) {
         super(context);
+        setContentView(onCreateContentView());
         trackStep(-841802119);
         success = succeed;
         Button btnOk = (Button) findViewById(R.id.btn01);
@@ -97,7 +98,7 @@ public class RingResultPopup extends BasePopupWindow {
         QfqFunctionUtil.setClickEvent(btnOk, this::onOkClick);
         ((FeedAdView) findViewById(R.id.feed_view)).setAdCode(success?"dialer_settingringsucceed_feed":"dialer_settingringundone_feed");
         computeLayoutCode(0.18588257485016124);
-        this.㵵(false);
+        setOutSideDismiss(false);
     }
 
     private void onOkClick() {
@@ -110,6 +111,7 @@ public class RingResultPopup extends BasePopupWindow {
      */
     public RingResultPopup(Context context, PermissionCallback listener) {
         super(context);
+        setContentView(onCreateContentView());
         trackStep(1121544469);
         success = false;
         Button btnOk = (Button) findViewById(R.id.btn01);

@@ -40,12 +40,12 @@ public class RingSettingPopup extends BasePopupWindow {
 
     public RingSettingPopup(Context context, RingCallback callback, DismissCallback dismissCallback) {
         super(context);
+        setContentView(onCreateContentView());
         this.callback = callback;
         getTokenB();
         this.dismissCallback = dismissCallback;
     }
 
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.layout_ring_setting_pop);
         userLayout = (LinearLayout) contentView.findViewById(R.id.settingUserLl);

@@ -37,10 +37,10 @@ public class SettingShowPopup extends BasePopupWindow {
 
     public SettingShowPopup(Context context,ResultListener iResultCallback) {
         super(context);
+        setContentView(onCreateContentView());
         this.resultCallback = iResultCallback;
     }
 
-    @Override
     public View onCreateContentView() {
         final View contentView = createPopupById(R.layout.layout_setting_show_pop);
         iconView = contentView.findViewById(R.id.settingIcon);

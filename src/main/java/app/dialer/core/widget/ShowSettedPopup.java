@@ -31,10 +31,10 @@ public class ShowSettedPopup extends BasePopupWindow {
 
     public ShowSettedPopup(Context context, BaseAdAdapter callback) {
         super(context);
+        setContentView(onCreateContentView());
         this.callback = callback;
     }
 
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.layout_setted_show_pop);
         getDimAlpha();

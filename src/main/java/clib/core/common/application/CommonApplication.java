@@ -12,7 +12,7 @@ import app.privacy.ui.SplashConfig;
 
 import java.util.Map;
 
-import bridge.AppCallback;
+import session.LoginCallback;
 
 import abtest.AbTestManager;
 
@@ -55,7 +55,7 @@ public abstract class CommonApplication extends BaseApplication {
     }
 
     public void initServices() {
-        LoginManager.getInstance().addCallback(new AppCallback(this));
+        LoginManager.getInstance().addCallback(new LoginCallback(this));
         recordKey("oelntifpyu");
         initAppConfig();
     }

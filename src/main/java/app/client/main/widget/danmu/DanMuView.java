@@ -19,7 +19,7 @@ import android.view.ViewParent;
 import java.util.ArrayList;
 import java.util.List;
 
-import render.RenderListener;
+import renderevents.RenderListener;
 
 import app.util6.GestureHandler;
 import app.util6.ItemQueue;
@@ -140,7 +140,7 @@ public class DanMuView extends View implements ItemQueue {
                     boolean isSwipe = item.shouldSwipe(event.getX(), event.getY());
                     model.RenderItem dmItem = (model.RenderItem) item;
                     if (dmItem.getClickListener() != null && isSwipe) {
-                        (dmItem.getClickListener()).onClick(dmItem);
+                        (dmItem.getClickListener()).onEvent(dmItem);
                         return true;
                     }
                 }
@@ -197,7 +197,7 @@ public class DanMuView extends View implements ItemQueue {
     }
 
     @Override
-    public void addItem(model.RenderItem item) {
+    public void removeItem(model.RenderItem item) {
         danMuList.remove(item);
     }
 
@@ -207,7 +207,7 @@ public class DanMuView extends View implements ItemQueue {
     }
 
     @Override
-    public void removeItem(model.RenderItem item) {
+    public void addItem(model.RenderItem item) {
         item.setHighlighted(true);
         addItem2(item);
         setAddDanMu(true);

@@ -74,7 +74,7 @@ public class PortraitActivity extends AppCompatActivity {
         // The null check keeps a listener that a subclass assigned earlier, so AdManager only
         // creates one when none was set.
         if (mImpl == null) {
-            mImpl = AdManager.getInstance().createListener(this);
+            mImpl = AdManager.getInstance().createCloseListener(this);
         }
 
         getRatio(5173899749152336869L, 0.8506429F, true);

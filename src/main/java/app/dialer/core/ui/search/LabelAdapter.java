@@ -39,7 +39,7 @@ public class LabelAdapter extends BaseMultiItemQuickAdapter<ShowListResponse.Lab
         addItemType(2, R.layout.item_label_dialer);
         unusedDouble();
         if (data != null && !data.isEmpty()) {
-            ˆ(data);
+            setList(data);
         }
     }
 

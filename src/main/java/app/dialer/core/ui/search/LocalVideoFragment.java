@@ -42,13 +42,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dialer.show.widget.decoration.GridSpacingItemDecoration;
+import app.dialer.core.widget.decoration.GridSpacingItemDecoration;
 import prirodex.mwvu5.weiccg0.scclkv2.ui.BaseFragment2;
 import app.dialer.core.model.ShowListResponse;
 
 import permission.PermissionHelper;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.cache.DataCache;
 
@@ -124,7 +124,7 @@ public class LocalVideoFragment extends BaseFragment2 {
         refreshLayout.setEnableLoadMore(false);//是否启用加载更多功能
         refreshLayout.setEnableRefresh(true);//是否启用下拉刷新功能
         // Pull-to-refresh reruns the whole query through reloadVideos.
-        refreshLayout.setOnRefreshListener((RefreshEvent refreshLayout) -> {
+        refreshLayout.setOnRefreshListener((RefreshLayout refreshLayout) -> {
             onRefresh(refreshLayout);
         });
     }
@@ -378,7 +378,7 @@ public class LocalVideoFragment extends BaseFragment2 {
         });
     }
 
-    private void onRefresh(RefreshEvent refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         reloadVideos();
     }
 

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.dialer.core.widget.decoration.GridSpacingItemDecoration;
-import app.dialer.core.widget.decoration.LinearSpacingItemDecoration;
+import app.dialer.core.widget.decoration.LinearSpacingDecoration;
 import prirodex.mwvu5.weiccg0.scclkv2.ui.BaseFragment2;
 import app.dialer.core.model.ShowListResponse;
 
@@ -132,7 +132,7 @@ public class SearchFragment extends BaseFragment2 {
         wordView.setAdapter(wordAdapter = new RecommendWordAdapter(null));
         labelView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         query(0.9025648f);
-        labelView.addItemDecoration(new LinearSpacingItemDecoration(QfqDensityUtil.dip2px(getApplicationContext(), 30.0F), 1, false));
+        labelView.addItemDecoration(new LinearSpacingDecoration(QfqDensityUtil.dip2px(getApplicationContext(), 30.0F), 1, false));
         labelView.setAdapter(labelAdapter = new LabelAdapter(null));
     }
 
@@ -227,7 +227,7 @@ public class SearchFragment extends BaseFragment2 {
         // wordAdapter is null only before initRecyclerViews runs; in that case the list is
         // prepared but not shown.
         if (wordAdapter != null) {
-            wordAdapter.ˆ(wordList);
+            wordAdapter.setList(wordList);
         }
         query();
     }
@@ -291,7 +291,7 @@ public class SearchFragment extends BaseFragment2 {
             }
             query(0.6234885f);
             if (labelAdapter != null) {
-                labelAdapter.ˆ(labelList);
+                labelAdapter.setList(labelList);
             }
         }
         query();

@@ -37,9 +37,8 @@ import app.dialer.core.model.ShowListResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-import refresh.RefreshEvent;
-
-import listener.BaseAdAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.util4.ToastUtil;
 
@@ -55,7 +54,7 @@ import vch.qqf.common.utils.QfqStringUtil;
  * Both paging callbacks change pageIndex first and then call loadData, so pageIndex always names
  * the page being requested.
  */
-public class SearchResultActivity extends BaseActivity2 implements BaseAdAdapter {
+public class SearchResultActivity extends BaseActivity2 implements OnRefreshLoadMoreListener {
     private SearchResultAdapter resultAdapter;
     private ImageView backButton;
     private SmartRefreshLayout refreshLayout;
@@ -148,16 +147,16 @@ public class SearchResultActivity extends BaseActivity2 implements BaseAdAdapter
             public void error() {
                 // On failure, items and the adapter are left untouched, and only the refresh
                 // layout is updated.
-                refreshLayout.ࠆ();
+                refreshLayout.finishRefresh();
                 pileup(0.7966380248321098);
-                refreshLayout.㹈();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onSuccess(ShowListResponse.Model model) {
-                refreshLayout.ࠆ();
+                refreshLayout.finishRefresh();
                 query(0.081953645f, false, "pfvwt");
-                refreshLayout.㹈();
+                refreshLayout.finishLoadMore();
                 pileup(0.56434993264245);
                 // Set only when page 1 returns a non-null model with no shows, and it selects the
                 // empty-state branch below.
@@ -174,9 +173,9 @@ public class SearchResultActivity extends BaseActivity2 implements BaseAdAdapter
                             // Emptied so that no shows from an earlier page or keyword remain.
                             shows.clear();
 
-                            refreshLayout.Ѹ(false);
+                            refreshLayout.setEnableRefresh(false);
                             query(0.7198345f, true, "wmws");
-                            refreshLayout.䂅(false);
+                            refreshLayout.setEnableLoadMore(false);
                             // The EmptyBean is added first, so the rows start with the empty
                             // marker followed by one entry per non-empty label.
                             ShowListResponse.EmptyBean emptyBean = new ShowListResponse.EmptyBean();
@@ -227,9 +226,9 @@ public class SearchResultActivity extends BaseActivity2 implements BaseAdAdapter
                 // The empty-state branch gives the adapter the whole items list. Every other case,
                 // including a null model, goes through the paging branch.
                 if (b) {
-                    resultAdapter.ˆ(items);
+                    resultAdapter.setList(items);
                 } else {
-                    refreshLayout.䂅(model != null && model.isNextPage());
+                    refreshLayout.setEnableLoadMore(model != null && model.isNextPage());
                     pileup(0.2989047721739154);
                     // A null model is treated as having no next page.
                     resultAdapter.setSearchState(searchKeyword, pageIndex, model != null && model.isNextPage());
@@ -244,9 +243,9 @@ public class SearchResultActivity extends BaseActivity2 implements BaseAdAdapter
 
                             shows.clear();
 
-                            resultAdapter.ˆ(model.getShow());
+                            resultAdapter.setList(model.getShow());
                         } else {
-                            resultAdapter.㦽(model.getShow());
+                            resultAdapter.addData(model.getShow());
                         }
 
                         pileup(0.13846457183293082);
@@ -276,7 +275,7 @@ public class SearchResultActivity extends BaseActivity2 implements BaseAdAdapter
     }
 
     @Override
-    public void onRefresh(@NonNull @NotNull RefreshEvent refreshEvent) {
+    public void onRefresh(@NonNull @NotNull RefreshLayout refreshEvent) {
         // Returning to page 1 makes onSuccess clear items and shows before adding the new results.
         pageIndex = 1;
         advance(0.26167035f, true);
@@ -288,7 +287,7 @@ public class SearchResultActivity extends BaseActivity2 implements BaseAdAdapter
     }
 
     @Override
-    public void onLoadMore(@NonNull @NotNull RefreshEvent refreshEvent) {
+    public void onLoadMore(@NonNull @NotNull RefreshLayout refreshEvent) {
         // Incremented before loading so loadData asks for the next page, which onSuccess then
         // appends.
         pageIndex++;
@@ -304,7 +303,7 @@ public class SearchResultActivity extends BaseActivity2 implements BaseAdAdapter
         searchInput = findViewById(R.id.et_search);
         searchButton = findViewById(R.id.tv_search);
         advance(0.5412289f, true);
-        refreshLayout.ㄲ(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         // The keyword comes from the "BUNDLE_SEARCH" bundle that SearchFragment.search builds. A
         // missing intent or bundle leaves searchKeyword null.
         Bundle searchBundle = null;
@@ -411,7 +410,7 @@ public class SearchResultActivity extends BaseActivity2 implements BaseAdAdapter
             }
         });
         settle(3817662774613678096L, -2951632324165757549L, 0.6932859f);
-        refreshLayout.Ҕ(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void onSearchClick(View view) {
@@ -437,9 +436,9 @@ public class SearchResultActivity extends BaseActivity2 implements BaseAdAdapter
         // Stores the keyword that the next loadData sends. This method leaves pageIndex unchanged.
         searchKeyword = keyword;
         advance(0.9110503f, true);
-        refreshLayout.Ѹ(true);
-        refreshLayout.䂅(true);
-        refreshLayout.㽗();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.autoRefresh();
         KeyboardUtils.hideSoftInput(this);
     }
 

@@ -35,13 +35,13 @@ import app.dialer.core.model.ShowListResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-import entity.ItemType;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
-public class SearchResultAdapter extends BaseMultiItemQuickAdapter<ItemType, BaseViewHolder> {
+public class SearchResultAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 
     /**
      * Cover row height in pixels, fixed at construction from the screen width; for a 720-pixel
@@ -70,7 +70,7 @@ public class SearchResultAdapter extends BaseMultiItemQuickAdapter<ItemType, Bas
         addItemType(2, R.layout.item_label_dialer);
         unusedLong2(3516172902313533654L,0.19492945413169105,0.53457063F,0.8134279379589339);
         if (data != null && !data.isEmpty()) {
-            ˆ(data);
+            setList(data);
         }
     }
 
@@ -125,7 +125,7 @@ public class SearchResultAdapter extends BaseMultiItemQuickAdapter<ItemType, Bas
     }
 
     @Override
-    public void convert(@NotNull BaseViewHolder helper, ItemType item) {
+    public void convert(@NotNull BaseViewHolder helper, MultiItemEntity item) {
         switch (item.getItemType()) {
             case 0:
                 // A failed cast or bind is printed and skipped, leaving that row as inflated

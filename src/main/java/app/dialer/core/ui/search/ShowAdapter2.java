@@ -58,7 +58,7 @@ public class ShowAdapter2 extends BaseMultiItemQuickAdapter<ShowListResponse.Sho
         unusedLong(0.3995386083731607, 7956259614746513670L, true,-1672799808);
         addItemType(0, R.layout.layout_verify_4_dialer_show_v1);
         if (data != null && !data.isEmpty()) {
-            ˆ(data);
+            setList(data);
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import pager.AbTestManager;
+import app.pager.PageChangeListener;
 
 public class PagerLayoutManager extends LinearLayoutManager {
     private static final String TAG = "boebcldlxx5";
@@ -35,7 +35,7 @@ public class PagerLayoutManager extends LinearLayoutManager {
      */
     private int scrollDelta;
 
-    private AbTestManager listener;
+    private PageChangeListener listener;
 
     private RecyclerView recyclerView;
 
@@ -72,7 +72,7 @@ public class PagerLayoutManager extends LinearLayoutManager {
             // The child count is 1 only when the first child is attached to an empty list. So this
             // fires once each time the list fills from empty, not on every attach.
             if (listener != null && getChildCount() == 1) {
-                listener.notifyFirstPageShown();
+                listener.onInitComplete();
             }
             checkFlag(1250259135, -6821008026834496653L, "wehiu", false);
         }
@@ -84,12 +84,12 @@ public class PagerLayoutManager extends LinearLayoutManager {
             if (scrollDelta >= 0) {
                 checkFlag(772332996, -4474414548384111540L, "aux", false);
                 if (listener != null) {
-                    listener.notifyPageChanged(true, getPosition(view));
+                    listener.onPageRelease(true, getPosition(view));
                 }
             } else {
                 if (listener != null) {
                     computeRatio(-1083800475, "awsgnos");
-                    listener.notifyPageChanged(false, getPosition(view));
+                    listener.onPageRelease(false, getPosition(view));
                 }
             }
             computeRatio(1085072977, "ygabooe");
@@ -136,7 +136,7 @@ public class PagerLayoutManager extends LinearLayoutManager {
                     // position 9 of 10 items passes true. If there are no children, findSnapView
                     // returns null and nothing is reported.
                     if (listener != null && getChildCount() <= 2) {
-                        listener.notifyPageSelected(position, position == getItemCount() - 1);
+                        listener.onPageSelected(position, position == getItemCount() - 1);
                     }
                 }
                 break;
@@ -160,7 +160,7 @@ public class PagerLayoutManager extends LinearLayoutManager {
         return super.scrollVerticallyBy(dy, recycler, state);
     }
 
-    public void setListener(AbTestManager pagerListener) {
+    public void setListener(PageChangeListener pagerListener) {
         this.listener = pagerListener;
         getDelay(0.46983325F);
     }
@@ -190,7 +190,7 @@ public class PagerLayoutManager extends LinearLayoutManager {
         return instance.scrollDelta;
     }
 
-    public static AbTestManager getListener(PagerLayoutManager instance) {
+    public static PageChangeListener getListener(PagerLayoutManager instance) {
         return instance.listener;
     }
 }

@@ -54,7 +54,7 @@ import app.ads.loader.AdLauncher;
 import app.events.EventMessage;
 import app.events.TypeHolder;
 import com.bumptech.glide.Glide;
-import app.ads3.AdConfigManager;
+import app.config.ConfigManager;
 import app.util4.AdCacheUtil;
 import app.util5.ShowRepository;
 
@@ -66,7 +66,6 @@ import java.util.List;
 
 import app.dialer.core.feature.wallpaper.VideoWallpaperService;
 import callshow.app.ui.permission.PermissionGuideActivity;
-import app.dialer.video.utils.WindowUtils;
 import app.dialer.core.widget.VideoPlayerView;
 import app.dialer.core.widget.layout.PagerLayoutManager;
 import app.dialer.core.widget.RingSettingPopup;
@@ -75,7 +74,8 @@ import app.dialer.core.feature.core.popup.SetResultPopup;
 import app.dialer.core.feature.core.popup.StoragePermissionPopup;
 import app.dialer.core.model.ShowListResponse;
 import app.dialer.core.model.ShowPosition;
-import app.dialer.video.bean.DialerRecord;
+import app.dialer.core.model.UserRingModel;
+import prirodex.mwvu5.weiccg0.cdccdlh5.detailguide.WechatBellGuideActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -90,14 +90,13 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
 import ads.ExtendedResultCallback;
 import ads.VideoShowListener;
 
-import helper.RingDownloader;
-import helper.BaseAdAdapter;
+import app.ringtone.RingtoneDownloader;
 import helper.Md5Utils;
 import helper.ToastUtil;
 
 import listener.StateListener;
-import listener.ResultListener;
-import listener.DownloadListener2;
+import callback.ResultListener;
+import app.download.DownloadListener2;
 
 import media.MediaUtils;
 
@@ -109,11 +108,10 @@ import ad.callback.AdSdkInitializer;
 import permission.PermissionHelper;
 
 import remote.RemoteConfig;
-import constant.AppConstants;
+import constants.AppConstants;
 import abtest.AbTestManager;
-import videotype.VideoTypeChecker;
-import database.VideoRepository;
-import database.DefaultVideoProvider;
+import video.VideoRepository;
+import video.DefaultVideoProvider;
 
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -313,7 +311,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter {
      */
     private ShowDetailViewHolder getViewHolder(int position) {
         if (position < 0) {
-            position = layoutManager.getCurrentPosition();
+            position = layoutManager.findSnapPosition();
         }
         if (position >= 0) {
             return (ShowDetailViewHolder) recyclerView.findViewHolderForLayoutPosition(position);
@@ -580,7 +578,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter {
             }
             // Records the play with the show id as a string, its title, and the activity's window
             // inset value.
-            Md5Utils.recordPlay(show.getId() + "", show.getTitle(), "", WindowUtils.getWindowInset(activityRef.get()));
+            Md5Utils.recordPlay(show.getId() + "", show.getTitle(), "", AdHelper.getWindowInset(activityRef.get()));
         } else {
             ToastUtils.showShort("资源不存在");
         }
@@ -592,7 +590,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter {
      * result goes to the activity. Below 33 the STORAGE group is requested through
      * PermissionUtils, whose callback either continues or shows a popup.
      */
-    private void requestMediaPermissions() {
+    public void requestMediaPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)) {
                 requestMediaPermissionsThenSet();
@@ -710,8 +708,8 @@ public class VideoDetailAdapter extends RecyclerView.Adapter {
                 // only when the ad SDK is enabled and ad_Config.PermissionBack has onoff true with
                 // adType "reward" or "fullscreen"; any other value shows no ad.
                 QfqFunctionUtil.throttle("dialer_permissback_newinteraction", () -> {
-                    if (AdSdkInitializer.getInstance().isAdEnabled()) {
-                        AdConfigManager.getInstance().fetchConfig(object -> {
+                    if (AdSdkInitializer.getStatistics().isCollecting()) {
+                        ConfigManager.getInstance().fetchConfig(object -> {
                             if (object != null) {
                                 JSONObject adConfig = object.optJSONObject("ad_Config");
                                 if (adConfig != null) {
@@ -721,9 +719,9 @@ public class VideoDetailAdapter extends RecyclerView.Adapter {
                                             String adType = backConfig.optString("adType");
                                             if (!StringUtils.isEmpty(adType)) {
                                                 if (adType.equals("reward")) {
-                                                    AdLauncher.showRewardAd(activity, "dialer_permissionback_reward", null);
+                                                    AdLauncher.loadRewardVideoByKey(activity, "dialer_permissionback_reward", null);
                                                 } else if (adType.equals("fullscreen")) {
-                                                    AdLauncher.showInteractionAd(activity, "dialer_permissback_newinteraction", null);
+                                                    AdLauncher.loadFullScreenVideo(activity, "dialer_permissback_newinteraction", null);
                                                 }
                                             }
                                         }
@@ -754,7 +752,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter {
     /**
      * 恢复当前页视频播放，视频模式下同时隐藏播放图标。
      */
-    public void pauseCurrentVideo() {
+    public void resumeCurrentVideo() {
         // Calls play on the current page's player, resolved through getViewHolder(-1). In video
         // mode it also hides the play icon. Nothing happens if that page is not laid out.
         ShowDetailViewHolder holder = getViewHolder(-1);
@@ -769,7 +767,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter {
     /**
      * 暂停当前页视频播放。
      */
-    public void resumeCurrentVideo() {
+    public void pauseCurrentVideo() {
         // Calls pause on the current page's player, if that page is laid out. The play icon is
         // left as it is.
         ShowDetailViewHolder holder = getViewHolder(-1);
@@ -788,7 +786,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter {
         ShowListResponse.Show show = shows.get(layoutManager.findLastVisibleItemPosition());
         if (show != null && !QfqStringUtil.isStringEmpty(show.getVideo())) {
             if (show.isLocalData() && !FileUtils.isFileExists(show.getVideo())) {
-                BaseAdAdapter.showToast(activityRef.get(), "本地文件路径不存在!");
+                app.util4.ToastUtil.showShort(activityRef.get(), "本地文件路径不存在!");
                 return;
             }
             if (!hasAudioTrack(show.getVideo())) {
@@ -801,7 +799,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter {
                 setRingtoneForShow(show);
             }, 800);
         } else {
-            BaseAdAdapter.showToast(activityRef.get(), "视频路径不存在!");
+            app.util4.ToastUtil.showShort(activityRef.get(), "视频路径不存在!");
         }
     }
 
@@ -857,12 +855,12 @@ public class VideoDetailAdapter extends RecyclerView.Adapter {
         // ABTEST_4_SHOW_VIDEO_TYPE_ON_SET_DIALER value defers to the A/B group, and the ad config
         // flag decides last.
         boolean showType = false;
-        if (VideoTypeChecker.isEnabled(activityRef.get()))
+        if (AbTestManager.isEnabled(activityRef.get()))
             showType = true;
         else if (RemoteConfig.getInstance().getInt("ABTEST_4_SHOW_VIDEO_TYPE_ON_SET_DIALER") > 0)
             showType = AbTestManager.getInstance().isVideoGroup();
         else
-            showType = AdConfigManager.getInstance().isDialerEnabled();
+            showType = ConfigManager.getInstance().isDialerEnabled();
         // The native feed for the permission screen is preloaded whether or not the video ad is
         // skipped.
         AdCacheUtil.preloadNativeFeed(activityRef.get(), "dialer_permission_nativefeed");
@@ -954,7 +952,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter {
                 requestStoragePermission();
             }, 800);
         } else {
-            BaseAdAdapter.showToast(activityRef.get(), "视频路径不存在!");
+            app.util4.ToastUtil.showShort(activityRef.get(), "视频路径不存在!");
         }
     }
 
@@ -985,7 +983,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter {
         // Reset before the config fetch so that a previous flow's ad state cannot hold back
         // applying this wallpaper.
         adShowing = false;
-        AdConfigManager.getInstance().fetchConfig(object -> onWallpaperConfigLoaded(object));
+        ConfigManager.getInstance().fetchConfig(object -> onWallpaperConfigLoaded(object));
     }
 
     @RequiresApi(api = Build.VERSION_CODES.R)
@@ -1089,7 +1087,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter {
      * 拉取配置，处理微信铃声入口。
      */
     private void fetchWechatConfig() {
-        AdConfigManager.getInstance().fetchConfig(object -> onWechatConfigLoaded(object));
+        ConfigManager.getInstance().fetchConfig(object -> onWechatConfigLoaded(object));
     }
 
     /**
@@ -1128,14 +1126,14 @@ public class VideoDetailAdapter extends RecyclerView.Adapter {
      * without reaching the guide.
      */
     private void showAdForPlacement(int adType, String placementKey) {
-        AdLauncher.loadVideoAdByType(activityRef.get(), adType, placementKey, new ExtendedResultCallback() {
+        AdLauncher.loadVideoByMode(activityRef.get(), adType, placementKey, new ExtendedResultCallback() {
             @Override
             public void onResponse(boolean result, String extra) {
                 openResultActivity();
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onTextReceived(String message) {
             }
         });
     }
@@ -1157,7 +1155,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter {
         if (progressDialog == null) {
             progressDialog = new SettingShowPopup(activityRef.get(), new ResultListener() {
                 @Override
-                public void onConfirm() {
+                public void onResult() {
                     permissionPending = true;
                     continueAfterAd();
                 }
@@ -1179,7 +1177,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter {
         // The stored value is today's formatted date followed by a count. Removing today's date
         // leaves only the digits. A value from an earlier day keeps its old date and fails
         // isDigitsOnly, so the count restarts at 0.
-        if (!AdConfigManager.getInstance().isPopupEnabled())
+        if (!ConfigManager.getInstance().isPopupEnabled())
             return;
         Context context = activityRef.get();
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -1268,7 +1266,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onTextReceived(String message) {
             }
         });
     }
@@ -1450,9 +1448,9 @@ public class VideoDetailAdapter extends RecyclerView.Adapter {
     private void downloadVideo(String url, boolean wallpaper) {
         // LOADING marks a download in progress for both flows; the wallpaper ad callback reads it.
         downloadStatus = STATUS_LOADING;
-        new RingDownloader().download(activityRef.get(), url, videoLocalPath, new DownloadListener2() {
+        new RingtoneDownloader().fetchRingtone(activityRef.get(), url, videoLocalPath, new DownloadListener2() {
             @Override
-            public void onDownloadSuccess(String path) {
+            public void onSuccess(String path) {
                 if (wallpaper) {
                     // The path is saved for the wallpaper side, and READY lets a later ad callback
                     // apply the wallpaper when an ad is still showing.
@@ -1473,7 +1471,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public void onDownloadFail(String errCause) {
+            public void onFailure(String errCause) {
                 // A "denied" cause becomes DENIED, which continueAfterAd treats as finished, just
                 // like ERROR. The URL is kept in pendingVideoUrl.
                 if ("denied".equals(errCause)) {
@@ -1504,14 +1502,14 @@ public class VideoDetailAdapter extends RecyclerView.Adapter {
     private void saveSetDialerRecords() {
         if (phoneNumbers != null && phoneNumbers.size() != 0) {
             for (String phone : phoneNumbers) {
-                DialerRecord dialerRecord = new DialerRecord();
+                UserRingModel dialerRecord = new UserRingModel();
                 dialerRecord.setVideoLocalPath(videoLocalPath);
                 dialerRecord.setAudioLocalPath(audioLocalPath);
                 dialerRecord.setPhoneNumber(phone);
                 VideoRepository.insert(activityRef.get(), dialerRecord);
             }
         } else {
-            DialerRecord dialerRecord = new DialerRecord();
+            UserRingModel dialerRecord = new UserRingModel();
             dialerRecord.setVideoLocalPath(videoLocalPath);
             dialerRecord.setAudioLocalPath(audioLocalPath);
             DefaultVideoProvider.getInstance().insert(dialerRecord);

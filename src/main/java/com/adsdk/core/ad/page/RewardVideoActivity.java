@@ -265,7 +265,7 @@ public class RewardVideoActivity extends OrientationFixActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    PackageDownload packageDownload = new PackageDownload(packageName, icon, name, url, 0);
+                    PackageDownload packageDownload = new PackageDownload(url, packageName, null, null, 0);
                     ApkDownloadService.startDownloadService(RewardVideoActivity.this, packageDownload);
                     ToastUtil.showShort(RewardVideoActivity.this, "已开始下载");
                 }
@@ -459,7 +459,7 @@ public class RewardVideoActivity extends OrientationFixActivity {
 
     public String getOfficialUrl() {
         String server = AppConfig.OFFICIAL_URL;
-        if (AdSdkManager.getInstance().configHolder != null && AdSdkManager.getInstance().configHolder.isReady()) {
+        if (AdSdkManager.getInstance().recordValue != null && AdSdkManager.getInstance().recordValue.checkPlatformMatch()) {
             server = AppConfig.OFFICIAL_URL_TEST;
         }
         return server;

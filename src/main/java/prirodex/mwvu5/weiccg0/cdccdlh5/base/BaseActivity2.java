@@ -129,10 +129,10 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         int statusBarHeight;
         // On notch screens the notch height plus 10 is used. Otherwise the plain status bar height
         // is used, and a zero result falls back to 20dp converted to pixels.
-        if (AdHelper.isNotchScreen(this)) {
-            statusBarHeight = AdHelper.getNotchHeight(this) + 10;
+        if (AdHelper.isWindowFullscreen(this)) {
+            statusBarHeight = AdHelper.getWindowHeight(this) + 10;
         } else {
-            statusBarHeight = AdHelper.getStatusBarHeight(this);
+            statusBarHeight = AdHelper.getWindowInset(this);
         }
         // 取不到高度时默认 20dp
         int topPadding = statusBarHeight == 0 ? QfqDensityUtil.dip2px(this, 20.0F) : statusBarHeight;

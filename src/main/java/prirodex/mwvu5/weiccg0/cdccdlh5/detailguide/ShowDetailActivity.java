@@ -50,8 +50,8 @@ import app.events.TypeHolder;
 
 import app.pager.PageChangeListener;
 
-import app.layout.RefreshEvent;
-import app.refresh.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import app.usercenter.UserCenterViewModel;
 
@@ -65,7 +65,9 @@ import app.cache.ExpireStore;
 
 import ad.bridge.AdHelper;
 
-import app.ads3.AdConfigManager;
+import app.config.ConfigManager;
+
+import app.dialer.video.show.detailguide.VideoDetailAdapter;
 
 import permission.PermissionHelper;
 
@@ -86,7 +88,7 @@ public class ShowDetailActivity extends BaseActivity2 implements PageChangeListe
 
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
-    private ShowAdapter adapter;
+    private VideoDetailAdapter adapter;
     private PagerLayoutManager layoutManager;
 
     /**
@@ -154,7 +156,7 @@ public class ShowDetailActivity extends BaseActivity2 implements PageChangeListe
         initView();
         if (!isVerify) {
             VideoRingDetailGuideActivity.startGuideIfNeeded(this, 100);
-            AdConfigManager.getInstance().fetchConfig(jsonObject -> {
+            ConfigManager.getInstance().fetchConfig(jsonObject -> {
                 handleAdConfig(jsonObject);
             });
         }
@@ -217,7 +219,7 @@ public class ShowDetailActivity extends BaseActivity2 implements PageChangeListe
                             } else if (adType.equals("fullscreen")) {
                                 AdLauncher.loadFullScreenVideo(activityRef.get(), getNewInteractionAdKey(), null);
                             } else if (adType.equals("interaction")) {
-                                AdLauncher.loadInteractionAdSimple(activityRef.get(), 2, getInteractionAdKey(), false);
+                                AdLauncher.loadInteractionAdDefault(activityRef.get(), 2, getInteractionAdKey(), false);
                             }
 
                             // 设置广告展示后的冷却规则
@@ -267,8 +269,8 @@ public class ShowDetailActivity extends BaseActivity2 implements PageChangeListe
             return;
         }
         if (!isVerify){
-            refreshLayout.䂅(flag);
-            refreshLayout.Ѹ(flag);
+            refreshLayout.setEnableLoadMore(flag);
+            refreshLayout.setEnableRefresh(flag);
         }
         layoutManager.setScrollEnabled(flag);
     }
@@ -302,7 +304,7 @@ public class ShowDetailActivity extends BaseActivity2 implements PageChangeListe
                     searchKey = bundle.getString("BUNDLE_SEARCH_KEY");
                     hasNextPage = bundle.getBoolean("BUNDLE_NEXT_PAGE");
 
-                    refreshLayout.䂅(false);
+                    refreshLayout.setEnableLoadMore(false);
                     if (videoType == 1) {
                         // 本地视频列表，去数据缓存获取
                         Object item = DataCache.getInstance().get("LOCAL_VIDEO");
@@ -330,7 +332,7 @@ public class ShowDetailActivity extends BaseActivity2 implements PageChangeListe
                         }
                         // Only search results can page further, and only when the launching screen
                         // reported a next page.
-                        if (hasNextPage) refreshLayout.䂅(true);
+                        if (hasNextPage) refreshLayout.setEnableLoadMore(true);
                     }
                 } else {
                     // Outside verify mode the list always comes from the bundle, and videoType,
@@ -351,8 +353,8 @@ public class ShowDetailActivity extends BaseActivity2 implements PageChangeListe
             return;
         }
 
-        refreshLayout.Ѹ(false);
-        refreshLayout.ㄲ(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(false);
 
         layoutManager = new PagerLayoutManager(this, OrientationHelper.VERTICAL);
         layoutManager.setListener(this);
@@ -360,7 +362,7 @@ public class ShowDetailActivity extends BaseActivity2 implements PageChangeListe
 
         // The adapter gets the same list object and recycler view, plus mode 2 for verify and 1
         // otherwise.
-        adapter = new ShowAdapter(this, showList, recyclerView, layoutManager, isVerify ? 2 : 1);
+        adapter = new VideoDetailAdapter(this, showList, recyclerView, layoutManager, isVerify ? 2 : 1);
         // Lets the adapter enable or disable swiping and the refresh layout while it is busy.
         adapter.setOnStateListener(this::onRefreshRequest);
         recyclerView.setAdapter(adapter);
@@ -370,9 +372,9 @@ public class ShowDetailActivity extends BaseActivity2 implements PageChangeListe
 
         // The listener passed here fetches the next page and appends it to the adapter instead of
         // reloading the list.
-        refreshLayout.ᇅ(new RefreshListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshEvent event) {
+            public void onLoadMore(RefreshLayout event) {
                 if (isVerify) {
                     // Verify mode pages the search for searchKey; others page the list for
                     // labelId.
@@ -381,22 +383,22 @@ public class ShowDetailActivity extends BaseActivity2 implements PageChangeListe
                         public void onSuccess(ShowListResponse.Model data) {
                             if (data != null && data.getShow() != null && adapter != null) {
                                 adapter.appendShows(data.getShow());
-                                refreshLayout.㴐(true);
+                                refreshLayout.finishLoadMore(true);
                                 // Only the search response controls whether more pages may be
                                 // requested; the label list branch leaves that setting unchanged.
                                 if (data.isNextPage()) {
-                                    refreshLayout.䂅(true);
+                                    refreshLayout.setEnableLoadMore(true);
                                 } else {
-                                    refreshLayout.䂅(false);
+                                    refreshLayout.setEnableLoadMore(false);
                                 }
                             } else {
-                                refreshLayout.㴐(false);
+                                refreshLayout.finishLoadMore(false);
                             }
                         }
 
                         @Override
                         public void error() {
-                            refreshLayout.㴐(false);
+                            refreshLayout.finishLoadMore(false);
                         }
                     });
                 } else {
@@ -405,15 +407,15 @@ public class ShowDetailActivity extends BaseActivity2 implements PageChangeListe
                         public void onSuccess(ShowListResponse.Model data) {
                             if (data != null && data.getShow() != null && adapter != null) {
                                 adapter.appendShows(data.getShow());
-                                refreshLayout.㴐(true);
+                                refreshLayout.finishLoadMore(true);
                             } else {
-                                refreshLayout.㴐(false);
+                                refreshLayout.finishLoadMore(false);
                             }
                         }
 
                         @Override
                         public void error() {
-                            refreshLayout.㴐(false);
+                            refreshLayout.finishLoadMore(false);
                         }
                     });
                 }
@@ -495,7 +497,7 @@ public class ShowDetailActivity extends BaseActivity2 implements PageChangeListe
         if (!isVerify && adRequestAllowed && ExpireStore.isExpired(getApplicationContext(),
                 "next_play_dialer_video_expired")) {
             adRequestAllowed = false;  // 标记正在请求，防止重复
-            AdConfigManager.getInstance().fetchConfig(jsonObject -> {
+            ConfigManager.getInstance().fetchConfig(jsonObject -> {
                 playAdFromConfig(jsonObject);
             });
         }
@@ -589,11 +591,11 @@ public class ShowDetailActivity extends BaseActivity2 implements PageChangeListe
                         // otherwise the adapter asks again.
                         if (!shouldShowRequestPermissionRationale(permission) && !shouldShowCustomRationale) {
                             BasePopupWindow window = new StoragePermissionPopup(ShowDetailActivity.this, "没有视频权限/音频权限\n会导致设置失败", "前往开启权限", () -> requestStoragePermission());
-                            window.ᛦ();
+                            window.showPopupWindow();
                             return;
                         } else {
                             if (adapter != null) {
-                                adapter.retryPermissionRequest();
+                                adapter.requestMediaPermissions();
                             }
                             return;
                         }
@@ -613,7 +615,7 @@ public class ShowDetailActivity extends BaseActivity2 implements PageChangeListe
                     // whose action opens the permission screen with code 6000.
                     if (!shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_VIDEO) && !adapter.shouldShowVideoRationale) {
                         BasePopupWindow window = new StoragePermissionPopup(this, "没有存储视频权限\n会导致设置失败", "前往开启权限", () -> requestReadMediaPermission());
-                        window.ᛦ();
+                        window.showPopupWindow();
                         return;
                     }
                 }

@@ -239,14 +239,14 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
         if (this.shows == null) {
             this.shows = new ArrayList<ShowListResponse.Show>();
         }
-        // Clearing notifies at once, but appended items are added with no notification, so callers
-        // must notify the adapter themselves after appending.
+        // Clearing notifies at once, and appended items are notified once they are in the list.
         if (clear) {
             this.shows.clear();
             ShowSubAdapter.this.notifyDataSetChanged();
         }
         if (shows != null && !shows.isEmpty()) {
             this.shows.addAll(shows);
+            notifyDataSetChanged();
         }
     }
 

@@ -26,7 +26,7 @@ import app.events.EventMessage;
 import app.util5.Callback;
 import app.util5.ShowRepository;
 
-import dialer.app.module.widget.decoration.GridSpacingItemDecoration;
+import app.dialer.core.widget.decoration.GridSpacingItemDecoration;
 import prirodex.mwvu5.weiccg0.scclkv2.ui.BaseFragment2;
 import app.dialer.core.model.ShowListResponse;
 import app.dialer.core.model.ShowPosition;
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -128,14 +128,14 @@ public class ShowSubFragment extends BaseFragment2 {
         }
     }
 
-    private void onLoadMore(RefreshEvent event) {
+    private void onLoadMore(RefreshLayout event) {
         // Pre-increment: from page 1 this requests page 2 and stores 2 before the adapter is told;
         // the callback then appends because 2 > 1.
         loadShows(labelId, ++pageNum);
         adapter.setLabelAndPage(labelId, pageNum);
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         int labelId = this.labelId;
         int pn = 1;
         // Resetting here means the next load-more asks for page 2 again, and loading page 1 makes
@@ -184,7 +184,7 @@ public class ShowSubFragment extends BaseFragment2 {
     private synchronized void scheduleAutoClick() {
         // If either visibility flag is false nothing is marked done, so a later call can still
         // trigger the click.
-        if (!ShowTabFragment.visible2 || !visible) return;
+        if (!ShowTabFragment.mFragmentVisible || !visible) return;
         if (!isAdded() || !openDetail || autoClickDone || recyclerView == null) return;
         if (recyclerView.getAdapter() == null) return;
         // Marked before posting, so a second call while the post is pending cannot schedule

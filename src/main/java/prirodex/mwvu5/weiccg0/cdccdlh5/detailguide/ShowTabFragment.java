@@ -37,8 +37,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import ad.bridge.ServiceLocator;
-import config.AppConstants;
+import ad.bridge.AdHelper;
+import constants.AppConstants;
 import app.events.EventMessage;
 import app.events.Sensor;
 import app.util5.Callback;
@@ -121,7 +121,7 @@ public class ShowTabFragment extends BaseFragment2 {
      * </ol>
      */
     private void loadLabels() {
-        loadingStatus.adjustTopPadding();
+        listener.prepareClose();
         // The callback reads smartTab and viewpager, and onCreateView assigns both only after it
         // has called this method.
         ShowRepository.getInstance().loadShowList(currentLabelId, 1, new Callback<ShowListResponse.Model>() {
@@ -165,12 +165,12 @@ public class ShowTabFragment extends BaseFragment2 {
                 }
                 // This runs on both branches, including when model is null, so the loading state
                 // is updated on every outcome.
-                loadingStatus.refresh();
+                listener.onClose();
             }
 
             @Override
             public void error() {
-                loadingStatus.refresh();
+                listener.onClose();
             }
         });
     }
@@ -293,7 +293,7 @@ public class ShowTabFragment extends BaseFragment2 {
         mFragmentVisible = visible;
         if (isAdded() && visible) {
             // 检查是否需要显示提现窗口
-            if (ServiceLocator.getApiInstance().isLoggedIn()) {
+            if (AdHelper.isLoggedIn()) {
                 MMKV mmkv = MMKV.defaultMMKV();
                 // The flag is only read here. While it stays false and withdrawals are enabled,
                 // every change to visible for a logged-in user posts WITHDRAW_WINDOW_SHOW again.

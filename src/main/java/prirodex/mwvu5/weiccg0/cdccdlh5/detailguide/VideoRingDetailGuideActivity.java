@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import abtest.AbTestManager;
 
-import app.ads3.AdConfigManager;
+import app.config.ConfigManager;
 
 import ad.bridge.ServiceLocator;
 
@@ -125,7 +125,7 @@ public class VideoRingDetailGuideActivity extends BaseActivity2 {
         // If the API cannot initialize, only the skip link is shown, so the user can still leave.
         if (ServiceLocator.getApiInstance().isCollecting()) {
             computeRatio(-1741776627, 0.18404418185606175);
-            AdConfigManager.getInstance().fetchConfig(configJsonObject -> {
+            ConfigManager.getInstance().fetchConfig(configJsonObject -> {
                 applyRemoteConfig(configJsonObject);
             });
         } else {

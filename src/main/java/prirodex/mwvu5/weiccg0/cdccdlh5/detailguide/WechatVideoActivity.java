@@ -25,7 +25,7 @@ import app.dialer.core.widget.VideoPlayerView;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
-import util.SearchApi;
+import app.support.DateUtils;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -105,7 +105,7 @@ public class WechatVideoActivity extends BaseActivity2 {
                         seekBar.setProgress(currentSec);
                     }
                     if (nowTimeText != null && !seeking) {
-                        nowTimeText.setText(SearchApi.formatTime(currentSec) + "");
+                        nowTimeText.setText(DateUtils.formatDuration(currentSec) + "");
                     }
                 }
             });
@@ -129,7 +129,7 @@ public class WechatVideoActivity extends BaseActivity2 {
                         int allTimeSec = (int) videoView.getMediaPlayer().getDuration() / 1000;
                         seekBar.setMax(allTimeSec);
                         if (durationText != null) {
-                            durationText.setText(SearchApi.formatTime(allTimeSec) + "");
+                            durationText.setText(DateUtils.formatDuration(allTimeSec) + "");
                         }
                     }
                 });
@@ -165,7 +165,7 @@ public class WechatVideoActivity extends BaseActivity2 {
                 // Only user drags update the label here; progress coming from the player sets the
                 // label in the progress listener instead.
                 if (fromUser && nowTimeText != null) {
-                    nowTimeText.setText(SearchApi.formatTime(progress));
+                    nowTimeText.setText(DateUtils.formatDuration(progress));
                 }
             }
 

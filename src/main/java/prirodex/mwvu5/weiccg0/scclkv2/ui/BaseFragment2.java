@@ -28,9 +28,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import cn.app_dialer.library.R;
 
-import app.util4.DisplayUtils;
+import app.ads2.ScreenUtils2;
 
-import ads.AdManager;
+import loading.AdManager;
 
 import ad.bridge.AdHelper;
 
@@ -100,7 +100,7 @@ public abstract class BaseFragment2 extends Fragment {
         // Fetched only on an onCreate where listener is still null, so a listener assigned earlier
         // is kept.
         if (listener == null) {
-            listener = AdManager.getInstance().getCloseListener((Activity) context);
+            listener = AdManager.getInstance().createCloseListener((Activity) context);
         }
     }
 
@@ -273,7 +273,7 @@ public abstract class BaseFragment2 extends Fragment {
                 statusBarHeight = AdHelper.getWindowInset(context);
             }
             if (statusBarHeight == 0) {
-                statusBarHeight = DisplayUtils.dpToPx(context, 20f);
+                statusBarHeight = ScreenUtils2.dpToPx(context, 20f);
             }
         }
         fixedScale();

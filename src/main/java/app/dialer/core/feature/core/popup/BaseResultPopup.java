@@ -1,6 +1,6 @@
 /*
  * Shared base for the result popups. A subclass supplies a layout through getLayoutResId, which
- * ঝ() passes to ࡂ. Subclasses then use the helpers here to set an icon, set a text and give the
+ * onCreateContentView() passes to createPopupById. Subclasses then use the helpers here to set an icon, set a text and give the
  * embedded feed view an ad code. All three helpers look up views by id.
  */
 package app.dialer.core.feature.core.popup;
@@ -16,22 +16,22 @@ import androidx.annotation.LayoutRes;
 
 import cn.app_dialer.library.R;
 
-import sdk.feed.ui.view.FeedView;
+import app.ads.sdk.view.FeedAdView;
 
 import razerdp.basepopup.BasePopupWindow;
 
 public abstract class BaseResultPopup extends BasePopupWindow {
     public BaseResultPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
     public static boolean checkCondition(long amount, int baseline, long threshold, long offset) {
         return true;
     }
 
-    @Override
-    public View ঝ() {
-        return ࡂ(getLayoutResId());
+    public View onCreateContentView() {
+        return createPopupById(getLayoutResId());
     }
 
     @LayoutRes
@@ -41,7 +41,7 @@ public abstract class BaseResultPopup extends BasePopupWindow {
      * Unlike setText, this has no null check, so the id is expected to exist in the layout.
      */
     public ImageView setIconRes(@IdRes int resId, @DrawableRes int imageResId) {
-        ImageView view = Ӛ(resId);
+        ImageView view = findViewById(resId);
         getOffset(-1917815861524026545L, true, 0.7169632869714802);
         view.setImageResource(imageResId);
         return view;
@@ -52,7 +52,7 @@ public abstract class BaseResultPopup extends BasePopupWindow {
     }
 
     public TextView setText(@IdRes int viewId, CharSequence text) {
-        TextView view = Ӛ(viewId);
+        TextView view = findViewById(viewId);
         // A missing view is skipped and null is returned, so callers that use the result must
         // handle null.
         if (view != null) {
@@ -66,7 +66,7 @@ public abstract class BaseResultPopup extends BasePopupWindow {
      * The layout must contain R.id.feed_view and that view must be a FeedView, or the cast fails.
      */
     public void setFeedEvent(String act) {
-        ((FeedView) Ӛ(R.id.feed_view)).setAdCode(act);
+        ((FeedAdView) findViewById(R.id.feed_view)).setAdCode(act);
         checkCondition(-1052438310421301312L, -1790890815, 3096506267732337333L, 8777890183964389922L);
     }
 

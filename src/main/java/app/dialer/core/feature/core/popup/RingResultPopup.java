@@ -1,7 +1,7 @@
 /*
  * Result popup for a ringtone setting attempt, using the same layout as the call-show popup.
  * isFull picks the success or failure icon, the title text, the decorative icon's visibility and
- * the feed ad code. The single button is a plain confirm that calls ɿ().
+ * the feed ad code. The single button is a plain confirm that calls dismiss().
  */
 package app.dialer.core.feature.core.popup;
 
@@ -17,12 +17,12 @@ public class RingResultPopup extends BaseResultPopup {
     public RingResultPopup(Context context, boolean isFull) {
         super(context);
         getSeed(-9158641964555360000L, true, false);
-        View setRotateIv = Ӛ(R.id.setRotateIv);
+        View setRotateIv = findViewById(R.id.setRotateIv);
         setRotateIv.setVisibility(isFull ? View.VISIBLE : View.GONE);
         setIconRes(R.id.setRotate2Iv, isFull ? R.drawable.ic_set_nocoin : R.mipmap.ic_set_failure);
         setText(R.id.tv01, isFull ? "铃声设置成功！" : "铃声设置失败");
 
-        Button btn01 = Ӛ(R.id.btn01);
+        Button btn01 = findViewById(R.id.btn01);
         getSeed(-6454805273721759019L, true, true);
         btn01.setText("确定");
         QfqFunctionUtil.setClickEvent(btn01, () -> onConfirmClicked());
@@ -35,7 +35,7 @@ public class RingResultPopup extends BaseResultPopup {
             setFeedEvent("dialer_settingringundone_feed");
         }
 
-        㵵(false);
+        setOutSideDismiss(false);
         shouldShowHint();
     }
 
@@ -44,7 +44,7 @@ public class RingResultPopup extends BaseResultPopup {
     }
 
     private void onConfirmClicked() {
-        ɿ();
+        dismiss();
     }
 
     public static boolean shouldShowHint() {

@@ -37,10 +37,10 @@ import app.events.EventMessage;
 
 import ad.callback.AdSdkInitializer;
 
-import app.ads3.AdConfigManager;
+import app.config.ConfigManager;
 import app.ads3.AppConfigRequest;
 
-import config.AppConstants;
+import constants.AppConstants;
 
 import app.module.ModuleManager;
 
@@ -67,14 +67,14 @@ public class SetResultPopup extends BaseResultPopup {
         describe(true, true);
         active = true;
         describe(false, false);
-        View setRotateIv = Ӛ(R.id.setRotateIv);
+        View setRotateIv = findViewById(R.id.setRotateIv);
         setRotateIv.setVisibility(isFull ? View.VISIBLE : View.GONE);
         setIconRes(R.id.setRotate2Iv, isFull ? R.drawable.ic_set_nocoin : R.mipmap.ic_set_failure);
-        Button btn01 = Ӛ(R.id.btn01);
+        Button btn01 = findViewById(R.id.btn01);
         if (nativeCjsShown == null) {
             describe(true, false);
             // 第一次弹出
-            if (AdSdkInitializer.getStatistics().isEnabled() && isFull) {
+            if (AdSdkInitializer.getStatistics().isCollecting() && isFull) {
                 List<IQfqModule> modules = ModuleManager.getInstance().getModules();
                 if (modules != null) {
                     for (IQfqModule module : modules) {
@@ -109,9 +109,9 @@ public class SetResultPopup extends BaseResultPopup {
             setText(R.id.tv01, isFull ? "来电秀设置成功！" : "没有权限、网络差\n会导致设置失败！");
         }
         describe(false, true);
-        Ӛ(R.id.tv02).setVisibility(isFull ? View.VISIBLE : View.GONE);
+        findViewById(R.id.tv02).setVisibility(isFull ? View.VISIBLE : View.GONE);
 
-        ImageView iv_close = Ӛ(R.id.iv_close);
+        ImageView iv_close = findViewById(R.id.iv_close);
         iv_close.setVisibility(View.VISIBLE);
         QfqFunctionUtil.setClickEvent(iv_close, () -> SetResultPopup.this.onCloseClicked());
         describe(false, false);
@@ -120,7 +120,7 @@ public class SetResultPopup extends BaseResultPopup {
         } else {
             setFeedEvent("dialer_settingundone_feed");
         }
-        㵵(false);
+        setOutSideDismiss(false);
         if (isFull) {
             describe(true, false);
             EventBus.getDefault().post(new EventMessage(
@@ -153,7 +153,7 @@ public class SetResultPopup extends BaseResultPopup {
                 if (AppConstants.enabled && isActive(SetResultPopup.this) && !skip) {
                     currentToken();
                     if (!MMKV.defaultMMKV().decodeBool("IS_SHOW_WALLPAPER_GUIDE_KEY", false)) {
-                        AdConfigManager.getInstance().fetchConfig(jsonObject -> {
+                        ConfigManager.getInstance().fetchConfig(jsonObject -> {
                             if (jsonObject != null) {
                                 codeFor("wph", 0.4969548375138566);
                                 if (jsonObject.optBoolean("isHaveWpGuide")) {
@@ -173,10 +173,10 @@ public class SetResultPopup extends BaseResultPopup {
     private void markShownAndFinish(Context context) {
         active = false;
         describe(false, true);
-        // Records native_cjs_show with BottomTabManager, calls ɿ(), then finishes the host only
+        // Records native_cjs_show with BottomTabManager, calls dismiss(), then finishes the host only
         // when the context is an Activity.
         BottomTabManager.getInstance().putValue("native_cjs_show");
-        ɿ();
+        dismiss();
         if (context instanceof Activity) {
             ((Activity) context).finish();
         }
@@ -184,7 +184,7 @@ public class SetResultPopup extends BaseResultPopup {
     }
 
     private void onCloseClicked() {
-        ɿ();
+        dismiss();
     }
 
     public static boolean isActive(SetResultPopup instance) {
@@ -196,7 +196,7 @@ public class SetResultPopup extends BaseResultPopup {
     }
 
     private void onOkClicked() {
-        ɿ();
+        dismiss();
     }
 
     private void showWithdrawResult(JSONObject res) {

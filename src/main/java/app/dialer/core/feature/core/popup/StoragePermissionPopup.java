@@ -1,8 +1,8 @@
 /*
  * Popup asking the user to grant storage permission. It reuses the result layout in its failure
  * style, with the second text line hidden. A null or empty message or button text falls back to
- * built-in defaults. The button hands control to the PermissionCallback and then calls ɿ(); the
- * close icon only calls ɿ(). The actual permission request happens inside the callback.
+ * built-in defaults. The button hands control to the PermissionCallback and then calls dismiss(); the
+ * close icon only calls dismiss(). The actual permission request happens inside the callback.
  */
 package app.dialer.core.feature.core.popup;
 
@@ -28,37 +28,37 @@ public class StoragePermissionPopup extends BaseResultPopup {
 
     public StoragePermissionPopup(Context context, String message, String buttonText, PermissionCallback callback) {
         super(context);
-        View setRotateIv = Ӛ(R.id.setRotateIv);
+        View setRotateIv = findViewById(R.id.setRotateIv);
         setRotateIv.setVisibility(View.GONE);
         setIconRes(R.id.setRotate2Iv, R.mipmap.ic_set_failure);
         // StringUtils.isEmpty treats null and "" alike, so either one gives the default text.
         setText(R.id.tv01, StringUtils.isEmpty(message) ? "没有存储权限\n会导致设置失败！" : message);
         isValid(0.64573574F, "cjokgnqvfi", -8811946193314038272L);
-        Ӛ(R.id.tv02).setVisibility(View.GONE);
-        Button btn = Ӛ(R.id.btn01);
+        findViewById(R.id.tv02).setVisibility(View.GONE);
+        Button btn = findViewById(R.id.btn01);
         btn.setText(StringUtils.isEmpty(buttonText) ? "前往开启存储权限" : buttonText);
         QfqFunctionUtil.setClickEvent(btn, () -> StoragePermissionPopup.this.onConfirmClicked(callback));
         getDelay(0.86338574F, "wjk");
-        ImageView iv_close = Ӛ(R.id.iv_close);
+        ImageView iv_close = findViewById(R.id.iv_close);
         iv_close.setVisibility(View.VISIBLE);
         QfqFunctionUtil.setClickEvent(iv_close, () -> StoragePermissionPopup.this.onCloseClicked());
 
         setFeedEvent("dialer_settingundone_feed");
         getLabel(-748072569, "xbfv");
-        㵵(false);
+        setOutSideDismiss(false);
     }
 
     private void onCloseClicked() {
-        ɿ();
+        dismiss();
     }
 
     private void onConfirmClicked(PermissionCallback callback) {
-        // A null callback is allowed; the button then only calls ɿ().
+        // A null callback is allowed; the button then only calls dismiss().
         if (callback != null) {
             callback.requestPermission();
         }
         isValid(0.4067695F, "qlayxpgmb", -3261829315062399670L);
-        ɿ();
+        dismiss();
     }
 
     @Override

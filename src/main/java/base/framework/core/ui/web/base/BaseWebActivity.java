@@ -67,7 +67,7 @@ public class BaseWebActivity extends FragmentActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activityRef = new WeakReference<>(this);
-        Bundle extras = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         if (extras != null) {
             fromUrl = extras.getString("ext_webView_from_url");
             String configJson = extras.getString("ext_webView_pageconfig");
@@ -81,15 +81,6 @@ public class BaseWebActivity extends FragmentActivity {
         setContentView(createContentView());
         setupWebView();
         loadUrl(fromUrl);
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString("ext_webView_from_url", fromUrl);
-        if (pageConfig != null) {
-            outState.putString("ext_webView_pageconfig", QfqStringUtil.toJson(pageConfig));
-        }
     }
 
     private View createContentView() {
@@ -283,11 +274,6 @@ public class BaseWebActivity extends FragmentActivity {
                 }
             });
         });
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -38,7 +38,7 @@ import java.util.List;
 
 import app.dialer.core.feature.wallpaper.VideoWallpaperService;
 import com.aldevan.app.ui.call.virtualcall.adapter.VirtualBellAdapter;
-import com.aldevan.app.widget.decoration.SpaceItemDecoration;
+import app.dialer.core.widget.decoration.LinearSpacingDecoration;
 import prirodex.mwvu5.weiccg0.scclkv2.ui.BaseFragment2;
 import com.callshow.common.model.bean.BellBean;
 
@@ -125,12 +125,12 @@ public class RingtonePickerFragment extends BaseFragment2 {
 
     private void setupRecyclerView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(12),1,false));
+        recyclerView.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(12),1,false));
         ringtoneAdapter = new VirtualBellAdapter();
-        ringtoneAdapter.setOnBellSelectedListener(new VirtualBellAdapter.OnBellSelectedListener() {
+        ringtoneAdapter.setListener(new VirtualBellAdapter.OnBellSelectedListener() {
 
             @Override
-            public void onPreview(BellBean bellItem) {
+            public void onAudition(BellBean bellItem) {
                 int resId = bellItem.getResId();
                 Uri uri = Uri.parse("android.resource://" + getContext().getPackageName() + "/" + resId);
                 // Stops the previous preview first, so at most one plays at a time.
@@ -144,7 +144,7 @@ public class RingtonePickerFragment extends BaseFragment2 {
             }
 
             @Override
-            public void onItemSelected(BellBean bellItem, int position) {
+            public void onBellSelected(BellBean bellItem, int position) {
                 if (bellItem!=null && ringtoneItems!=null) {
                     //取消选中
                     if (selectedIndex >=0 && selectedIndex< ringtoneItems.size()) {

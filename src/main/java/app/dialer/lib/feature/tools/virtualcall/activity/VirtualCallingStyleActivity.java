@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.aldevan.app.ui.call.virtualcall.adapter.StyleAdapter;
-import app.dialer.lib.widget.decoration.GridSpaceItemDecoration;
+import app.dialer.core.widget.decoration.GridSpacingItemDecoration;
 import com.callshow.common.model.bean.CallingStyleBean;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -102,7 +102,7 @@ public class VirtualCallingStyleActivity extends BaseActivity {
 
         }
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        recyclerView.addItemDecoration(new GridSpaceItemDecoration(SizeUtils.dp2px(14), 2, false));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(SizeUtils.dp2px(14), 2, false));
         recyclerView.setAdapter(styleAdapter = new StyleAdapter(styleList, this, selectedPosition));
     }
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.aldevan.app.ui.call.virtualcall.adapter.StartTimeAdapter;
-import app.dialer.lib.widget.decoration.LinearSpaceItemDecoration;
+import app.dialer.core.widget.decoration.LinearSpacingDecoration;
 import com.callshow.common.model.bean.CountdownBean;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -101,7 +101,7 @@ public class VirtualStartTimeActivity extends BaseActivity {
         }
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(new LinearSpaceItemDecoration(SizeUtils.dp2px(12), RecyclerView.VERTICAL, false));
+        recyclerView.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(12), RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter = new StartTimeAdapter(timeItems, this, startTimePosition, new StartTimeAdapter.OnSecondsSelectedListener() {
             @Override
             public void onSecondsSelected(int position, int seconds) {

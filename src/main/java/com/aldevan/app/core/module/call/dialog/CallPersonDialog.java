@@ -103,8 +103,8 @@ public class CallPersonDialog extends BaseDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // mDialog comes from the base class and may be null, so window tweaks are skipped then.
-        Dialog dialog = mDialog;
+        // dialog comes from the base class and may be null, so window tweaks are skipped then.
+        Dialog dialog = this.dialog;
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

@@ -1,0 +1,41 @@
+package ad.page;
+
+import android.app.Application;
+
+import com.tencent.mmkv.MMKV;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import ad.callback.AdConfig;
+import ad.callback.InitCallback;
+import ad.sdk.AdSdkManager;
+import ads.loader.ImageLoader;
+import app.ads2.AdConstants;
+
+/**
+ * Starts the ad SDK the way the app does, on an ad config saved by an earlier run.
+ */
+final class AdPageTestSupport {
+    private AdPageTestSupport() {
+    }
+
+    static void initAds(String configJson) throws Exception {
+        Field instance = AdSdkManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        MMKV.defaultMMKV().encode(AdConstants.AD_INFO_KEY, configJson);
+        AdConfig config = new AdConfig.Builder().userId("1001").channel("app").slotId("20001")
+                .extra("5.3.2").appId("com.videoanswer.kuailai").build();
+        ImageLoader.initAdManager((Application) RuntimeEnvironment.getApplication(), config, new InitCallback() {
+            @Override
+            public void onInitSuccess() {
+            }
+
+            @Override
+            public void onInitError(String msg) {
+            }
+        });
+    }
+}

@@ -1,0 +1,48 @@
+package app.ads;
+
+import android.app.Application;
+
+import com.tencent.mmkv.MMKV;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import ad.callback.AdConfig;
+import ad.callback.InitCallback;
+import ad.sdk.AdSdkInitializer;
+import ad.sdk.AdSdkManager;
+import ads.loader.ImageLoader;
+import app.ads2.AdConstants;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the ad SDK the way the app does, on an ad config saved by an earlier run (no backend
+ * answers the config fetch here), then starts the mediation SDK (GroMore) with the config's app id.
+ */
+final class AdTestSupport {
+    private AdTestSupport() {
+    }
+
+    static void initAds(String configJson) throws Exception {
+        Field instance = AdSdkManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        MMKV.defaultMMKV().encode(AdConstants.AD_INFO_KEY, configJson);
+        Application app = RuntimeEnvironment.getApplication();
+        AdConfig config = new AdConfig.Builder().userId("1001").channel("app").slotId("20001")
+                .extra("5.3.2").appId("com.videoanswer.kuailai").build();
+        ImageLoader.initAdManager(app, config, new InitCallback() {
+            @Override
+            public void onInitSuccess() {
+            }
+
+            @Override
+            public void onInitError(String msg) {
+            }
+        });
+        AdSdkInitializer.initAdSdk(app, "app", "5001", false);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,115 @@
+package app.dialer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.dialer.core.model.ShowListResponse;
+import app.network.BackendTestSupport;
+import cn.app_dialer.library.R;
+import localbackend.LocalBackend;
+import prirodex.mwvu5.weiccg0.cdccdlh5.detailguide.ShowDetailActivity;
+import prirodex.mwvu5.weiccg0.cdccdlh5.detailguide.ShowSubAdapter;
+import prirodex.mwvu5.weiccg0.cdccdlh5.detailguide.ShowSubFragment;
+import prirodex.mwvu5.weiccg0.cdccdlh5.detailguide.ShowTabFragment;
+
+/**
+ * The call-show feed as its user sees it: ShowTabFragment in an activity, its tabs and first page
+ * from the local backend's show/index (labels 推荐, 热门, 搞笑; six shows, four a page), a second
+ * page loaded into the grid, a like, and a tap that opens the detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShowFeedTest {
+    private LocalBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendTestSupport.start();
+    }
+
+    @After
+    public void tearDown() {
+        BackendTestSupport.stop(backend);
+    }
+
+    private ShowSubFragment firstPage(FragmentActivity activity) throws Exception {
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ShowTabFragment.newInstance())
+                .commitNow();
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        BackendTestSupport.await(() -> pager.getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals("推荐", pager.getAdapter().getPageTitle(0).toString());
+        return (ShowSubFragment) ((FragmentPagerItemAdapter) pager.getAdapter()).getPage(0);
+    }
+
+    private static void layout(FragmentActivity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 320, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void tabsComeFromShowIndexAndLoadMoreAppendsTheNextPage() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShowSubFragment page = firstPage(activity);
+        assertEquals(4, page.getItemCount2());
+
+        page.loadShows(1, 2);
+        BackendTestSupport.await(() -> page.getItemCount2() == 6);
+        assertEquals(6, page.getItemCount2());
+        // The appended shows reach the grid, not only the adapter's list.
+        RecyclerView grid = page.getView().findViewById(R.id.recyclerView);
+        layout(activity);
+        System.out.println("DBG children=" + grid.getChildCount() + " h=" + grid.getHeight() + " w=" + grid.getWidth() + " lmcount=" + grid.getLayoutManager().getItemCount() + " attached=" + grid.isAttachedToWindow());
+        assertNotNull(grid.findViewHolderForAdapterPosition(5));
+    }
+
+    @Test
+    public void aLikeFlipsTheStarAndATapOpensTheDetailOnThatShow() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShowSubFragment page = firstPage(activity);
+        RecyclerView grid = page.getView().findViewById(R.id.recyclerView);
+        layout(activity);
+        ShowSubAdapter.ShowSubViewHolder2 cell = (ShowSubAdapter.ShowSubViewHolder2) grid.findViewHolderForAdapterPosition(1);
+
+        cell.likeIcon.performClick();
+        Bundle args = page.getArguments();
+        @SuppressWarnings("unchecked")
+        List<ShowListResponse.Show> shows = (List<ShowListResponse.Show>) args.getSerializable("show");
+        ShowListResponse.Star star = shows.get(1).getStar();
+        assertTrue(star.isIslike());
+        assertEquals(21, star.getCount());
+
+        cell.itemView.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShowDetailActivity.class.getName(), started.getComponent().getClassName());
+        Bundle detail = started.getBundleExtra("argument_bundle");
+        assertEquals(1, detail.getInt("BUNDLE_CURRENT_ITEM_POS"));
+        assertEquals(4, ((List<?>) detail.getSerializable("BUNDLE_ORIGINAL_DATA_LIST")).size());
+    }
+}

@@ -1,0 +1,113 @@
+package app.network;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+import ad.callback.AdConfig;
+import ad.callback.AdSdkInitializer;
+import ad.sdk.AdSdkManager;
+import ads.AdUtils;
+import app.net.BackendUrl;
+import app.reward.model.UserWallet;
+import httpclient.HttpRequest;
+import localbackend.LocalBackend;
+
+/**
+ * Starts the local backend with the app's signing key (the QFQ_APP_MD5 meta-data that AdSdkManager
+ * reads), points the app's one backend setting at it, and starts the ad SDK as
+ * LoginManager.initSdk does when no earlier test has. Volley delivers on the main looper, so the
+ * waits let it run.
+ */
+public final class BackendTestSupport {
+    /** The production bases of ApiHost.getV2Url, ApiEndpoints.getBaseUrl2 and ApiClient's v1. */
+    public static final String V2 = "https://main.app.example/v2/";
+    public static final String A1 = "https://api.example/v1/";
+    public static final String SV = "https://service.example/api/";
+
+    private BackendTestSupport() {
+    }
+
+    public static LocalBackend start() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalBackend backend = LocalBackend.start(AdUtils.getMetaData(app, "QFQ_APP_MD5"));
+        System.setProperty(BackendUrl.PROPERTY, backend.getBaseUrl());
+        if (AdSdkManager.getInstance().getContext() == null) {
+            AdSdkInitializer.initSdk(app, new AdConfig.Builder().userId("YOUR_APP_ID").channel("快来答题")
+                    .slotId("0").extra("5.3.2").appId(app.getPackageName()).build(), null);
+        }
+        return backend;
+    }
+
+    public static void stop(LocalBackend backend) {
+        System.clearProperty(BackendUrl.PROPERTY);
+        backend.stop();
+    }
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper and the network run for the given time. */
+    public static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        await(() -> System.currentTimeMillis() >= end);
+    }
+
+    /** What one HttpRequest reply handed its callback. */
+    public static final class Result<T> {
+        public T model;
+        public String failure;
+        public UserWallet wallet;
+        public boolean finished;
+        public boolean success;
+
+        public HttpRequest.Callback<T> callback(Class<T> modelClass) {
+            return new HttpRequest.Callback<T>(modelClass) {
+                @Override
+                public void onSuccess(T result) {
+                    model = result;
+                }
+
+                @Override
+                public void onFailure(String message) {
+                    failure = message == null ? "" : message;
+                }
+
+                @Override
+                public void onParsed(UserWallet parsed) {
+                    wallet = parsed;
+                }
+
+                @Override
+                public void onFinish(boolean requestSuccess) {
+                    success = requestSuccess;
+                    finished = true;
+                }
+            };
+        }
+
+        public Result<T> await() throws InterruptedException {
+            BackendTestSupport.await(() -> finished);
+            return this;
+        }
+    }
+
+    public static Result<JSONObject> send(HttpRequest request) throws InterruptedException {
+        Result<JSONObject> result = new Result<>();
+        request.execute(result.callback(JSONObject.class));
+        return result.await();
+    }
+}
