@@ -684,7 +684,7 @@ public class BackendService {
         }
         return obj("checkinList", coins, "checkinCoinList", maxCoins, "ischeckin", checkedIn,
                 "checkinKeepDays", streak, "checkinTimes", user.checkins.size(), "checkinRemain", checkedIn ? 0 : 1,
-                "checkinIsOpen", true, "isAutoEjectWindow", !checkedIn, "isautocheckin", false,
+                "currentDay", checkedIn ? streak : streak + 1, "adEnabled", false, "checkinIsOpen", true, "isAutoEjectWindow", !checkedIn, "isautocheckin", false,
                 "isDisplayRPBtn", true, "isDoubleCheckin", true, "isAutoGetVideo", false,
                 "countdown", 3, "npCountdown", 3, "checkinCountdown", 3, "checkinCloseAble", 1,
                 "checkinFromGeneral", 0, "checkinCloseAD", false, "noticeList", notices,

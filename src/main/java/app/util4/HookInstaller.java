@@ -1,6 +1,7 @@
 /*
- * Hooks the activities' lifecycle into the Activity service (ServiceManager.getActivityService),
- * so that it knows the current activity and hears each step of every activity.
+ * Hooks the activities' lifecycle into the page-visit tracker (ActivityTracker) and the Activity
+ * service (ServiceManager.getActivityService), so that it knows the current activity and hears
+ * each step of every activity.
  */
 package app.util4;
 
@@ -8,12 +9,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import app.lifecycle.ActivityTracker;
 import app.service.ActivityService;
 import app.service.ServiceManager;
 
 public class HookInstaller {
 
     public static void installHooks(Application application) {
+        application.registerActivityLifecycleCallbacks(new ActivityTracker());
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -16,6 +16,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.dialer.core.model.ShowListResponse;
 import app.network.BackendTestSupport;
+import constants.AppConstants;
 import cn.app_dialer.library.R;
 import localbackend.LocalBackend;
 import prirodex.mwvu5.weiccg0.cdccdlh5.detailguide.ShowDetailActivity;
@@ -37,7 +41,8 @@ import prirodex.mwvu5.weiccg0.cdccdlh5.detailguide.ShowTabFragment;
 /**
  * The call-show feed as its user sees it: ShowTabFragment in an activity, its tabs and first page
  * from the local backend's show/index (labels 推荐, 热门, 搞笑; six shows, four a page), a second
- * page loaded into the grid, a like, and a tap that opens the detail.
+ * page loaded into the grid, a like, a tap that opens the detail, and a bundled show (the asset
+ * list) whose video is on the device put before the first page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowFeedTest {
@@ -78,14 +83,22 @@ public class ShowFeedTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ShowSubFragment page = firstPage(activity);
         assertEquals(4, page.getItemCount2());
+        RecyclerView grid = page.getView().findViewById(R.id.recyclerView);
+        boolean[] told = {false};
+        grid.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                told[0] = true;
+            }
+        });
 
         page.loadShows(1, 2);
         BackendTestSupport.await(() -> page.getItemCount2() == 6);
         assertEquals(6, page.getItemCount2());
-        // The appended shows reach the grid, not only the adapter's list.
-        RecyclerView grid = page.getView().findViewById(R.id.recyclerView);
-        layout(activity);
-        System.out.println("DBG children=" + grid.getChildCount() + " h=" + grid.getHeight() + " w=" + grid.getWidth() + " lmcount=" + grid.getLayoutManager().getItemCount() + " attached=" + grid.isAttachedToWindow());
+        // The appended shows are announced to the grid, which then lays them out.
+        assertTrue(told[0]);
+        grid.scrollToPosition(5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertNotNull(grid.findViewHolderForAdapterPosition(5));
     }
 
@@ -111,5 +124,24 @@ public class ShowFeedTest {
         Bundle detail = started.getBundleExtra("argument_bundle");
         assertEquals(1, detail.getInt("BUNDLE_CURRENT_ITEM_POS"));
         assertEquals(4, ((List<?>) detail.getSerializable("BUNDLE_ORIGINAL_DATA_LIST")).size());
+    }
+
+    @Test
+    public void aBundledShowWhoseVideoIsOnTheDeviceLeadsTheFirstPage() throws Exception {
+        File dir = new File(AppConstants.localDialerPath);
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "show_1.mp4"))) {
+            out.write(new byte[]{0, 0, 0, 24});
+        }
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShowSubFragment page = firstPage(activity);
+
+        @SuppressWarnings("unchecked")
+        List<ShowListResponse.Show> shows = (List<ShowListResponse.Show>) page.getArguments().getSerializable("show");
+        assertEquals(5, shows.size());
+        assertEquals(1, shows.get(0).getId());
+        assertEquals(AppConstants.localDialerPath + "/show_1.mp4", shows.get(0).getVideo());
+        assertTrue(shows.get(0).isLocalData());
+        assertEquals(101, shows.get(1).getId());
     }
 }

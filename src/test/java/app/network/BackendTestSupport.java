@@ -13,12 +13,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import ad.callback.AdConfig;
 import ad.callback.AdSdkInitializer;
+import ad.callback.SdkFacade;
 import ad.sdk.AdSdkManager;
 import ads.AdUtils;
 import app.net.BackendUrl;
 import app.reward.model.UserWallet;
 import httpclient.HttpRequest;
 import localbackend.LocalBackend;
+import sdk.ads.model.data.bean.UserInfo;
 
 /**
  * Starts the local backend with the app's signing key (the QFQ_APP_MD5 meta-data that AdSdkManager
@@ -44,6 +46,28 @@ public final class BackendTestSupport {
                     .slotId("0").extra("5.3.2").appId(app.getPackageName()).build(), null);
         }
         return backend;
+    }
+
+    /**
+     * Logs this device's user in as LoginManager.loginWithWeChat does once the SDK has started:
+     * the SDK facade binds it (v1/binduser with an empty body), after which the auth service
+     * answers logged in.
+     */
+    public static void bindUser() throws InterruptedException {
+        await(() -> AdSdkManager.getInstance().getInitFlagRef().get());
+        boolean[] done = {false};
+        AdSdkInitializer.getSdkFacade().reportJson(null, new JSONObject(), new SdkFacade.ResultListener() {
+            @Override
+            public void onResult(UserInfo resp, String msg) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(String err) {
+                done[0] = true;
+            }
+        });
+        await(() -> done[0]);
     }
 
     public static void stop(LocalBackend backend) {
