@@ -10,10 +10,7 @@ import app.service.ServiceManager;
 import setup.InitCallback;
 
 public class LoginCallback implements InitCallback {
-    private final Application application;
-
     public LoginCallback(Application application) {
-        this.application = application;
     }
 
     @Override
