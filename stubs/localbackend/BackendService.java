@@ -940,7 +940,8 @@ public class BackendService {
 
     /**
      * adconfig (AdSdkManager.fetchConfig): the ad settings of the app, with the networks turned on
-     * for the ad SDK stand-ins and a register time from the user's record.
+     * for the ad SDK stand-ins, the start screen's splash slot, the template holding the WeChat app
+     * id (ModuleManager.getBottomConfig) and a register time from the user's record.
      */
     private Object adConfig(User user, JSONObject p, Call call) throws Fail {
         String appId = p.optString("_appid");
@@ -948,7 +949,9 @@ public class BackendService {
                 .put(obj("channel", "csj_un", "id", "local-" + appId + "-csj-un"))
                 .put(obj("channel", "csj", "id", "local-" + appId + "-csj"));
         return obj("appId", parseIntOr(appId), "channel", p.optString("_ch"), "turn", 1, "adTurn", 1, "off", 0,
-                "platform", platforms, "position", new JSONArray(),
+                "platform", platforms,
+                "position", new JSONArray().put(obj("code", "splash", "csj_un", "local-splash", "csj_unEnable", 1)),
+                "template", obj("weChatAppID", "YOUR_WECHAT_APP_ID"),
                 "register_time", user != null ? registerMillis(user) : clock.millis());
     }
 
@@ -1090,13 +1093,16 @@ public class BackendService {
      * Home/GetConfig: the app's general config, here the call-show part of it: the ad switches of
      * ad_Config (an ad every 3 pages of the detail pager, none on the permission return, the
      * WeChat bell or the wallpaper; a reward video before setting a call show, with its tip
-     * toast), the wallpaper guide, the detail guide's countdown, and the withdraw amounts.
+     * toast), the quiz's ads of ad_config (a video from the third answer, right or unanswered in a
+     * row), the wallpaper guide, the detail guide's countdown, and the withdraw amounts.
      */
     private Object appConfig(User user, JSONObject p, Call call) {
         JSONObject adConfig = obj("DialerPlayVideo", obj("onoff", true, "adFrequency", 3, "adType", "fullscreen"),
                 "PermissionBack", obj("onoff", false), "DialerSettingWechat", obj("onoff", false),
                 "dialerSettingWallpaper", obj("onoff", false), "isDialerEnabled", false, "isPopupEnabled", true);
-        return obj("ad_Config", adConfig, "isHaveWpGuide", true, "isHelpSettingDialer", true,
+        JSONObject quizAds = obj("videoanswer_correct", obj("adshow_per_round", 3, "ad_type", 0),
+                "videoanswer_wrong", obj("adshow_per_round", 3, "ad_type", 0));
+        return obj("ad_Config", adConfig, "ad_config", quizAds, "isHaveWpGuide", true, "isHelpSettingDialer", true,
                 "withdrawInfo", obj("options", new JSONArray().put("0.3").put("1").put("5").put("10")));
     }
 

@@ -2,7 +2,8 @@
  * Core of the ad layer, written from its callers: one instance holds the Application, the init
  * config (ad.callback.AdConfig), the device ids, the ad config fetched from the backend
  * (AdConfig2.AdConfigModel, kept in MMKV under AdConstants.AD_INFO_KEY), the bound user
- * (configHolder, set by RewardSdkImpl after binduser) and the init flag. init reads the cached
+ * (configHolder, set by RewardSdkImpl after binduser) and the init flag. init starts the risk
+ * database, the junk/boost store, the visit reporter and the live-state receiver, reads the cached
  * config, asks DeviceIdProvider for the OAID, then fetchConfig posts "adconfig" to the backend;
  * a config with status 0 resets the daily counters, starts the mediation SDK (csj_un) and the
  * Pangle SDK (csj) with the app ids of the config's platform list, sets the init flag and answers
@@ -12,6 +13,9 @@
 package ad.sdk;
 
 import app.risk.AdRiskController;
+import app.junk.PermissionChecker;
+import app.receiver.AliveStateReceiver;
+import app.tracking.SensorsReporter;
 
 import android.app.Application;
 import android.content.Context;
@@ -103,6 +107,9 @@ public class AdSdkManager {
         this.appKey = AdUtils.getMetaData(application, "QFQ_APP_MD5");
         this.cvHolder.cv = AdUtils.getVersionName(application);
         AdRiskController.getInstance().initDatabase(application);
+        PermissionChecker.getInstance().init(application);
+        SensorsReporter.initialize(application);
+        AliveStateReceiver.register(application);
         // A config saved by an earlier run serves until the fetch answers.
         String cached = MMKV.defaultMMKV().decodeString(AdConstants.AD_INFO_KEY);
         if (!AdUtils.isBlank(cached)) {

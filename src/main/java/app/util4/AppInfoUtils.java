@@ -6,32 +6,18 @@ package app.util4;
 
 import android.app.ActivityManager;
 import android.content.Context;
-import android.os.Process;
 
 import java.util.List;
 
 import ads.AdUtils;
 import app.info.LoginManager;
+import vch.qqf.common.utils.QfqSystemUtil;
 
 public class AppInfoUtils {
 
     /** True in the app's own process, not in a ":name" process of it. */
     public static boolean isMainProcess(Context context) {
-        return context.getPackageName().equals(getProcessName(context));
-    }
-
-    private static String getProcessName(Context context) {
-        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningAppProcessInfo> processes = am == null ? null : am.getRunningAppProcesses();
-        if (processes != null) {
-            int pid = Process.myPid();
-            for (ActivityManager.RunningAppProcessInfo info : processes) {
-                if (info.pid == pid) {
-                    return info.processName;
-                }
-            }
-        }
-        return context.getPackageName();
+        return QfqSystemUtil.isMainProcess(context);
     }
 
     /** True while one of the app's activities is in the foreground. */

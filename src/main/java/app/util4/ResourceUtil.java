@@ -8,6 +8,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import vch.qqf.common.utils.QfqResourceUtil;
+
 public class ResourceUtil {
 
     public static int getIconResId(Context context, String name) {
@@ -26,7 +28,7 @@ public class ResourceUtil {
     }
 
     public static int getMipmapId(Context context, String name) {
-        return context.getResources().getIdentifier(name, "mipmap", context.getPackageName());
+        return QfqResourceUtil.getMipmapId(context, name);
     }
 
     public static int getDrawableId(Context context, String name) {

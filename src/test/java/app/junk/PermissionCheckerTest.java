@@ -21,10 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.store.ListenerProvider;
+import app.store.SettingsStore;
 
 /** The system settings manager: power presets written to Settings.System, and battery listeners. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,9 +64,16 @@ public class PermissionCheckerTest {
     }
 
     @Test
-    public void aListenerHearsTheBatteryReadingOnRegisteringAndOnEachChange() {
+    public void aListenerHearsTheBatteryReadingOnRegisteringAndOnEachChange() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PermissionChecker checker = PermissionChecker.getInstance();
+        // The ad SDK's start (AdSdkManager.init) in an earlier test registered the store on that
+        // test's application; each test has an application of its own.
+        Field store = PermissionChecker.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Field receiver = SettingsStore.class.getDeclaredField("receiver");
+        receiver.setAccessible(true);
+        receiver.set(store.get(checker), null);
         checker.init(app);
         List<ListenerProvider> heard = new ArrayList<>();
         checker.addListener(heard::add);

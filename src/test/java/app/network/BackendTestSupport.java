@@ -6,6 +6,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -41,6 +42,16 @@ public final class BackendTestSupport {
         Application app = RuntimeEnvironment.getApplication();
         LocalBackend backend = LocalBackend.start(AdUtils.getMetaData(app, "QFQ_APP_MD5"));
         System.setProperty(BackendUrl.PROPERTY, backend.getBaseUrl());
+        if (AdSdkManager.getInstance().getContext() != null && !AdSdkManager.getInstance().getInitFlagRef().get()) {
+            // Started by an earlier test that no backend answered: start afresh, as a new process.
+            try {
+                Field instance = AdSdkManager.class.getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         if (AdSdkManager.getInstance().getContext() == null) {
             AdSdkInitializer.initSdk(app, new AdConfig.Builder().userId("YOUR_APP_ID").channel("快来答题")
                     .slotId("0").extra("5.3.2").appId(app.getPackageName()).build(), null);
