@@ -935,22 +935,27 @@ public class BackendService {
         String html = "<html><body style=\"margin:0;background:#000\"><video src=\"" + origin + "media/ad-"
                 + code + ".mp4\" autoplay playsinline style=\"width:100%\"></video><p style=\"color:#fff\">广告 "
                 + code + "</p></body></html>";
-        return obj("adsList", new JSONArray().put(obj("content", html, "type", 1, "width", 720, "height", 1280)));
+        // RewardVideoActivity.loadAdHtml base64-decodes the content.
+        String content = Base64.getEncoder().encodeToString(html.getBytes(StandardCharsets.UTF_8));
+        return obj("adsList", new JSONArray().put(obj("content", content, "type", 1, "width", 720, "height", 1280)));
     }
 
     /**
      * adconfig (AdSdkManager.fetchConfig): the ad settings of the app, with the networks turned on
-     * for the ad SDK stand-ins, the start screen's splash slot, the template holding the WeChat app
-     * id (ModuleManager.getBottomConfig) and a register time from the user's record.
+     * for the ad SDK stand-ins, the start screen's splash slot (with its Pangle fallback slot), the
+     * template holding the WeChat app id (ModuleManager.getBottomConfig) and a register time from
+     * the user's record.
      */
     private Object adConfig(User user, JSONObject p, Call call) throws Fail {
         String appId = p.optString("_appid");
         JSONArray platforms = new JSONArray()
                 .put(obj("channel", "csj_un", "id", "local-" + appId + "-csj-un"))
-                .put(obj("channel", "csj", "id", "local-" + appId + "-csj"));
+                .put(obj("channel", "csj", "id", "local-" + appId + "-csj"))
+                .put(obj("channel", "official", "id", "local-" + appId + "-official"));
         return obj("appId", parseIntOr(appId), "channel", p.optString("_ch"), "turn", 1, "adTurn", 1, "off", 0,
                 "platform", platforms,
                 "position", new JSONArray().put(obj("code", "splash", "csj_un", "local-splash", "csj_unEnable", 1)),
+                "csj_unEnable", obj("splashBottomCode", "local-splash-bottom"),
                 "template", obj("weChatAppID", "YOUR_WECHAT_APP_ID"),
                 "register_time", user != null ? registerMillis(user) : clock.millis());
     }

@@ -2,9 +2,12 @@ package app.ads;
 
 import android.app.Application;
 
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.tencent.mmkv.MMKV;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 
@@ -44,5 +47,14 @@ final class AdTestSupport {
         });
         AdSdkInitializer.initAdSdk(app, "app", "5001", false);
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Starts Pangle (csj) with the given app id, as AdSdkManager.initNetworks does for the config's
+     * csj platform once the backend answers the config fetch (none answers here).
+     */
+    static void startPangle(String appId) {
+        TTAdSdk.init(RuntimeEnvironment.getApplication(), new TTAdConfig.Builder().appId(appId).build());
+        ReflectionHelpers.setField(AdSdkManager.getInstance(), "adManager", TTAdSdk.getAdManager());
     }
 }

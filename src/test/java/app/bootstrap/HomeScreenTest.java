@@ -76,8 +76,15 @@ public class HomeScreenTest {
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
     }
 
+    /** The homes a test started: closed after it, so that no late network answer lays them out again. */
+    private static final List<ActivityController<InteractionActivity>> STARTED = new ArrayList<>();
+
     @After
     public void tearDown() {
+        for (ActivityController<InteractionActivity> controller : STARTED) {
+            controller.pause().stop().destroy();
+        }
+        STARTED.clear();
         SplashManager.getInstance().setIntercept(null);
         ModuleManager.getInstance().setBottomList(null);
         QfqPreferencesUtil.putInt(AdSdkManager.getInstance().getContext(), "qfq_turn", 0);
@@ -87,6 +94,7 @@ public class HomeScreenTest {
     private static ActivityController<InteractionActivity> start() {
         SplashManager.getInstance().setIntercept(code -> false);
         ActivityController<InteractionActivity> controller = Robolectric.buildActivity(InteractionActivity.class).setup();
+        STARTED.add(controller);
         SplashManager.getInstance().setIntercept(null);
         shadowOf(Looper.getMainLooper()).idle();
         return controller;

@@ -1,0 +1,75 @@
+package ads.pulldialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+import ad.callback.AdConfig;
+import ad.callback.InitCallback;
+import ad.sdk.AdSdkManager;
+import ads.loader.ImageLoader;
+import app.ads.loader.AdLauncher;
+import app.ads2.AdConstants;
+
+/**
+ * The screen-less interaction ad page that AdLauncher.loadInteractionAd opens when the GroMore
+ * banner is left out (extras type, code): it ends at once when the code has no ad.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PullDialogsTest {
+
+    private static final String CONFIG = "{\"status\":0,\"msg\":\"ok\",\"model\":{"
+            + "\"adTurn\":1,\"off\":0,\"platform\":[{\"channel\":\"csj\",\"id\":\"5002\"}],"
+            + "\"position\":[{\"code\":\"inter_code\",\"csj\":\"csj_inter\",\"csjRenderType\":1}]"
+            + "}}";
+
+    @Before
+    public void setUp() throws Exception {
+        Field instance = AdSdkManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        MMKV.defaultMMKV().encode(AdConstants.AD_INFO_KEY, CONFIG);
+        AdConfig config = new AdConfig.Builder().userId("1001").channel("app").slotId("20001")
+                .extra("5.3.2").appId("com.videoanswer.kuailai").build();
+        ImageLoader.initAdManager((Application) RuntimeEnvironment.getApplication(), config, new InitCallback() {
+            @Override
+            public void onInitSuccess() {
+            }
+
+            @Override
+            public void onInitError(String msg) {
+            }
+        });
+        ShadowDialog.reset();
+    }
+
+    private static AdInteractionActivity open(String code) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        AdLauncher.loadInteractionAdDefault(caller, 2, code, true);
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        assertEquals(AdInteractionActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(code, started.getStringExtra("code"));
+        return Robolectric.buildActivity(AdInteractionActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void codeWithoutAnAdEndsThePageAtOnce() {
+        assertTrue(open("no_such_code").isFinishing());
+    }
+}
