@@ -494,7 +494,7 @@ public class BackendService {
                 "name", wechat != null ? wechat.optString("nickname") : "用户" + user.id,
                 "nickname", wechat != null ? wechat.optString("nickname") : "用户" + user.id,
                 "icon", wechat != null ? wechat.optString("headImgUrl") : "",
-                "idcard", "", "mobile", "", "shareCode", user.shareCode,
+                "idcard", "", "mobile", "", "shareCode", user.boundShareCode,
                 "wechat", wechat != null ? 1 : 0, "alipay", user.alipayBound ? 1 : 0,
                 "userId", Integer.parseInt(user.id), "balance", user.coin / (double) COINS_PER_YUAN, "status", 0);
     }
@@ -943,6 +943,8 @@ public class BackendService {
     /**
      * adconfig (AdSdkManager.fetchConfig): the ad settings of the app, with the networks turned on
      * for the ad SDK stand-ins, the start screen's splash slot (with its Pangle fallback slot), the
+     * reward-video slots of the newcomer reward, the check-in double, the treasure chest and the
+     * quiz's revive video and its video after unanswered questions in a row, the
      * template holding the WeChat app id (ModuleManager.getBottomConfig) and a register time from
      * the user's record.
      */
@@ -954,7 +956,13 @@ public class BackendService {
                 .put(obj("channel", "official", "id", "local-" + appId + "-official"));
         return obj("appId", parseIntOr(appId), "channel", p.optString("_ch"), "turn", 1, "adTurn", 1, "off", 0,
                 "platform", platforms,
-                "position", new JSONArray().put(obj("code", "splash", "csj_un", "local-splash", "csj_unEnable", 1)),
+                "position", new JSONArray().put(obj("code", "splash", "csj_un", "local-splash", "csj_unEnable", 1))
+                        .put(obj("code", "np_reward", "csj_un", "local-np-reward", "csj_unEnable", 1))
+                        .put(obj("code", "checkin_multiple_reward", "csj_un", "local-checkin-multiple", "csj_unEnable", 1))
+                        .put(obj("code", "checkin_RP_reward", "csj_un", "local-checkin-rp", "csj_unEnable", 1))
+                        .put(obj("code", "videoanswer_revive_fullscreen", "csj_un", "local-revive", "csj_unEnable", 1))
+                        .put(obj("code", "videoanswer_wrong_reward", "csj_un", "local-wrong-reward", "csj_unEnable", 1))
+                        .put(obj("code", "videoanswer_wrong_fullscreen", "csj_un", "local-wrong-fullscreen", "csj_unEnable", 1)),
                 "csj_unEnable", obj("splashBottomCode", "local-splash-bottom"),
                 "template", obj("weChatAppID", "YOUR_WECHAT_APP_ID"),
                 "register_time", user != null ? registerMillis(user) : clock.millis());

@@ -76,6 +76,7 @@ import org.json.JSONObject;
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.bean.QfqSdkInfo;
+import alipayauth.SdkRouter;
 import vch.qqf.common.report.QfqReportEvent;
 import vch.qqf.common.service.QfqService;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -213,6 +214,7 @@ public class LoginManager {
         // Hands the assembled info, including the four loader implementations, to the common
         // layer. It is then persisted as JSON in the default MMKV store under "QfqSdkInfo".
         QfqBaseInitializer.notifySdkInitSuccess(sdkInfo);
+        SdkRouter.getInstance().init(sdkInfo);
         MMKV.defaultMMKV().encode("QfqSdkInfo", QfqStringUtil.toJson(sdkInfo));
     }
 

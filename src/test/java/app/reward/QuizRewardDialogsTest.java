@@ -2,11 +2,17 @@ package app.reward;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.videoanswer.kuailai.R;
 
@@ -19,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import ad.sdk.AdSdkManager;
 import app.network.BackendTestSupport;
@@ -74,6 +81,72 @@ public class QuizRewardDialogsTest {
         dialog.show();
         dialog.findViewById(R.id.btn_positive).performClick();
         assertEquals(DialogInterface.BUTTON_POSITIVE, which[0]);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void theRightAnswerRewardShowsTheGainAndClosesAfterItsCoinsFly() {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AnswerTrueDialog dialog = new AnswerTrueDialog(activity);
+        boolean[] closed = {false};
+        // As VideoAnswerView shows the reward of a right answer: the money and the yuanbao gained.
+        dialog.showWithListener("0.30元", 5, () -> closed[0] = true);
+        assertEquals("+0.30元", ((TextView) dialog.findViewById(R.id.tv_money)).getText().toString());
+        TextView yuanbao = dialog.findViewById(R.id.tv_yuanbao);
+        assertEquals("+5", yuanbao.getText().toString());
+        assertEquals(View.VISIBLE, yuanbao.getVisibility());
+        runFrames(2500);
+        assertFalse(closed[0]);
+        runFrames(700);
+        assertTrue(closed[0]);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aWrongAnswerGoesOnToTheNextQuestion() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        VideoAnswerWrongDialog dialog = new VideoAnswerWrongDialog(activity);
+        boolean[] next = {false};
+        dialog.setNextListener(() -> next[0] = true);
+        dialog.show();
+        Dialog window = ShadowDialog.getLatestDialog();
+        assertTrue(window.isShowing());
+        window.findViewById(R.id.tv_next).performClick();
+        assertTrue(next[0]);
+        assertFalse(window.isShowing());
+    }
+
+    @Test
+    public void aWrongAnswerIsRevivedThroughAFullScreenVideo() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        VideoAnswerWrongDialog dialog = new VideoAnswerWrongDialog(activity);
+        boolean[] next = {false};
+        dialog.setNextListener(() -> next[0] = true);
+        dialog.show();
+        Dialog window = ShadowDialog.getLatestDialog();
+        window.findViewById(R.id.ll_relive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog video = ShadowDialog.getLatestDialog();
+        assertNotSame(window, video);
+        video.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(window.isShowing());
+        assertFalse(next[0]);
+    }
+
+    @Test
+    public void theProgressTipShowsTheQuestionsLeftAndCancelCloses() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CongratulationsDialog dialog = new CongratulationsDialog(activity, 0, 3, 10);
+        dialog.show();
+        assertEquals("3/10", ((TextView) dialog.findViewById(R.id.tv_progress)).getText().toString());
+        assertEquals("7道", ((TextView) dialog.findViewById(R.id.tv_number)).getText().toString());
+        ProgressBar bar = dialog.findViewById(R.id.progress);
+        assertEquals(10, bar.getMax());
+        assertEquals(3, bar.getProgress());
+        dialog.findViewById(R.id.tv_cancel).performClick();
         assertFalse(dialog.isShowing());
     }
 }
