@@ -110,10 +110,11 @@ public class AdSdkManager {
         PermissionChecker.getInstance().init(application);
         SensorsReporter.initialize(application);
         AliveStateReceiver.register(application);
-        // A config saved by an earlier run serves until the fetch answers.
+        // A config saved by an earlier run serves, with its networks started, until the fetch
+        // answers.
         String cached = MMKV.defaultMMKV().decodeString(AdConstants.AD_INFO_KEY);
-        if (!AdUtils.isBlank(cached)) {
-            applyConfigJson(cached);
+        if (!AdUtils.isBlank(cached) && applyConfigJson(cached)) {
+            initNetworks();
         }
         deviceIdProvider.requestOaid(application, new DeviceIdProvider.OaidCallback() {
             @Override

@@ -1,7 +1,10 @@
 package ad.feed.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +12,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.tencent.mmkv.MMKV;
+import com.videoanswer.kuailai.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,17 +30,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import ad.feed.sdk.view.floatwindow.FloatWindowView;
+import ad.callback.AdConfig;
 import ad.sdk.AdSdkManager;
+import ads.loader.ImageLoader;
+import app.ads2.AdConstants;
 import app.floating.FloatingWindowManager;
 import app.network.BackendTestSupport;
 import localbackend.LocalBackend;
 
 /**
- * The floating button (FloatingWindowManager's FloatWindowView) snaps to the nearer edge when let
- * go and opens the feedback page when tapped.
+ * The banner view loads the banner its XML names and refreshes it on its interval; the floating
+ * button (FloatingWindowManager's FloatWindowView) snaps to the nearer edge when let go and opens
+ * the feedback page when tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdViewsTest {
@@ -51,6 +66,47 @@ public class AdViewsTest {
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
+    }
+
+    /**
+     * A BannerAdView inflated with its code and interval: on a config saved by an earlier run, the
+     * code's Pangle banner fills the view at once and is replaced by a fresh one after the
+     * interval, not before.
+     */
+    @Test
+    public void bannerViewLoadsItsCodeAndRefreshesAfterTheInterval() throws Exception {
+        Field instance = AdSdkManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        MMKV.defaultMMKV().encode(AdConstants.AD_INFO_KEY, "{\"status\":0,\"msg\":\"ok\",\"model\":{"
+                + "\"adTurn\":1,\"off\":0,\"platform\":[{\"channel\":\"csj\",\"id\":\"5002\"}],"
+                + "\"position\":[{\"code\":\"banner_csj\",\"csj\":\"csj_banner\",\"csjRenderType\":1}]}}");
+        AdConfig config = new AdConfig.Builder().userId("1001").channel("app").slotId("20001")
+                .extra("5.3.2").appId("com.videoanswer.kuailai").build();
+        ImageLoader.initAdManager(RuntimeEnvironment.getApplication(), config, null);
+
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.qfq_banner_ad_code, "banner_csj")
+                .addAttribute(R.attr.qfq_interval, "5000")
+                .addAttribute(R.attr.qfq_auto_load_banner, "true")
+                .build();
+        BannerAdView view = new BannerAdView(controller.get(), attrs);
+        List<Boolean> results = new ArrayList<>();
+        view.setCallback(results::add);
+        controller.get().setContentView(view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertEquals(1, view.getChildCount());
+        assertTrue(results.contains(true));
+        View first = view.getChildAt(0);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
+        assertSame(first, view.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(1, view.getChildCount());
+        assertNotSame(first, view.getChildAt(0));
+        assertFalse(results.contains(false));
+        controller.pause().stop().destroy();
     }
 
     @Test

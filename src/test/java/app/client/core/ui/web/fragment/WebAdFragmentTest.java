@@ -1,0 +1,102 @@
+package app.client.core.ui.web.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import ad.callback.AdConfig;
+import ad.sdk.AdSdkManager;
+import ads.loader.ImageLoader;
+import app.ads2.AdConstants;
+import app.privacy.ui.SplashManager;
+import app.video.dialer.ui.web.WebFragment;
+import app.webbridge.BatteryBridge;
+import app.webbridge.WebJsBridge;
+import prirodex.jferqd0.wqh3.recuhhas2.interaction.InteractionActivity;
+import vch.qqf.common.dto.QfqModuleConfig;
+import vch.qqf.common.utils.QfqStringUtil;
+
+/**
+ * The web page fragment (WebFragment on WebAdFragment) on the home: the page gets the battery
+ * bridge QFQ_SYSTEM, and its DRQFQ call loadAdvertViewInPos lays the slot's banner over the page
+ * and hands the page the slot back with the banner's size.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebAdFragmentTest {
+    private static final String PAGE = "https://web.app.example/page/task";
+
+    private ActivityController<InteractionActivity> home;
+
+    @Before
+    public void setUp() throws Exception {
+        Field instance = AdSdkManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        MMKV.defaultMMKV().encode(AdConstants.AD_INFO_KEY, "{\"status\":0,\"msg\":\"ok\",\"model\":{"
+                + "\"adTurn\":1,\"off\":0,\"platform\":[{\"channel\":\"csj\",\"id\":\"5002\"}],"
+                + "\"position\":[{\"code\":\"page_banner\",\"csj\":\"csj_banner\",\"csjRenderType\":1}]}}");
+        AdConfig config = new AdConfig.Builder().userId("1001").channel("app").slotId("20001")
+                .extra("5.3.2").appId("com.videoanswer.kuailai").build();
+        ImageLoader.initAdManager((Application) RuntimeEnvironment.getApplication(), config, null);
+    }
+
+    @After
+    public void tearDown() {
+        if (home != null) {
+            home.pause().stop().destroy();
+        }
+        SplashManager.getInstance().setIntercept(null);
+    }
+
+    private static android.webkit.WebView systemView(WebAdFragment fragment) {
+        return (android.webkit.WebView) fragment.getWebView().getView();
+    }
+
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    @Test
+    public void thePageGetsTheBatteryBridgeAndItsBannerSlotIsFilled() {
+        SplashManager.getInstance().setIntercept(code -> false);
+        home = Robolectric.buildActivity(InteractionActivity.class).setup();
+        SplashManager.getInstance().setIntercept(null);
+        frame();
+        WebFragment page = WebFragment.newInstance(
+                QfqStringUtil.fromJson("{\"url\":\"" + PAGE + "\"}", QfqModuleConfig.class));
+        home.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        frame();
+        android.webkit.WebView view = systemView(page);
+        assertTrue(shadowOf(view).getJavascriptInterface("QFQ_SYSTEM") instanceof BatteryBridge);
+
+        WebJsBridge bridge = (WebJsBridge) shadowOf(view).getJavascriptInterface("DRQFQ");
+        bridge.loadAdvertViewInPos("{\"posId\":\"banner\",\"rawJson\":\"{\\\"adCode\\\":\\\"page_banner\\\",\\\"y\\\":40}\"}");
+        frame();
+        frame();
+
+        assertNotNull(page.bannerAdView);
+        assertSame(page.getView(), page.bannerAdView.getParent());
+        assertEquals(1, page.bannerAdView.getChildCount());
+        String url = shadowOf(view).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("javascript:loadAdvertViewInPosOnBack({\"posId\":\"banner\""));
+    }
+}
