@@ -13,9 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
-import ad.sdk.AdSdkManager;
 import app.info.LoginManager;
 import app.network.BackendTestSupport;
 import app.service.ServiceManager;
@@ -36,9 +34,7 @@ public class AlipayAuthTest {
 
     @Before
     public void setUp() throws Exception {
-        ReflectionHelpers.setStaticField(AdSdkManager.class, "instance", null);
-        backend = BackendTestSupport.start();
-        BackendTestSupport.await(() -> AdSdkManager.getInstance().getInitFlagRef().get());
+        backend = BackendTestSupport.startAfresh();
         // The login hands the SDK info (with its network loader) to the authorization SDKs.
         QfqService.getInstance().setSdkInfo(null);
         LoginManager.getInstance().loginWithWeChat(RuntimeEnvironment.getApplication(), null);

@@ -17,11 +17,11 @@ import app.ads2.AdConstants;
 /**
  * Starts the ad SDK the way the app does, on an ad config saved by an earlier run.
  */
-final class AdPageTestSupport {
+public final class AdPageTestSupport {
     private AdPageTestSupport() {
     }
 
-    static void initAds(String configJson) throws Exception {
+    public static void initAds(String configJson) throws Exception {
         Field instance = AdSdkManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);

@@ -7,33 +7,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.tencent.mmkv.MMKV;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import ad.bridge.AdHelper;
-import ad.callback.AdConfig;
-import ad.callback.InitCallback;
-import ad.sdk.AdSdkManager;
-import ads.loader.ImageLoader;
+import ad.page.AdPageTestSupport;
 import app.ads.loader.AdLauncher;
-import app.ads2.AdConstants;
 
 /**
  * The screen-less interaction ad page that AdLauncher.loadInteractionAd opens when the GroMore
@@ -53,21 +44,7 @@ public class PullDialogsTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = AdSdkManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        MMKV.defaultMMKV().encode(AdConstants.AD_INFO_KEY, CONFIG);
-        AdConfig config = new AdConfig.Builder().userId("1001").channel("app").slotId("20001")
-                .extra("5.3.2").appId("com.videoanswer.kuailai").build();
-        ImageLoader.initAdManager((Application) RuntimeEnvironment.getApplication(), config, new InitCallback() {
-            @Override
-            public void onInitSuccess() {
-            }
-
-            @Override
-            public void onInitError(String msg) {
-            }
-        });
+        AdPageTestSupport.initAds(CONFIG);
         ShadowDialog.reset();
     }
 

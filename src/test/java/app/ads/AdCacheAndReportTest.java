@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import org.json.JSONObject;
@@ -125,11 +124,7 @@ public class AdCacheAndReportTest {
 
     @Test
     public void eachReportedMethodReachesEventreportOnce() throws Exception {
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container, new ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getViewRootImpl(),
-                "dispatchAppVisibility", ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        FrameLayout container = AdTestSupport.showContainer(activity);
         // A full-screen banner config keeps its loader, so the second show goes through the same
         // adapter and its report template.
         DialogConfig config = new DialogConfig(activity, container).setFooter("banner_rep").setFullScreen(true);

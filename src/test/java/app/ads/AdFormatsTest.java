@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.baidu.mobads.sdk.api.CpuAdView;
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,12 +97,7 @@ public class AdFormatsTest {
         AdTestSupport.initAds(CONFIG);
         AdTestSupport.startPangle("5002");
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        container = new FrameLayout(activity);
-        activity.setContentView(container, new ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        // Robolectric never reports the app's window as shown (see SplashAdAdapterTest).
-        ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getViewRootImpl(),
-                "dispatchAppVisibility", ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        container = AdTestSupport.showContainer(activity);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -113,6 +106,12 @@ public class AdFormatsTest {
         assertNotNull(screen);
         screen.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void assertShownInTheContainer() {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, container.getChildCount());
+        assertEquals(List.of("shown"), events);
     }
 
     @Test
@@ -148,19 +147,13 @@ public class AdFormatsTest {
     @Test
     public void expressFeedEndsUpInTheCallersContainer() {
         new AdLoaderImpl().loadFeed(activity, container, "feed_un", feedCallback);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(1, container.getChildCount());
-        assertEquals(List.of("shown"), events);
+        assertShownInTheContainer();
     }
 
     @Test
     public void selfRenderedNativeAdIsRenderedIntoTheContainer() {
         AdLauncher.loadFeedAdDefault(activity, 1, container, "native_un", feedCallback);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(1, container.getChildCount());
-        assertEquals(List.of("shown"), events);
+        assertShownInTheContainer();
     }
 
     @Test
@@ -186,10 +179,7 @@ public class AdFormatsTest {
                 events.add("closed");
             }
         });
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(1, container.getChildCount());
-        assertEquals(List.of("shown"), events);
+        assertShownInTheContainer();
     }
 
     @Test

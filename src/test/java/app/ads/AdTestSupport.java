@@ -1,6 +1,9 @@
 package app.ads;
 
+import android.app.Activity;
 import android.app.Application;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -56,5 +59,16 @@ final class AdTestSupport {
     static void startPangle(String appId) {
         TTAdSdk.init(RuntimeEnvironment.getApplication(), new TTAdConfig.Builder().appId(appId).build());
         ReflectionHelpers.setField(AdSdkManager.getInstance(), "adManager", TTAdSdk.getAdManager());
+    }
+
+    /** Fills the activity with a new container, in a window reported as shown. */
+    static FrameLayout showContainer(Activity activity) {
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // Robolectric never reports the app's window as shown (see SplashAdAdapterTest).
+        ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getViewRootImpl(),
+                "dispatchAppVisibility", ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        return container;
     }
 }

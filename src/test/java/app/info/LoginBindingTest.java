@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import ad.sdk.AdSdkManager;
 import app.network.BackendTestSupport;
 import app.usercenter.UserCenterViewModel;
 import app.usercenter.UserInfo;
@@ -39,8 +38,7 @@ public class LoginBindingTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        ReflectionHelpers.setStaticField(AdSdkManager.class, "instance", null);
-        backend = BackendTestSupport.start();
+        backend = BackendTestSupport.startAfresh();
         BackendTestSupport.bindUser();
         UserCenterViewModel.getInstance().setUserInfo(null);
         WxLoginState.getInstance().setLoggedIn(false);

@@ -11,6 +11,7 @@ import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import ad.callback.AdConfig;
 import ad.callback.AdSdkInitializer;
@@ -56,6 +57,14 @@ public final class BackendTestSupport {
             AdSdkInitializer.initSdk(app, new AdConfig.Builder().userId("YOUR_APP_ID").channel("快来答题")
                     .slotId("0").extra("5.3.2").appId(app.getPackageName()).build(), null);
         }
+        return backend;
+    }
+
+    /** Starts the local backend with the ad SDK started afresh, as a new process does, and waits for its start. */
+    public static LocalBackend startAfresh() throws IOException, InterruptedException {
+        ReflectionHelpers.setStaticField(AdSdkManager.class, "instance", null);
+        LocalBackend backend = start();
+        await(() -> AdSdkManager.getInstance().getInitFlagRef().get());
         return backend;
     }
 

@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import ad.sdk.AdSdkManager;
 import app.info.LoginManager;
 import app.network.BackendTestSupport;
 import app.privacy.ui.SplashManager;
@@ -37,9 +36,7 @@ public class SplashRelaunchTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        ReflectionHelpers.setStaticField(AdSdkManager.class, "instance", null);
-        backend = BackendTestSupport.start();
-        BackendTestSupport.await(() -> AdSdkManager.getInstance().getInitFlagRef().get());
+        backend = BackendTestSupport.startAfresh();
         // The process lifecycle and the splash state are process-wide: start them afresh, as a
         // new process does, with the app in the foreground.
         process = new LifecycleRegistry(ProcessLifecycleOwner.get());

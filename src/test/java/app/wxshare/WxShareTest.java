@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,8 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
-import ad.sdk.AdSdkManager;
 import app.network.BackendTestSupport;
+import app.wxlogin.WeChatTestSupport;
 import localbackend.LocalBackend;
 
 /**
@@ -37,19 +34,10 @@ public class WxShareTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        ReflectionHelpers.setStaticField(AdSdkManager.class, "instance", null);
         // The api is cached once WeChat is found: start from none, as a new process does.
         ReflectionHelpers.setStaticField(WxApiHelper.class, "api", null);
-        backend = BackendTestSupport.start();
-        BackendTestSupport.await(() -> AdSdkManager.getInstance().getInitFlagRef().get());
-        // WeChat is installed, signed as the OpenSDK checks it.
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.applicationInfo = new ApplicationInfo();
-        weChat.applicationInfo.packageName = weChat.packageName;
-        weChat.signatures = new Signature[]{new Signature((String) ReflectionHelpers.getStaticField(
-                Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE"))};
-        shadowOf(app.getPackageManager()).installPackage(weChat);
+        backend = BackendTestSupport.startAfresh();
+        WeChatTestSupport.installWeChat(app);
     }
 
     @After

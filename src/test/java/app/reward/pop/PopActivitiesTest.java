@@ -6,12 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.tencent.mmkv.MMKV;
 import com.videoanswer.kuailai.R;
 
 import org.junit.After;
@@ -20,20 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import ad.callback.AdConfig;
-import ad.callback.InitCallback;
-import ad.sdk.AdSdkManager;
-import ads.loader.ImageLoader;
+import ad.page.AdPageTestSupport;
 import app.ads.loader.AdLauncher;
-import app.ads2.AdConstants;
 
 /**
  * The pop windows of types 2, 3 and 4 that AdLauncher.showPopWindow opens through
@@ -54,21 +46,7 @@ public class PopActivitiesTest {
     public void setUp() throws Exception {
         // The pack popup's open image breathes forever: frames come only as the test moves the clock.
         ShadowChoreographer.setPaused(true);
-        Field instance = AdSdkManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        MMKV.defaultMMKV().encode(AdConstants.AD_INFO_KEY, CONFIG);
-        AdConfig config = new AdConfig.Builder().userId("1001").channel("app").slotId("20001")
-                .extra("5.3.2").appId("com.videoanswer.kuailai").build();
-        ImageLoader.initAdManager((Application) RuntimeEnvironment.getApplication(), config, new InitCallback() {
-            @Override
-            public void onInitSuccess() {
-            }
-
-            @Override
-            public void onInitError(String msg) {
-            }
-        });
+        AdPageTestSupport.initAds(CONFIG);
     }
 
     @After
