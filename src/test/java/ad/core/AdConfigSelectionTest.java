@@ -5,23 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
-
-import com.tencent.mmkv.MMKV;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-
-import ad.callback.AdConfig;
-import ad.callback.InitCallback;
+import ad.page.AdPageTestSupport;
 import ad.sdk.AdSdkManager;
-import ads.loader.ImageLoader;
 import app.ads2.AdConfigProvider;
 import app.ads2.AdSwitch;
 import localbackend.LocalBackend;
@@ -50,21 +41,7 @@ public class AdConfigSelectionTest {
     public void setUp() throws Exception {
         backend = LocalBackend.start(null);
         System.setProperty("backend.url", backend.getBaseUrl());
-        Field instance = AdSdkManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        MMKV.defaultMMKV().encode("QFQ_AD_INFO_367", CONFIG);
-        AdConfig config = new AdConfig.Builder().userId("1001").channel("app").slotId("20001")
-                .extra("5.3.2").appId("com.videoanswer.kuailai").build();
-        ImageLoader.initAdManager((Application) RuntimeEnvironment.getApplication(), config, new InitCallback() {
-            @Override
-            public void onInitSuccess() {
-            }
-
-            @Override
-            public void onInitError(String msg) {
-            }
-        });
+        AdPageTestSupport.initAds(CONFIG);
     }
 
     @After

@@ -5,8 +5,7 @@ import android.app.Application;
 import com.tencent.mmkv.MMKV;
 
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
+import org.robolectric.util.ReflectionHelpers;
 
 import ad.callback.AdConfig;
 import ad.callback.InitCallback;
@@ -22,9 +21,7 @@ public final class AdPageTestSupport {
     }
 
     public static void initAds(String configJson) throws Exception {
-        Field instance = AdSdkManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        ReflectionHelpers.setStaticField(AdSdkManager.class, "instance", null);
         MMKV.defaultMMKV().encode(AdConstants.AD_INFO_KEY, configJson);
         AdConfig config = new AdConfig.Builder().userId("1001").channel("app").slotId("20001")
                 .extra("5.3.2").appId("com.videoanswer.kuailai").build();

@@ -1,25 +1,18 @@
 package app.ads;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.tencent.mmkv.MMKV;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
-
-import ad.callback.AdConfig;
-import ad.callback.InitCallback;
+import ad.page.AdPageTestSupport;
 import ad.sdk.AdSdkInitializer;
 import ad.sdk.AdSdkManager;
-import ads.loader.ImageLoader;
-import app.ads2.AdConstants;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,23 +25,8 @@ final class AdTestSupport {
     }
 
     static void initAds(String configJson) throws Exception {
-        Field instance = AdSdkManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        MMKV.defaultMMKV().encode(AdConstants.AD_INFO_KEY, configJson);
-        Application app = RuntimeEnvironment.getApplication();
-        AdConfig config = new AdConfig.Builder().userId("1001").channel("app").slotId("20001")
-                .extra("5.3.2").appId("com.videoanswer.kuailai").build();
-        ImageLoader.initAdManager(app, config, new InitCallback() {
-            @Override
-            public void onInitSuccess() {
-            }
-
-            @Override
-            public void onInitError(String msg) {
-            }
-        });
-        AdSdkInitializer.initAdSdk(app, "app", "5001", false);
+        AdPageTestSupport.initAds(configJson);
+        AdSdkInitializer.initAdSdk(RuntimeEnvironment.getApplication(), "app", "5001", false);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 

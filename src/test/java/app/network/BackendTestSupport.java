@@ -6,7 +6,6 @@ import android.app.Application;
 import android.os.Looper;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -45,13 +44,7 @@ public final class BackendTestSupport {
         System.setProperty(BackendUrl.PROPERTY, backend.getBaseUrl());
         if (AdSdkManager.getInstance().getContext() != null && !AdSdkManager.getInstance().getInitFlagRef().get()) {
             // Started by an earlier test that no backend answered: start afresh, as a new process.
-            try {
-                Field instance = AdSdkManager.class.getDeclaredField("instance");
-                instance.setAccessible(true);
-                instance.set(null, null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+            ReflectionHelpers.setStaticField(AdSdkManager.class, "instance", null);
         }
         if (AdSdkManager.getInstance().getContext() == null) {
             AdSdkInitializer.initSdk(app, new AdConfig.Builder().userId("YOUR_APP_ID").channel("快来答题")

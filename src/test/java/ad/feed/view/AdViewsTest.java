@@ -19,7 +19,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.tencent.mmkv.MMKV;
 import com.videoanswer.kuailai.R;
 
 import org.junit.After;
@@ -30,16 +29,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import ad.feed.sdk.view.floatwindow.FloatWindowView;
-import ad.callback.AdConfig;
+import ad.page.AdPageTestSupport;
 import ad.sdk.AdSdkManager;
-import ads.loader.ImageLoader;
-import app.ads2.AdConstants;
 import app.floating.FloatingWindowManager;
 import app.network.BackendTestSupport;
 import localbackend.LocalBackend;
@@ -75,15 +71,9 @@ public class AdViewsTest {
      */
     @Test
     public void bannerViewLoadsItsCodeAndRefreshesAfterTheInterval() throws Exception {
-        Field instance = AdSdkManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        MMKV.defaultMMKV().encode(AdConstants.AD_INFO_KEY, "{\"status\":0,\"msg\":\"ok\",\"model\":{"
+        AdPageTestSupport.initAds("{\"status\":0,\"msg\":\"ok\",\"model\":{"
                 + "\"adTurn\":1,\"off\":0,\"platform\":[{\"channel\":\"csj\",\"id\":\"5002\"}],"
                 + "\"position\":[{\"code\":\"banner_csj\",\"csj\":\"csj_banner\",\"csjRenderType\":1}]}}");
-        AdConfig config = new AdConfig.Builder().userId("1001").channel("app").slotId("20001")
-                .extra("5.3.2").appId("com.videoanswer.kuailai").build();
-        ImageLoader.initAdManager(RuntimeEnvironment.getApplication(), config, null);
 
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         AttributeSet attrs = Robolectric.buildAttributeSet()

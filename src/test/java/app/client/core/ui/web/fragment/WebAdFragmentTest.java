@@ -6,10 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
-
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,16 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
-import ad.callback.AdConfig;
-import ad.sdk.AdSdkManager;
-import ads.loader.ImageLoader;
-import app.ads2.AdConstants;
+import ad.page.AdPageTestSupport;
 import app.privacy.ui.SplashManager;
 import app.video.dialer.ui.web.WebFragment;
 import app.webbridge.BatteryBridge;
@@ -48,15 +40,9 @@ public class WebAdFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = AdSdkManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        MMKV.defaultMMKV().encode(AdConstants.AD_INFO_KEY, "{\"status\":0,\"msg\":\"ok\",\"model\":{"
+        AdPageTestSupport.initAds("{\"status\":0,\"msg\":\"ok\",\"model\":{"
                 + "\"adTurn\":1,\"off\":0,\"platform\":[{\"channel\":\"csj\",\"id\":\"5002\"}],"
                 + "\"position\":[{\"code\":\"page_banner\",\"csj\":\"csj_banner\",\"csjRenderType\":1}]}}");
-        AdConfig config = new AdConfig.Builder().userId("1001").channel("app").slotId("20001")
-                .extra("5.3.2").appId("com.videoanswer.kuailai").build();
-        ImageLoader.initAdManager((Application) RuntimeEnvironment.getApplication(), config, null);
     }
 
     @After
