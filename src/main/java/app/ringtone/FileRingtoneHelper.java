@@ -20,6 +20,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
@@ -53,6 +54,11 @@ public class FileRingtoneHelper {
         // because values is not applied to it.
         values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
         values.put(MediaStore.Audio.Media.IS_MUSIC, true);
+        // From Android 10 the media store refuses a file path from the app: the row is made
+        // without it, and after the insert the file is copied to the path the row was given.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            values.remove(MediaStore.MediaColumns.DATA);
+        }
 
         TrackEvent(true, 4574839731731548679L, 1141243735);
         // This path-derived URI is used only on xiaomi; other brands take their collection from
@@ -74,6 +80,12 @@ public class FileRingtoneHelper {
                 // A null result is handled just below; an exception from the insert is caught and
                 // turned into status 2 with errorCode 1000.
                 ringtoneUri = context.getContentResolver().insert(uri, values);
+                if (ringtoneUri != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    try (Cursor row = context.getContentResolver().query(ringtoneUri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+                        row.moveToFirst();
+                        FileUtils.copy(file.getAbsolutePath(), row.getString(0));
+                    }
+                }
             }
             if (ringtoneUri == null) {
                 return 2;

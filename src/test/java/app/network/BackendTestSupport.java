@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -19,6 +20,9 @@ import ad.sdk.AdSdkManager;
 import ads.AdUtils;
 import app.net.BackendUrl;
 import app.reward.model.UserWallet;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.liulishuo.filedownloader.util.FileDownloadProperties;
 import httpclient.HttpRequest;
 import localbackend.LocalBackend;
 import sdk.ads.model.data.bean.UserInfo;
@@ -81,6 +85,17 @@ public final class BackendTestSupport {
             }
         });
         await(() -> done[0]);
+    }
+
+    /**
+     * Starts FileDownloader's service, the app's file downloader, as Android does when the app
+     * asks for it. Android runs it in a process of its own; Robolectric has one, so the library is
+     * told that it shares the main one.
+     */
+    public static void startDownloader() {
+        FileDownloader.setup(RuntimeEnvironment.getApplication());
+        ReflectionHelpers.setField(FileDownloadProperties.getImpl(), "processNonSeparate", true);
+        Robolectric.buildService(FileDownloadService.SharedMainProcessService.class).create().startCommand(0, 1);
     }
 
     public static void stop(LocalBackend backend) {

@@ -3,15 +3,24 @@ package app.dialer.core.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.app.Application;
+import android.app.Service;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.service.notification.NotificationListenerService;
+import android.telecom.TelecomManager;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -31,8 +41,10 @@ import cn.app_dialer.library.R;
 import video.VideoRepository;
 
 /**
- * The incoming-call overlay names the caller from the phone's contacts (a contacts provider that
- * knows one number, standing in for the device's) and closes on hang-up.
+ * A ringing call, as the app's notification listener sees it: the incoming-call overlay names the
+ * caller from the phone's contacts (a contacts provider that knows one number, standing in for the
+ * device's), and its hang-up ends the call through the telecom service (a stand-in that records it)
+ * and closes the overlay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FloatingCallViewTest {
@@ -89,24 +101,24 @@ public class FloatingCallViewTest {
     }
 
     @Test
-    public void aKnownCallerIsNamedAndHangingUpClosesTheOverlay() {
-        FloatingCallView view = new FloatingCallView(app);
-        boolean[] hungUp = {false};
-        view.setListener(new FloatingCallView.CallListener() {
+    public void aRingingCallFromANumberWithAShowShowsItAndHangingUpEndsTheCall() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE,
+                Manifest.permission.ANSWER_PHONE_CALLS);
+        boolean[] ended = {false};
+        shadowOf(app).setSystemService(Context.TELECOM_SERVICE, new TelecomManager(app) {
             @Override
-            public void onHangup() {
-                hungUp[0] = true;
-            }
-
-            @Override
-            public void onAnswer() {
-            }
-
-            @Override
-            public void onFailed() {
+            public boolean endCall() {
+                ended[0] = true;
+                return true;
             }
         });
-        view.showCall("13800138000");
+        // With notification access on, the system runs the app's notification listener.
+        ServiceInfo listener = app.getPackageManager()
+                .queryIntentServices(new Intent(NotificationListenerService.SERVICE_INTERFACE), 0).get(0).serviceInfo;
+        ServiceController<? extends Service> service = Robolectric.buildService(Class.forName(listener.name).asSubclass(Service.class)).create();
+
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE))
+                .setCallState(TelephonyManager.CALL_STATE_RINGING, "13800138000");
         ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
         View overlay = windows.getViews().get(windows.getViews().size() - 1);
         TextView name = overlay.findViewById(R.id.name_tv);
@@ -115,7 +127,8 @@ public class FloatingCallViewTest {
         assertEquals("138 0013 8000", number.getText().toString());
 
         overlay.findViewById(R.id.end_call).performClick();
-        assertTrue(hungUp[0]);
+        assertTrue(ended[0]);
         assertFalse(windows.getViews().contains(overlay));
+        service.destroy();
     }
 }

@@ -663,6 +663,9 @@ public class ShowDetailActivity extends BaseActivity2 implements PageChangeListe
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         releasePage(currentPos);
+        // Taking the adapter off the list ends its EventBus registration, so a later page's
+        // permission or settings events do not reach it.
+        recyclerView.setAdapter(null);
         overridePendingTransition(R.anim.anim_alpha_in, R.anim.anim_alpha_out);
     }
 
