@@ -320,7 +320,7 @@ public class BackendService {
 
     static boolean isRaw(String path) {
         String p = path.toLowerCase(Locale.ROOT);
-        return p.startsWith("media/") || p.equals("cmt/j.webp");
+        return p.startsWith("media/") || p.startsWith("page/") || p.equals("cmt/j.webp");
     }
 
     private static boolean isShowPath(String path) {
@@ -447,6 +447,11 @@ public class BackendService {
         String p = call.path.toLowerCase(Locale.ROOT);
         if (p.equals("cmt/j.webp")) {
             return apmUpload(call);
+        }
+        if (p.startsWith("page/")) {
+            // The web pages that the bottom tabs name: a plain page titled by its path.
+            String html = "<html><head><meta charset=\"utf-8\"></head><body><h3>" + call.path + "</h3></body></html>";
+            return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
         }
         byte[] data = BackendMedia.file(call.path.substring("media/".length()));
         if (data == null) {
@@ -945,11 +950,13 @@ public class BackendService {
      * for the ad SDK stand-ins, the start screen's splash slot (with its Pangle fallback slot), the
      * reward-video slots of the newcomer reward, the check-in double, the treasure chest and the
      * quiz's revive video and its video after unanswered questions in a row, the
-     * template holding the WeChat app id (ModuleManager.getBottomConfig) and a register time from
-     * the user's record.
+     * template holding the WeChat app id and the bottom tabs of the home (ModuleManager.getBottomConfig:
+     * the modules that the app registers, by name, the web tab a page of this server) and a register
+     * time from the user's record.
      */
     private Object adConfig(User user, JSONObject p, Call call) throws Fail {
         String appId = p.optString("_appid");
+        String origin = call.origin();
         JSONArray platforms = new JSONArray()
                 .put(obj("channel", "csj_un", "id", "local-" + appId + "-csj-un"))
                 .put(obj("channel", "csj", "id", "local-" + appId + "-csj"))
@@ -964,8 +971,19 @@ public class BackendService {
                         .put(obj("code", "videoanswer_wrong_reward", "csj_un", "local-wrong-reward", "csj_unEnable", 1))
                         .put(obj("code", "videoanswer_wrong_fullscreen", "csj_un", "local-wrong-fullscreen", "csj_unEnable", 1)),
                 "csj_unEnable", obj("splashBottomCode", "local-splash-bottom"),
-                "template", obj("weChatAppID", "YOUR_WECHAT_APP_ID"),
+                "template", obj("weChatAppID", "YOUR_WECHAT_APP_ID", "bottomNavigationList", bottomTabs(origin)),
                 "register_time", user != null ? registerMillis(user) : clock.millis());
+    }
+
+    private static JSONObject bottomTabs(String origin) {
+        JSONArray tabs = new JSONArray();
+        for (String name : new String[]{"native_video_show", "native_cjs_show", "RINGTONE", "TT_DRAW_VIDEO_FULL_SCREEN",
+                "TT_NEWS_FULL_SCREEN", "TT_NEWS_ONE_TAB_FULL_SCREEN", "TT_NOVEL_LIST", "TT_LIVE_PREVIEW", "TT_DRAW_LIVE"}) {
+            tabs.put(obj("name", name));
+        }
+        tabs.put(obj("name", "QFQ_WEB", "url", origin + "page/task"));
+        tabs.put(obj("name", "QFQ_MINE"));
+        return obj("defaultIndex", 0, "list", tabs);
     }
 
     private long registerMillis(User user) {

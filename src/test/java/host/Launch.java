@@ -3,8 +3,13 @@ package host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -53,8 +58,23 @@ public class Launch {
         save(top, System.getProperty("png", "screen.png"));
     }
 
+    /**
+     * Creates the manifest's content providers, as Android does when the app's process starts
+     * (androidx.startup's initializers among them); Robolectric creates none.
+     */
+    @SuppressWarnings("unchecked")
+    public static void createProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
+        }
+    }
+
     /** Starts the launcher or the named component, then each activity it starts, and returns the top one. */
-    public static Activity start(String component, String extras) {
+    public static Activity start(String component, String extras) throws Exception {
+        createProviders();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent intent;
         if (component == null || component.isEmpty()) {

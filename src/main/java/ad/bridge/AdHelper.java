@@ -1,6 +1,7 @@
 package ad.bridge;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -33,6 +34,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 import app.ads2.RequestSigner;
 import app.ads2.ScreenUtils2;
 import app.network.ApiClient;
+import app.info.LoginManager;
 
 import ad.sdk.AdSdkManager;
 import ad.callback.DialogAdLoader;
@@ -48,6 +50,9 @@ import install.ApkInstallInfo;
 public class AdHelper {
 
     public static void initAds(Context application) {
+        // The login's start of the ad SDK, run here so that the backend calls after consent find
+        // it started; the login's own later start finds it so.
+        LoginManager.getInstance().initSdk((Application) application.getApplicationContext());
     }
 
     /**

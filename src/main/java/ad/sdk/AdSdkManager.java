@@ -38,6 +38,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import ad.bridge.BoolCallback;
 import ad.callback.AdConfig;
 import ad.callback.InitCallback;
+import ad.loader.impl.AdLoaderImpl;
 import ads.AdUtils;
 import app.ads2.AdConstants;
 import app.ads2.AdDailyCounter;
@@ -97,6 +98,13 @@ public class AdSdkManager {
     }
 
     public void init(Application application, AdConfig config, InitCallback callback) {
+        if (this.context != null && initError != null) {
+            // A start after a failed one fetches the config again.
+            initError = null;
+            register(callback);
+            fetchConfig(false);
+            return;
+        }
         register(callback);
         if (this.context != null) {
             return;
@@ -108,6 +116,7 @@ public class AdSdkManager {
         this.cvHolder.cv = AdUtils.getVersionName(application);
         AdRiskController.getInstance().initDatabase(application);
         PermissionChecker.getInstance().init(application);
+        PermissionChecker.getInstance().setAdLoader(new AdLoaderImpl());
         SensorsReporter.initialize(application);
         AliveStateReceiver.register(application);
         // A config saved by an earlier run serves, with its networks started, until the fetch
@@ -139,7 +148,10 @@ public class AdSdkManager {
             callback.onInitError(initError);
         } else {
             synchronized (initCallbacks) {
-                initCallbacks.add(callback);
+                // A start that finds the SDK starting waits once, with the start before it.
+                if (!initCallbacks.contains(callback)) {
+                    initCallbacks.add(callback);
+                }
             }
         }
     }

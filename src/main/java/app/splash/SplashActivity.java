@@ -33,7 +33,6 @@ import app.info.LoginManager;
 import app.privacy.ui.PrivacyActivity;
 import app.privacy.ui.SplashManager;
 import app.privacy.ui.SplashConfig;
-import app.service.ServiceManager;
 
 import java.util.Locale;
 
@@ -236,9 +235,8 @@ public abstract class SplashActivity extends FragmentActivity {
 
     /**
      * Registers the callback before asking SplashManager for the ad. onAdShow hides progress and
-     * shows user info; onResult opens the app's main screen (on the launcher's "splash" page) and
-     * finishes this activity with a fade. The last argument is true for any page code other than
-     * "splash".
+     * shows user info; onResult finishes this activity with a fade, back to the home that opened
+     * it. The last argument is true for any page code other than "splash".
      */
     private void loadSplash() {
         if (!"splash".equals(pageCode)) {
@@ -255,9 +253,6 @@ public abstract class SplashActivity extends FragmentActivity {
             public void onResult(int type) {
                 // 关闭首页
                 showUserInfoFor(SplashActivity.this);
-                if ("splash".equals(pageCode)) {
-                    startActivity(new Intent(SplashActivity.this, ServiceManager.getActivityService().getTargetClass()));
-                }
                 finish();
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             }

@@ -16,16 +16,13 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.util.Base64;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.startup.InitializationProvider;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,22 +36,16 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import ad.sdk.AdSdkManager;
-import app.module.MineModule;
-import app.module.ModuleManager;
-import app.module.WebModule;
 import app.network.BackendTestSupport;
 import app.privacy.ui.SplashManager;
 import app.reward.model.CheckinConfig;
 import app.reward.model.UserWallet;
 import app.usercenter.UserCenterViewModel;
-import app.web.CommonWebFragment;
 import localbackend.LocalBackend;
 import prirodex.jferqd0.wqh3.recuhhas2.interaction.InteractionActivity;
-import sdk.ads.model.data.bean.AdConfig;
 import task.TaskManager;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import velderen.erafqwrv2.reuqqxddjn1.reward.NewcomerRewardActivity;
-import velderen.erafqwrv2.reuqqxddjn1.reward.UserCenterFragment;
 import velderen.erafqwrv2.reuqqxddjn1.reward.VideoRewardActivity;
 
 /**
@@ -86,7 +77,6 @@ public class HomeScreenTest {
         }
         STARTED.clear();
         SplashManager.getInstance().setIntercept(null);
-        ModuleManager.getInstance().setBottomList(null);
         QfqPreferencesUtil.putInt(AdSdkManager.getInstance().getContext(), "qfq_turn", 0);
         BackendTestSupport.stop(backend);
     }
@@ -119,42 +109,6 @@ public class HomeScreenTest {
             }
         }
         return null;
-    }
-
-    private static Map<String, Object> tab(String name, String url) {
-        Map<String, Object> entry = new HashMap<>();
-        entry.put("name", name);
-        if (url != null) {
-            entry.put("url", url);
-        }
-        return entry;
-    }
-
-    @Test
-    public void theTabsComeFromTheConfigAndTheMineTabShowsTheUserCenter() {
-        List<Map<String, Object>> tabs = new ArrayList<>();
-        tabs.add(tab("QFQ_MINE", null));
-        tabs.add(tab("QFQ_WEB", "https://web.app.example/page/task"));
-        AdConfig.BottomNavigationList list = new AdConfig().new BottomNavigationList();
-        list.setList(tabs);
-        ModuleManager.getInstance().setBottomList(list);
-
-        InteractionActivity home = start().get();
-        home.onLoginStateChanged(true);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(2, home.tabPager.getPageSize());
-        assertTrue(home.getCurrentModule() instanceof MineModule);
-        Fragment mine = home.getCurrentModule().getFragment();
-        assertTrue(mine instanceof UserCenterFragment);
-        assertTrue(mine.isAdded());
-        assertTrue(home.initialized);
-
-        assertEquals(1, home.tabPager.findPositionByUrl("page/task"));
-        assertTrue(home.tabPager.getModule(1) instanceof WebModule);
-        Fragment web = home.tabPager.getModule(1).getFragment();
-        assertTrue(web instanceof CommonWebFragment);
-        assertEquals("https://web.app.example/page/task", web.getArguments().getString("ext_webView_from_url"));
     }
 
     @Test

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
@@ -17,7 +20,9 @@ import ad.callback.AdSdkInitializer;
 import ad.callback.SdkFacade;
 import ad.sdk.AdSdkManager;
 import ads.AdUtils;
+import app.module.ModuleManager;
 import app.net.BackendUrl;
+import app.privacy.ui.SplashManager;
 import app.reward.model.UserWallet;
 import httpclient.HttpRequest;
 import localbackend.LocalBackend;
@@ -38,10 +43,30 @@ public final class BackendTestSupport {
     private BackendTestSupport() {
     }
 
+    /**
+     * Starts the local backend and points the app at it, and nothing else: a new process of the app
+     * as it starts, with no ad SDK started and no bottom tabs kept from a config.
+     */
+    public static LocalBackend startForNewProcess() throws IOException {
+        ReflectionHelpers.setStaticField(AdSdkManager.class, "instance", null);
+        ReflectionHelpers.setField(ModuleManager.getInstance(), "bottomConfig", null);
+        ModuleManager.getInstance().setBottomList(null);
+        ReflectionHelpers.setField(ProcessLifecycleOwner.get(), "mRegistry", new LifecycleRegistry(ProcessLifecycleOwner.get()));
+        ReflectionHelpers.setField(SplashManager.getInstance(), "splashShowing", false);
+        ReflectionHelpers.setField(SplashManager.getInstance(), "backgroundTime", 0L);
+        return startBackend();
+    }
+
+    /** Starts the local backend with the app's signing key and points the app's backend setting at it. */
+    public static LocalBackend startBackend() throws IOException {
+        LocalBackend backend = LocalBackend.start(AdUtils.getMetaData(RuntimeEnvironment.getApplication(), "QFQ_APP_MD5"));
+        System.setProperty(BackendUrl.PROPERTY, backend.getBaseUrl());
+        return backend;
+    }
+
     public static LocalBackend start() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
-        LocalBackend backend = LocalBackend.start(AdUtils.getMetaData(app, "QFQ_APP_MD5"));
-        System.setProperty(BackendUrl.PROPERTY, backend.getBaseUrl());
+        LocalBackend backend = startBackend();
         if (AdSdkManager.getInstance().getContext() != null && !AdSdkManager.getInstance().getInitFlagRef().get()) {
             // Started by an earlier test that no backend answered: start afresh, as a new process.
             ReflectionHelpers.setStaticField(AdSdkManager.class, "instance", null);

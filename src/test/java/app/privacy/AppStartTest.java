@@ -32,7 +32,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void firstRunShowsThePrivacyScreen() {
+    public void firstRunShowsThePrivacyScreen() throws Exception {
         Activity top = Launch.start(null, null);
         assertTrue(top.getClass().getName(), top instanceof PrivacyActivity);
         TextView content = top.findViewById(R.id.tv_content);
@@ -42,7 +42,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void agreeingNeedsTheBoxThenRecordsConsent() {
+    public void agreeingNeedsTheBoxThenRecordsConsent() throws Exception {
         Activity privacy = Launch.start(null, null);
         privacy.findViewById(R.id.tv_positive).performClick();
         assertFalse(privacy.isFinishing());
@@ -54,7 +54,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void refusingShowsTheSecondViewWhereExitCancels() {
+    public void refusingShowsTheSecondViewWhereExitCancels() throws Exception {
         Activity privacy = Launch.start(null, null);
         privacy.findViewById(R.id.tv_negative).performClick();
         assertEquals(View.VISIBLE, privacy.findViewById(R.id.ll_content_2).getVisibility());
@@ -65,7 +65,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void laterRunsSkipThePrivacyScreen() {
+    public void laterRunsSkipThePrivacyScreen() throws Exception {
         QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "HAS_SHOW_PRIVACY", true);
         Activity top = Launch.start(null, null);
         assertFalse(top.getClass().getName(), top instanceof PrivacyActivity);

@@ -1,6 +1,8 @@
 package app.privacy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,11 +11,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.videoanswer.kuailai.R;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -22,32 +31,43 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
 
 import ad.sdk.AdSdkManager;
+import app.feature.newcomer.manager.NewcomerManager;
 import app.info.LoginManager;
 import app.network.BackendTestSupport;
 import app.privacy.ui.PrivacyActivity;
 import app.privacy.ui.SplashActivity;
-import app.service.ServiceManager;
+import app.usercenter.UserCenterViewModel;
+import app.web.CommonWebFragment;
+import host.Launch;
 import localbackend.LocalBackend;
+import prirodex.jferqd0.wqh3.recuhhas2.interaction.InteractionActivity;
+import vch.qqf.common.module.IQfqModule;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /**
- * The first run as the user goes through it: the launcher asks for consent, and once it is given
- * the device logs in through the local backend, the splash ad (the ad SDK stand-in) shows and ends,
- * and the app's main screen is started.
+ * The app as a user starts it from the launcher of a fresh install, with nothing started or
+ * supplied by the test: the home opens the splash over itself; on a first run the splash asks for
+ * consent, after which the ad SDK starts, the device logs in through the local backend and the
+ * splash ad shows and ends, back on the home, whose tabs come from the served config. The backend
+ * calls that consent makes need the ad SDK started before them: in a new JVM (this class run on
+ * its own) a start that misses it fails the process's first backend call for good.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartupFlowTest {
     private LocalBackend backend;
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        // The ad SDK is a process-wide singleton: start it afresh against this test's backend.
-        ReflectionHelpers.setStaticField(AdSdkManager.class, "instance", null);
-        backend = BackendTestSupport.start();
+        backend = BackendTestSupport.startForNewProcess();
+        Launch.createProviders();
         // The progress bar animates for 15 s; frames wait instead of jumping the clock to its end.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
@@ -55,47 +75,145 @@ public class StartupFlowTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<? extends Activity> controller : started) {
+            controller.pause().stop().destroy();
+        }
         ShadowChoreographer.reset();
         BackendTestSupport.stop(backend);
     }
 
     @Test
-    public void consentLeadsThroughLoginAndSplashAdToTheMainScreen() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        run(() -> splash.getWindow().getDecorView().getViewRootImpl() != null);
-        // A device shows the start screen's window; Robolectric's window session never does.
-        ReflectionHelpers.callInstanceMethod(splash.getWindow().getDecorView().getViewRootImpl(),
-                "dispatchAppVisibility", ReflectionHelpers.ClassParameter.from(boolean.class, true));
-        ShadowActivity.IntentForResult ask = shadowOf(splash).getNextStartedActivityForResult();
-        assertEquals(PrivacyActivity.class.getName(), ask.intent.getComponent().getClassName());
+    public void firstRunGoesThroughConsentLoginAndTheSplashAdBackToTheHomesTabs() throws Exception {
+        InteractionActivity home = launch();
+        SplashActivity splash = splash(home);
+        consent(splash);
+        run(splash::isFinishing);
 
-        Activity privacy = Robolectric.buildActivity(PrivacyActivity.class, ask.intent).setup().get();
-        ((CheckBox) privacy.findViewById(R.id.cb_privacy)).setChecked(true);
-        privacy.findViewById(R.id.tv_positive).performClick();
-        shadowOf(splash).receiveResult(ask.intent, shadowOf(privacy).getResultCode(), null);
-
-        Intent[] main = {null};
-        Class<?> mainClass = ServiceManager.getActivityService().getTargetClass();
-        run(() -> {
-            for (Intent next; (next = shadowOf(splash).getNextStartedActivity()) != null; ) {
-                if (next.getComponent().getClassName().equals(mainClass.getName())) main[0] = next;
-            }
-            return main[0] != null;
-        });
-
-        assertNotNull("main screen not started", main[0]);
-        assertEquals("app.video.dialer.ui.web.WebActivity", mainClass.getName());
+        assertTrue(splash.isFinishing());
         assertTrue(LoginManager.getInstance().isInitSuccess());
         // The backend bound the device to a user (v1/binduser).
         assertNotNull(AdSdkManager.getInstance().getModelId());
         // The ad was shown (its show hides the progress bar) before it ended; a timeout never shows it.
         assertEquals(View.GONE, splash.findViewById(R.id.ll_progress_container).getVisibility());
-        assertTrue(splash.isFinishing());
+        // The splash opened nothing but the privacy screen: it ends back on the home.
+        for (Intent next; (next = shadowOf(splash).getNextStartedActivity()) != null; ) {
+            assertEquals(PrivacyActivity.class.getName(), next.getComponent().getClassName());
+        }
+
+        List<String> tabs = tabs(home);
+        // The newcomer manager works for the home (the splash it worked for first has ended).
+        assertFalse(NewcomerManager.getInstance().isActivityGone());
+        assertTrue(tabs.toString(), tabs.containsAll(Arrays.asList("native_video_show", "native_cjs_show",
+                "TT_DRAW_VIDEO_FULL_SCREEN", "QFQ_WEB", "QFQ_MINE")));
+        // A tap on each tab shows its page.
+        ViewGroup bar = home.findViewById(R.id.bottom_tab_view);
+        for (int i = 0; i < tabs.size(); i++) {
+            bar.getChildAt(i).performClick();
+            frames(100);
+            Fragment page = home.tabPager.getModule(i).getFragment();
+            assertTrue(tabs.get(i), page.isAdded() && page.isVisible());
+            if (page instanceof CommonWebFragment) {
+                String url = shadowOf((android.webkit.WebView) ((CommonWebFragment) page).getWebView().getView()).getLastLoadedUrl();
+                assertEquals(backend.getBaseUrl() + "page/task", url);
+            }
+        }
+        // The quiz shows its first question, the user center the coins.
+        Fragment quiz = home.tabPager.findModule("native_video_show").getFragment();
+        run(() -> !text(quiz, R.id.tv_question).isEmpty());
+        assertTrue(text(quiz, R.id.tv_question).endsWith("？"));
+        Fragment mine = home.tabPager.findModule("QFQ_MINE").getFragment();
+        assertEquals(String.valueOf(UserCenterViewModel.getInstance().getCoin()), text(mine, R.id.totalBeanTv));
     }
 
-    /** Runs frames (and the clock) on the main looper until done, for at most 15 s of real time. */
+    @Test
+    public void aLaterStartSkipsThePrivacyScreenAndEndsOnTheHome() throws Exception {
+        QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "HAS_SHOW_PRIVACY", true);
+        InteractionActivity home = launch();
+        SplashActivity splash = splash(home);
+        run(splash::isFinishing);
+        for (Intent next; (next = shadowOf(splash).getNextStartedActivity()) != null; ) {
+            assertNotEquals(PrivacyActivity.class.getName(), next.getComponent().getClassName());
+        }
+        assertTrue(splash.isFinishing());
+        assertTrue(tabs(home).contains("QFQ_MINE"));
+    }
+
+    @Test
+    public void aStartThatFailedIsRetriedByATapOnceTheBackendIsBack() throws Exception {
+        backend.stop();
+        InteractionActivity home = launch();
+        SplashActivity splash = splash(home);
+        consent(splash);
+        TextView status = splash.findViewById(R.id.tv_status);
+        run(() -> "加载失败，点击重试".equals(status.getText().toString()));
+        assertEquals("加载失败，点击重试", status.getText().toString());
+
+        backend = BackendTestSupport.startBackend();
+        splash.findViewById(R.id.ll_progress_container).performClick();
+        run(splash::isFinishing);
+        assertTrue(splash.isFinishing());
+        assertTrue(tabs(home).contains("native_video_show"));
+    }
+
+    /** Starts the launcher activity as Android does; it opens the default splash. */
+    private InteractionActivity launch() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(InteractionActivity.class.getName(), launcher.getComponent().getClassName());
+        ActivityController<InteractionActivity> home = Robolectric.buildActivity(InteractionActivity.class, launcher).setup();
+        started.add(home);
+        return home.get();
+    }
+
+    private SplashActivity splash(Activity home) throws InterruptedException {
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertNotNull("no splash over the home", intent);
+        assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, intent).setup();
+        started.add(controller);
+        SplashActivity splash = controller.get();
+        run(() -> splash.getWindow().getDecorView().getViewRootImpl() != null);
+        // A device shows the start screen's window; Robolectric's window session never does.
+        ReflectionHelpers.callInstanceMethod(splash.getWindow().getDecorView().getViewRootImpl(),
+                "dispatchAppVisibility", ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        return splash;
+    }
+
+    private void consent(SplashActivity splash) {
+        ShadowActivity.IntentForResult ask = shadowOf(splash).getNextStartedActivityForResult();
+        assertEquals(PrivacyActivity.class.getName(), ask.intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(PrivacyActivity.class, ask.intent).setup();
+        started.add(controller);
+        Activity privacy = controller.get();
+        ((CheckBox) privacy.findViewById(R.id.cb_privacy)).setChecked(true);
+        privacy.findViewById(R.id.tv_positive).performClick();
+        shadowOf(splash).receiveResult(ask.intent, shadowOf(privacy).getResultCode(), null);
+    }
+
+    /** The names of the home's tabs, once it shows them. */
+    private static List<String> tabs(InteractionActivity home) throws InterruptedException {
+        run(() -> home.tabPager != null && home.tabPager.getPageSize() > 0);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; home.tabPager != null && i < home.tabPager.getPageSize(); i++) {
+            IQfqModule module = home.tabPager.getModule(i);
+            names.add(module.getConfig().getName());
+        }
+        return names;
+    }
+
+    private static String text(Fragment page, int id) {
+        return ((TextView) page.getView().findViewById(id)).getText().toString();
+    }
+
+    private static void frames(int count) {
+        for (int i = 0; i < count; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    /** Runs frames (and the clock) on the main looper until done, for at most 20 s of real time. */
     private static void run(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             Thread.sleep(2);

@@ -9,6 +9,8 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import app.feature.newcomer.manager.NewcomerManager;
+
 /**
  * 默认启动页, 竖屏
  */
@@ -26,7 +28,9 @@ public class SplashActivity extends app.splash.SplashActivity {
 
     @Override
     public void onLoginChanged(boolean isSuccess) {
-
+        if (isSuccess) {
+            NewcomerManager.getInstance().attachFromSplash(this);
+        }
     }
 
     @Override
