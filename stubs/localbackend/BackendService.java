@@ -943,10 +943,11 @@ public class BackendService {
     /**
      * adconfig (AdSdkManager.fetchConfig): the ad settings of the app, with the networks turned on
      * for the ad SDK stand-ins, the start screen's splash slot (with its Pangle fallback slot), the
-     * reward-video slots of the newcomer reward, the check-in double, the treasure chest and the
-     * quiz's revive video and its video after unanswered questions in a row, the
-     * template holding the WeChat app id (ModuleManager.getBottomConfig) and a register time from
-     * the user's record.
+     * reward-video slots of the newcomer reward, the check-in double, the treasure chest (and the
+     * feed of its reward popup), the quiz's revive video, its videos after right answers and after
+     * unanswered questions in a row, the quiz's double-reward page, the day withdraw's reward and
+     * full-screen videos, the template holding the WeChat app id (ModuleManager.getBottomConfig) and
+     * a register time from the user's record.
      */
     private Object adConfig(User user, JSONObject p, Call call) throws Fail {
         String appId = p.optString("_appid");
@@ -960,9 +961,15 @@ public class BackendService {
                         .put(obj("code", "np_reward", "csj_un", "local-np-reward", "csj_unEnable", 1))
                         .put(obj("code", "checkin_multiple_reward", "csj_un", "local-checkin-multiple", "csj_unEnable", 1))
                         .put(obj("code", "checkin_RP_reward", "csj_un", "local-checkin-rp", "csj_unEnable", 1))
+                        .put(obj("code", "checkin_multiple_feed", "csj_un", "local-checkin-multiple-feed", "csj_unEnable", 1))
                         .put(obj("code", "videoanswer_revive_fullscreen", "csj_un", "local-revive", "csj_unEnable", 1))
                         .put(obj("code", "videoanswer_wrong_reward", "csj_un", "local-wrong-reward", "csj_unEnable", 1))
-                        .put(obj("code", "videoanswer_wrong_fullscreen", "csj_un", "local-wrong-fullscreen", "csj_unEnable", 1)),
+                        .put(obj("code", "videoanswer_wrong_fullscreen", "csj_un", "local-wrong-fullscreen", "csj_unEnable", 1))
+                        .put(obj("code", "videoanswer_correct_reward", "csj_un", "local-correct-reward", "csj_unEnable", 1))
+                        .put(obj("code", "videoanswer_correct_fullscreen", "csj_un", "local-correct-fullscreen", "csj_unEnable", 1))
+                        .put(obj("code", "npTaste_reward", "csj_un", "local-taste-reward", "csj_unEnable", 1))
+                        .put(obj("code", "daywithdraw_reward", "csj_un", "local-daywithdraw-reward", "csj_unEnable", 1))
+                        .put(obj("code", "daywithdraw_full", "csj_un", "local-daywithdraw-full", "csj_unEnable", 1)),
                 "csj_unEnable", obj("splashBottomCode", "local-splash-bottom"),
                 "template", obj("weChatAppID", "YOUR_WECHAT_APP_ID"),
                 "register_time", user != null ? registerMillis(user) : clock.millis());
@@ -1205,12 +1212,16 @@ public class BackendService {
                         "coin", ANSWER_COIN * ANSWER_ROUND, "additional", additional));
     }
 
-    /** video-question/answer: a right answer earns coins and yuanbao (none with isSkipAddCoin), a wrong one nothing. */
+    /**
+     * video-question/answer: a right answer earns coins and yuanbao (none with isSkipAddCoin), a
+     * wrong one nothing; each answer is kept in the records.
+     */
     private Object answer(User user, JSONObject p, Call call) throws Fail {
         user = requireUser(p);
         if (!p.has("isRight")) {
             throw new Fail(1, "缺少isRight");
         }
+        record(user, "video-question/answer", p, "isRight", "adCode");
         boolean right = p.optInt("isRight") == 1;
         if (!right) {
             return obj("coin", 0, "yuanbao", 0, "isdraw", false);

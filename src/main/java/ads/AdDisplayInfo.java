@@ -149,8 +149,11 @@ public class AdDisplayInfo {
         return this;
     }
 
+    /**
+     * A cancelable popup closes on the back key, which the popup reads as noIntercept 1.
+     */
     public AdDisplayInfo setCancelable(boolean cancelable) {
-        this.enabled = cancelable;
+        this.noIntercept = cancelable ? "1" : "0";
         return this;
     }
 

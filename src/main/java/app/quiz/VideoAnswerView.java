@@ -54,7 +54,7 @@ import app.answer.video.widget.DoubleRewardView;
 import app.answer.video.widget.ConsecutiveAnswersView;
 import app.client.main.widget.danmu.DanMuView;
 import app.video.answer.ui.guide.activity.FirstAnswerGuideActivity;
-import app.answer.video.ui.quiz.reward.DoubleRewardLauncher;
+import quiz.feature.answer.ui.dialog.withdraw.CoinRewardQuestionActivity;
 import app.answer.video.ui.quiz.AnswerSession;
 import app.video.dialer.ui.web.WebActivity;
 import app.video.dialer.data.bean.UserAssets;
@@ -144,8 +144,7 @@ public abstract class VideoAnswerView implements QuizHost {
     private boolean doubleRewardEnabled = false;
 
     /**
-     * A question still marked waiting when the next one arrives is counted as unanswered in
-     * onNewQuestion.
+     * Set by the host when it moves on by itself after an answer, which was already submitted.
      */
     private boolean isWaiting = false;
     private WeakReference<Fragment> fragmentRef;
@@ -155,7 +154,7 @@ public abstract class VideoAnswerView implements QuizHost {
      */
     private boolean answerReady;
     /**
-     * Unanswered or waiting questions in a row; incremented in onNewQuestion and reset to 0 once
+     * Unanswered questions in a row; incremented in onAnswerFinished and reset to 0 once
      * the wrong-answer ad is launched.
      */
     private int consecutiveWrong;
@@ -454,7 +453,7 @@ public abstract class VideoAnswerView implements QuizHost {
      */
     private void showDoubleRewardDialog(String s, int i, int i1, String s1) {
         if (isLoading()) {
-            DoubleRewardLauncher.launch(getActivity(), i1, s1, () -> onWithdrawRewardClosed());
+            CoinRewardQuestionActivity.launch(getActivity(), i1, s1, () -> onWithdrawRewardClosed());
         } else if (needsRefresh) {
             hideQuiz();
         }
@@ -569,9 +568,9 @@ public abstract class VideoAnswerView implements QuizHost {
     }
 
     /**
-     * Called per question: clears the failure flag and any pending double reward. An unanswered or
-     * still-waiting question is submitted as wrong and counted in consecutiveWrong before the ad
-     * check.
+     * Called per question: clears the failure flag and any pending double reward. An unanswered
+     * question is submitted as wrong and counted in consecutiveWrong before the ad check; one
+     * answered and already submitted is not submitted again when the host moves on.
      */
     public void onAnswerFinished(boolean unanswered, QuizCardView panel) {
         rewardAdShown = false;
@@ -579,7 +578,7 @@ public abstract class VideoAnswerView implements QuizHost {
             doubleRewardView.hide();
         }
         needsRefresh = false;
-        if (unanswered || isWaiting) {
+        if (unanswered) {
             submitAnswerSilently(false);
             consecutiveWrong++;
             isWaiting = false;

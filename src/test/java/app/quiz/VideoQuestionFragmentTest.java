@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,9 +17,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.videoanswer.kuailai.R;
 
+import com.tencent.mmkv.MMKV;
+
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,10 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import ad.sdk.AdSdkManager;
+import app.answer.video.ui.quiz.AnswerSession;
 import app.network.BackendTestSupport;
 import app.ui.video.pager.widget.VideoPagerView;
 import app.usercenter.UserCenterViewModel;
@@ -37,16 +47,20 @@ import app.video.answer.ui.guide.activity.FirstAnswerGuideActivity;
 import app.video.answer.ui.question.videoshow.VideoQuestionFragment;
 import app.video.dialer.application.AppApplication;
 import localbackend.LocalBackend;
+import quiz.feature.answer.ui.dialog.withdraw.CoinRewardQuestionActivity;
+import quiz.feature.answer.ui.dialog.withdraw.CoinRewardResultActivity;
 
 /**
  * The video quiz as its user runs it: VideoQuestionFragment in an activity, its questions from the
- * local backend (video-question/index, list, answer), its videos played by the app's VideoPlayer.
+ * local backend (video-question/index, list, answer, multiple), its videos played by the app's
+ * VideoPlayer, its ads by the ad SDK stand-ins.
  * The backend's first question is "熊猫最爱吃什么？" with "竹子" (answer one) right.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoQuestionFragmentTest {
     private LocalBackend backend;
     private File cacheDir;
+    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -56,15 +70,23 @@ public class VideoQuestionFragmentTest {
         cacheDir.mkdirs();
         AppApplication.videoCachePath = cacheDir.getPath();
         RingListGuideView.shown = false;
+        // A fresh install: no answers counted towards the right-answer video yet.
+        MMKV.defaultMMKV().encode("video_show_answer_count", 0);
     }
 
     @After
     public void tearDown() {
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        AnswerSession.pendingDoubleReward = false;
         BackendTestSupport.stop(backend);
     }
 
     private FragmentActivity start() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        started.add(host);
+        FragmentActivity activity = host.get();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, VideoQuestionFragment.newInstance(0))
                 .commitNow();
@@ -81,6 +103,34 @@ public class VideoQuestionFragmentTest {
     private static ViewPager2 pages(FragmentActivity activity) {
         VideoPagerView pager = activity.findViewById(R.id.listPlayerView);
         return (ViewPager2) pager.getChildAt(0);
+    }
+
+    /** Taps the right answer of the backend's question (answer codes 0, 1, 0, ...) and waits for its pay. */
+    private static void answerRight(FragmentActivity activity, int answerCode, int coinsAfter) throws Exception {
+        assertEquals(coinsAfter - 100, UserCenterViewModel.getInstance().getCoin());
+        activity.findViewById(answerCode == 0 ? R.id.rl_answer_one : R.id.rl_answer_two).performClick();
+        BackendTestSupport.await(() -> UserCenterViewModel.getInstance().getCoin() == coinsAfter);
+        assertEquals(coinsAfter, UserCenterViewModel.getInstance().getCoin());
+    }
+
+    /** Runs the clock until the quiz has moved on to the page by itself. */
+    private static void awaitPage(FragmentActivity activity, int page) throws Exception {
+        ViewPager2 pages = pages(activity);
+        BackendTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return pages.getCurrentItem() == page;
+        });
+        assertEquals(page, pages.getCurrentItem());
+    }
+
+    private List<Integer> postedAnswers() {
+        List<Integer> posted = new ArrayList<>();
+        for (JSONObject record : backend.getService().getRecords()) {
+            if ("video-question/answer".equals(record.optString("kind"))) {
+                posted.add(record.optInt("isRight"));
+            }
+        }
+        return posted;
     }
 
     @Test
@@ -163,5 +213,72 @@ public class VideoQuestionFragmentTest {
         assertFalse(guide.isFinishing());
         guide.findViewById(cn.widget.sdk.R.id.btn_positive).performClick();
         assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void anAnsweredQuestionIsPostedOnceWhenTheQuizMovesOn() throws Exception {
+        FragmentActivity activity = start();
+        ((VideoPagerView) activity.findViewById(R.id.listPlayerView)).selectPage(0);
+
+        answerRight(activity, 0, 100);
+        awaitPage(activity, 1);
+        BackendTestSupport.settle(300);
+        assertEquals(List.of(1), postedAnswers());
+    }
+
+    @Test
+    public void theThirdRightAnswerPlaysItsVideoAndIsPaid() throws Exception {
+        FragmentActivity activity = start();
+        ((VideoPagerView) activity.findViewById(R.id.listPlayerView)).selectPage(0);
+        answerRight(activity, 0, 100);
+        awaitPage(activity, 1);
+        answerRight(activity, 1, 200);
+        awaitPage(activity, 2);
+
+        // The config asks for a video every third answer (adshow_per_round 3), full screen as the
+        // A/B switches say by default.
+        Dialog before = ShadowDialog.getLatestDialog();
+        activity.findViewById(R.id.rl_answer_one).performClick();
+        BackendTestSupport.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        Dialog video = ShadowDialog.getLatestDialog();
+        assertNotEquals(before, video);
+        video.dismiss();
+        BackendTestSupport.await(() -> UserCenterViewModel.getInstance().getCoin() == 300);
+        assertEquals(300, UserCenterViewModel.getInstance().getCoin());
+        assertEquals(List.of(1, 1, 1), postedAnswers());
+    }
+
+    @Test
+    public void aDoubledRightAnswerGoesThroughTheDoubleRewardPage() throws Exception {
+        FragmentActivity activity = start();
+        ((VideoPagerView) activity.findViewById(R.id.listPlayerView)).selectPage(0);
+        // This answer's reward is offered doubled (the session's pending double reward).
+        AnswerSession.pendingDoubleReward = true;
+        answerRight(activity, 0, 100);
+        Intent launch = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CoinRewardQuestionActivity.class.getName(), launch.getComponent().getClassName());
+
+        ActivityController<CoinRewardQuestionActivity> controller = Robolectric.buildActivity(CoinRewardQuestionActivity.class, launch).setup();
+        started.add(controller);
+        CoinRewardQuestionActivity page = controller.get();
+        assertEquals("￥0.01", ((TextView) page.findViewById(R.id.tv_money)).getText().toString());
+        Dialog before = ShadowDialog.getLatestDialog();
+        page.findViewById(cn.widget.sdk.R.id.btn_positive).performClick();
+        BackendTestSupport.await(() -> ShadowDialog.getLatestDialog() != before);
+        Dialog video = ShadowDialog.getLatestDialog();
+        assertNotEquals(before, video);
+        video.dismiss();
+
+        Intent[] result = new Intent[1];
+        BackendTestSupport.await(() -> (result[0] = shadowOf(page).getNextStartedActivity()) != null);
+        assertEquals(CoinRewardResultActivity.class.getName(), result[0].getComponent().getClassName());
+        assertEquals(200, result[0].getIntExtra("coin", 0));
+        BackendTestSupport.await(() -> UserCenterViewModel.getInstance().getCoin() == 200);
+        assertEquals(200, UserCenterViewModel.getInstance().getCoin());
+        ActivityController<CoinRewardResultActivity> shown = Robolectric.buildActivity(CoinRewardResultActivity.class, result[0]).setup();
+        started.add(shown);
+        assertEquals("0.02元", ((TextView) shown.get().findViewById(cn.braretro.content.R.id.tv_desc)).getText().toString());
+        shown.get().findViewById(cn.widget.sdk.R.id.btn_positive).performClick();
+        assertTrue(shown.get().isFinishing());
     }
 }

@@ -90,6 +90,7 @@ public class RewardPopupActivity extends AdPopWindowActivity implements View.OnC
         extraTv = (TextView) findViewById(R.id.qfq_popwindow_extra_tv);
 
         topRl.setOnClickListener(this);
+        imageView.setOnClickListener(this);
 
         // Rotating from 0 to 359 rather than 360 means each repeat does not show the same angle
         // twice, at its last frame and its first.

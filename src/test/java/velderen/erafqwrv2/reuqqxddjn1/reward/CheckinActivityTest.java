@@ -1,6 +1,7 @@
 package velderen.erafqwrv2.reuqqxddjn1.reward;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.videoanswer.kuailai.R;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -28,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.network.BackendTestSupport;
+import app.reward.pop.RewardPopupActivity;
 import app.reward.model.CheckinConfig;
 import app.usercenter.UserCenterViewModel;
 import httpclient.HttpRequest;
@@ -37,12 +41,14 @@ import vch.qqf.common.utils.QfqStringUtil;
 /**
  * The treasure-chest check-in as FeedHelper opens it (the user center's check-in setting held in
  * its LiveData): it opens by itself after 1.5 s, plays the reward video, checks in with the video's
- * code through Home/Checkin (local backend: the video doubles day 1's 100 coins) and closes.
+ * code through Home/Checkin (local backend: the video doubles day 1's 100 coins), closes and shows
+ * the reward popup, which the user can leave.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckinActivityTest {
     private LocalBackend backend;
     private ActivityController<CheckinActivity> controller;
+    private final List<ActivityController<RewardPopupActivity>> popups = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -55,7 +61,17 @@ public class CheckinActivityTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+        for (ActivityController<RewardPopupActivity> popup : popups) {
+            popup.pause().stop().destroy();
+        }
         BackendTestSupport.stop(backend);
+    }
+
+    private RewardPopupActivity popup(Intent intent) {
+        ActivityController<RewardPopupActivity> popup = Robolectric.buildActivity(RewardPopupActivity.class, intent).setup();
+        popups.add(popup);
+        assertFalse(popup.get().isFinishing());
+        return popup.get();
     }
 
     @Test
@@ -79,6 +95,18 @@ public class CheckinActivityTest {
         video.dismiss();
         BackendTestSupport.await(chest::isFinishing);
         assertTrue(chest.isFinishing());
+
+        // The reward popup that the check-in opens is left by its close button or the back key.
+        Intent popup = shadowOf(chest).getNextStartedActivity();
+        assertEquals(RewardPopupActivity.class.getName(), popup.getComponent().getClassName());
+        RewardPopupActivity page = popup(popup);
+        assertEquals("获得奖励", ((TextView) page.findViewById(R.id.qfq_popwindow_title_tv)).getText().toString());
+        page.findViewById(R.id.qfq_popwindow_top_close_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(page.isFinishing());
+        page = popup(popup);
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
 
         // Checked in today with the video: a second check-in is refused.
         BackendTestSupport.Result<JSONObject> again = BackendTestSupport.send(

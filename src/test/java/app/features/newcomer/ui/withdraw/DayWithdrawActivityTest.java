@@ -2,9 +2,12 @@ package app.features.newcomer.ui.withdraw;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.feature.newcomer.manager.NewcomerManager;
 import app.features.newcomer.R;
@@ -27,7 +31,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 /**
  * The seven-day withdraw screen against the local backend: it shows the programme's days, and a
  * tap withdraws the current day (0.3 元 on day 1) to a bound Alipay account, or first asks to bind
- * one.
+ * one; the backend's setting has the tap play a reward video first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DayWithdrawActivityTest {
@@ -85,5 +89,28 @@ public class DayWithdrawActivityTest {
         Intent bind = awaitStarted(activity);
         assertEquals(WithdrawBindActivity.class.getName(), bind.getComponent().getClassName());
         assertEquals(0.3, bind.getDoubleExtra("reward", 0), 1e-9);
+    }
+
+    @Test
+    public void aDueTapPlaysItsVideoThenWithdraws() throws Exception {
+        BackendTestSupport.bindUser();
+        assertTrue(BackendTestSupport.send(HttpRequest.createSync(BackendTestSupport.V2, "Share/BindAlipay").addParam("code", "auth-code")).success);
+        // The setting as the manager loads it: the day withdraw plays a reward video (dwVideoType 1).
+        CheckinState[] setting = new CheckinState[1];
+        NewcomerManager.getInstance().fetchSetting(loaded -> setting[0] = loaded);
+        BackendTestSupport.await(() -> setting[0] != null);
+        assertEquals(1, NewcomerManager.getInstance().getSetting().status);
+        DayWithdrawActivity activity = openWithDays();
+
+        Dialog before = ShadowDialog.getLatestDialog();
+        activity.findViewById(R.id.btn_positive).performClick();
+        BackendTestSupport.await(() -> ShadowDialog.getLatestDialog() != before);
+        Dialog video = ShadowDialog.getLatestDialog();
+        assertNotSame(before, video);
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+        video.dismiss();
+        Intent result = awaitStarted(activity);
+        assertEquals(WithdrawResultActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(result.getBooleanExtra("success", false));
     }
 }
