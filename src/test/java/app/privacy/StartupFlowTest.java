@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -40,6 +42,7 @@ import org.robolectric.util.ReflectionHelpers;
 import ad.sdk.AdSdkManager;
 import app.feature.newcomer.manager.NewcomerManager;
 import app.info.LoginManager;
+import app.junk.PermissionChecker;
 import app.network.BackendTestSupport;
 import app.privacy.ui.PrivacyActivity;
 import app.privacy.ui.SplashActivity;
@@ -48,6 +51,7 @@ import app.web.CommonWebFragment;
 import host.Launch;
 import localbackend.LocalBackend;
 import prirodex.jferqd0.wqh3.recuhhas2.interaction.InteractionActivity;
+import qlib.core.system.boost.activity.QfqScanRamActivity;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
@@ -153,6 +157,33 @@ public class StartupFlowTest {
         run(splash::isFinishing);
         assertTrue(splash.isFinishing());
         assertTrue(tabs(home).contains("native_video_show"));
+    }
+
+    @Test
+    public void theBoostScreenShowsItsFeedAdOnceTheAppHasStarted() throws Exception {
+        QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "HAS_SHOW_PRIVACY", true);
+        InteractionActivity home = launch();
+        SplashActivity splash = splash(home);
+        run(splash::isFinishing);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // what the start opened
+        }
+
+        // The device's memory, which a device always reports.
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 4_000_000_000L;
+        memory.availMem = 1_600_000_000L;
+        shadowOf((ActivityManager) home.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        PermissionChecker.getInstance().startScanRam(home, "checkin_multiple_feed", 0, "", 0);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(QfqScanRamActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<QfqScanRamActivity> controller = Robolectric.buildActivity(QfqScanRamActivity.class, intent).setup();
+        started.add(controller);
+        ViewGroup root = (ViewGroup) ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup adContainer = (ViewGroup) root.getChildAt(2);
+        run(() -> adContainer.getChildCount() > 0);
+        assertEquals("加速完成", ((TextView) root.getChildAt(0)).getText().toString());
+        assertTrue(adContainer.getChildCount() > 0);
     }
 
     /** Starts the launcher activity as Android does; it opens the default splash. */
