@@ -320,7 +320,7 @@ public class BackendService {
 
     static boolean isRaw(String path) {
         String p = path.toLowerCase(Locale.ROOT);
-        return p.startsWith("media/") || p.equals("cmt/j.webp");
+        return p.startsWith("media/") || p.startsWith("page/") || p.equals("cmt/j.webp");
     }
 
     private static boolean isShowPath(String path) {
@@ -447,6 +447,11 @@ public class BackendService {
         String p = call.path.toLowerCase(Locale.ROOT);
         if (p.equals("cmt/j.webp")) {
             return apmUpload(call);
+        }
+        if (p.startsWith("page/")) {
+            // The web pages that the bottom tabs name: a plain page titled by its path.
+            String html = "<html><head><meta charset=\"utf-8\"></head><body><h3>" + call.path + "</h3></body></html>";
+            return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
         }
         byte[] data = BackendMedia.file(call.path.substring("media/".length()));
         if (data == null) {
@@ -943,13 +948,16 @@ public class BackendService {
     /**
      * adconfig (AdSdkManager.fetchConfig): the ad settings of the app, with the networks turned on
      * for the ad SDK stand-ins, the start screen's splash slot (with its Pangle fallback slot), the
-     * reward-video slots of the newcomer reward, the check-in double, the treasure chest and the
-     * quiz's revive video and its video after unanswered questions in a row, the
-     * template holding the WeChat app id (ModuleManager.getBottomConfig) and a register time from
-     * the user's record.
+     * reward-video slots of the newcomer reward, the check-in double, the treasure chest (and the
+     * feed of its reward popup), the quiz's revive video, its videos after right answers and after
+     * unanswered questions in a row, the quiz's double-reward page, the day withdraw's reward and
+     * full-screen videos, the template holding the WeChat app id and the bottom tabs of the home
+     * (ModuleManager.getBottomConfig: the modules that the app registers, by name, the web tab a page
+     * of this server) and a register time from the user's record.
      */
     private Object adConfig(User user, JSONObject p, Call call) throws Fail {
         String appId = p.optString("_appid");
+        String origin = call.origin();
         JSONArray platforms = new JSONArray()
                 .put(obj("channel", "csj_un", "id", "local-" + appId + "-csj-un"))
                 .put(obj("channel", "csj", "id", "local-" + appId + "-csj"))
@@ -960,12 +968,29 @@ public class BackendService {
                         .put(obj("code", "np_reward", "csj_un", "local-np-reward", "csj_unEnable", 1))
                         .put(obj("code", "checkin_multiple_reward", "csj_un", "local-checkin-multiple", "csj_unEnable", 1))
                         .put(obj("code", "checkin_RP_reward", "csj_un", "local-checkin-rp", "csj_unEnable", 1))
+                        .put(obj("code", "checkin_multiple_feed", "csj_un", "local-checkin-multiple-feed", "csj_unEnable", 1))
                         .put(obj("code", "videoanswer_revive_fullscreen", "csj_un", "local-revive", "csj_unEnable", 1))
                         .put(obj("code", "videoanswer_wrong_reward", "csj_un", "local-wrong-reward", "csj_unEnable", 1))
-                        .put(obj("code", "videoanswer_wrong_fullscreen", "csj_un", "local-wrong-fullscreen", "csj_unEnable", 1)),
+                        .put(obj("code", "videoanswer_wrong_fullscreen", "csj_un", "local-wrong-fullscreen", "csj_unEnable", 1))
+                        .put(obj("code", "videoanswer_correct_reward", "csj_un", "local-correct-reward", "csj_unEnable", 1))
+                        .put(obj("code", "videoanswer_correct_fullscreen", "csj_un", "local-correct-fullscreen", "csj_unEnable", 1))
+                        .put(obj("code", "npTaste_reward", "csj_un", "local-taste-reward", "csj_unEnable", 1))
+                        .put(obj("code", "daywithdraw_reward", "csj_un", "local-daywithdraw-reward", "csj_unEnable", 1))
+                        .put(obj("code", "daywithdraw_full", "csj_un", "local-daywithdraw-full", "csj_unEnable", 1)),
                 "csj_unEnable", obj("splashBottomCode", "local-splash-bottom"),
-                "template", obj("weChatAppID", "YOUR_WECHAT_APP_ID"),
+                "template", obj("weChatAppID", "YOUR_WECHAT_APP_ID", "bottomNavigationList", bottomTabs(origin)),
                 "register_time", user != null ? registerMillis(user) : clock.millis());
+    }
+
+    private static JSONObject bottomTabs(String origin) {
+        JSONArray tabs = new JSONArray();
+        for (String name : new String[]{"native_video_show", "native_cjs_show", "RINGTONE", "TT_DRAW_VIDEO_FULL_SCREEN",
+                "TT_NEWS_FULL_SCREEN", "TT_NEWS_ONE_TAB_FULL_SCREEN", "TT_NOVEL_LIST", "TT_LIVE_PREVIEW", "TT_DRAW_LIVE"}) {
+            tabs.put(obj("name", name));
+        }
+        tabs.put(obj("name", "QFQ_WEB", "url", origin + "page/task"));
+        tabs.put(obj("name", "QFQ_MINE"));
+        return obj("defaultIndex", 0, "list", tabs);
     }
 
     private long registerMillis(User user) {
@@ -1205,12 +1230,16 @@ public class BackendService {
                         "coin", ANSWER_COIN * ANSWER_ROUND, "additional", additional));
     }
 
-    /** video-question/answer: a right answer earns coins and yuanbao (none with isSkipAddCoin), a wrong one nothing. */
+    /**
+     * video-question/answer: a right answer earns coins and yuanbao (none with isSkipAddCoin), a
+     * wrong one nothing; each answer is kept in the records.
+     */
     private Object answer(User user, JSONObject p, Call call) throws Fail {
         user = requireUser(p);
         if (!p.has("isRight")) {
             throw new Fail(1, "缺少isRight");
         }
+        record(user, "video-question/answer", p, "isRight", "adCode");
         boolean right = p.optInt("isRight") == 1;
         if (!right) {
             return obj("coin", 0, "yuanbao", 0, "isdraw", false);
