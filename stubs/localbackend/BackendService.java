@@ -984,8 +984,9 @@ public class BackendService {
 
     private static JSONObject bottomTabs(String origin) {
         JSONArray tabs = new JSONArray();
-        for (String name : new String[]{"native_video_show", "native_cjs_show", "RINGTONE", "TT_DRAW_VIDEO_FULL_SCREEN",
-                "TT_NEWS_FULL_SCREEN", "TT_NEWS_ONE_TAB_FULL_SCREEN", "TT_NOVEL_LIST", "TT_LIVE_PREVIEW", "TT_DRAW_LIVE"}) {
+        for (String name : new String[]{"native_video_show", "native_cjs_show", "RINGTONE", "SEARCH", "LOCAL_VIDEO",
+                "VIRTUAL_CALL", "TT_DRAW_VIDEO_FULL_SCREEN", "TT_NEWS_FULL_SCREEN", "TT_NEWS_ONE_TAB_FULL_SCREEN",
+                "TT_NOVEL_LIST", "TT_LIVE_PREVIEW", "TT_DRAW_LIVE"}) {
             tabs.put(obj("name", name));
         }
         tabs.put(obj("name", "QFQ_WEB", "url", origin + "page/task"));

@@ -18,6 +18,10 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 import com.videoanswer.kuailai.R;
 
@@ -42,6 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 import ad.sdk.AdSdkManager;
 import app.feature.newcomer.manager.NewcomerManager;
 import app.info.LoginManager;
+import app.dialer.core.model.ShowListResponse;
 import app.junk.PermissionChecker;
 import app.network.BackendTestSupport;
 import app.privacy.ui.PrivacyActivity;
@@ -51,6 +56,7 @@ import app.web.CommonWebFragment;
 import host.Launch;
 import localbackend.LocalBackend;
 import prirodex.jferqd0.wqh3.recuhhas2.interaction.InteractionActivity;
+import prirodex.mwvu5.weiccg0.cdccdlh5.detailguide.ShowDetailActivity;
 import qlib.core.system.boost.activity.QfqScanRamActivity;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -140,6 +146,34 @@ public class StartupFlowTest {
         }
         assertTrue(splash.isFinishing());
         assertTrue(tabs(home).contains("QFQ_MINE"));
+    }
+
+    @Test
+    public void theRingtoneTabShowsTheCallShowFeedOfTheBackendAndATapOpensTheDetail() throws Exception {
+        QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "HAS_SHOW_PRIVACY", true);
+        InteractionActivity home = launch();
+        SplashActivity splash = splash(home);
+        run(splash::isFinishing);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // what the start opened
+        }
+        List<String> tabs = tabs(home);
+        assertTrue(tabs.toString(), tabs.containsAll(Arrays.asList("RINGTONE", "SEARCH", "LOCAL_VIDEO", "VIRTUAL_CALL")));
+
+        ((ViewGroup) home.findViewById(R.id.bottom_tab_view)).getChildAt(tabs.indexOf("RINGTONE")).performClick();
+        Fragment feed = home.tabPager.findModule("RINGTONE").getFragment();
+        run(() -> feed.getView() != null);
+        ViewPager labels = feed.getView().findViewById(R.id.viewpager);
+        run(() -> labels.getAdapter() != null && labels.getChildCount() > 0);
+        assertEquals("推荐", labels.getAdapter().getPageTitle(0).toString());
+        RecyclerView grid = ((FragmentPagerItemAdapter) labels.getAdapter()).getPage(0).getView().findViewById(R.id.recyclerView);
+        run(() -> grid.getChildCount() > 0);
+        grid.getChildAt(0).performClick();
+
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals(ShowDetailActivity.class.getName(), detail.getComponent().getClassName());
+        List<?> shows = (List<?>) detail.getBundleExtra("argument_bundle").getSerializable("BUNDLE_ORIGINAL_DATA_LIST");
+        assertEquals(101, ((ShowListResponse.Show) shows.get(0)).getId());
     }
 
     @Test
