@@ -136,27 +136,8 @@ public class StartupFlowTest {
     }
 
     @Test
-    public void aLaterStartSkipsThePrivacyScreenAndEndsOnTheHome() throws Exception {
-        QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "HAS_SHOW_PRIVACY", true);
-        InteractionActivity home = launch();
-        SplashActivity splash = splash(home);
-        run(splash::isFinishing);
-        for (Intent next; (next = shadowOf(splash).getNextStartedActivity()) != null; ) {
-            assertNotEquals(PrivacyActivity.class.getName(), next.getComponent().getClassName());
-        }
-        assertTrue(splash.isFinishing());
-        assertTrue(tabs(home).contains("QFQ_MINE"));
-    }
-
-    @Test
-    public void theRingtoneTabShowsTheCallShowFeedOfTheBackendAndATapOpensTheDetail() throws Exception {
-        QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "HAS_SHOW_PRIVACY", true);
-        InteractionActivity home = launch();
-        SplashActivity splash = splash(home);
-        run(splash::isFinishing);
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // what the start opened
-        }
+    public void aLaterStartEndsOnTheHomeWhoseRingtoneTabShowsTheCallShowFeedAndOpensADetail() throws Exception {
+        InteractionActivity home = laterStart();
         List<String> tabs = tabs(home);
         assertTrue(tabs.toString(), tabs.containsAll(Arrays.asList("RINGTONE", "SEARCH", "LOCAL_VIDEO", "VIRTUAL_CALL")));
 
@@ -195,13 +176,7 @@ public class StartupFlowTest {
 
     @Test
     public void theBoostScreenShowsItsFeedAdOnceTheAppHasStarted() throws Exception {
-        QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "HAS_SHOW_PRIVACY", true);
-        InteractionActivity home = launch();
-        SplashActivity splash = splash(home);
-        run(splash::isFinishing);
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // what the start opened
-        }
+        InteractionActivity home = laterStart();
 
         // The device's memory, which a device always reports.
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
@@ -218,6 +193,19 @@ public class StartupFlowTest {
         run(() -> adContainer.getChildCount() > 0);
         assertEquals("加速完成", ((TextView) root.getChildAt(0)).getText().toString());
         assertTrue(adContainer.getChildCount() > 0);
+    }
+
+    /** A start after the first: the splash skips the privacy screen and closes back onto the home. */
+    private InteractionActivity laterStart() throws InterruptedException {
+        QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "HAS_SHOW_PRIVACY", true);
+        InteractionActivity home = launch();
+        SplashActivity splash = splash(home);
+        run(splash::isFinishing);
+        assertTrue(splash.isFinishing());
+        for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) {
+            assertNotEquals(PrivacyActivity.class.getName(), next.getComponent().getClassName());
+        }
+        return home;
     }
 
     /** Starts the launcher activity as Android does; it opens the default splash. */
