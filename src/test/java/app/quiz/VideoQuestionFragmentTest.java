@@ -97,6 +97,11 @@ public class VideoQuestionFragmentTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
+        // The pager selects page 0 itself once laid out, and page 0 of a batch of 5 asks
+        // video-question/list for the next 5. Let that batch arrive before a test acts: a page-0
+        // selection of the test's own while it is pending asks again, and a reply made before an
+        // answer but delivered after it would put back the wallet from before the answer.
+        BackendTestSupport.await(() -> pages.getAdapter().getItemCount() >= 10);
         return activity;
     }
 
@@ -234,6 +239,11 @@ public class VideoQuestionFragmentTest {
         awaitPage(activity, 1);
         answerRight(activity, 1, 200);
         awaitPage(activity, 2);
+
+        // The card takes one tap on an answer in 500 ms of wall-clock time
+        // (QfqFunctionUtil.setClickEvent), and answer one was tapped on page 0. A user's next page
+        // comes a real second after an answer, the test's by Robolectric's clock: let the time pass.
+        Thread.sleep(600);
 
         // The config asks for a video every third answer (adshow_per_round 3), full screen as the
         // A/B switches say by default.
