@@ -19,8 +19,11 @@ import app.web.host.WebHostCallback;
 @RunWith(RobolectricTestRunner.class)
 public class JsBridgeTest {
 
-    private static JsBridge bridgeOn(Activity activity) {
-        return new JsBridge(new WebHostCallback() {
+    /** The page's host, which the bridge holds weakly: kept here as the page keeps it. */
+    private WebHostCallback host;
+
+    private JsBridge bridgeOn(Activity activity) {
+        host = new WebHostCallback() {
             @Override public void showMessage(String msg) { }
             @Override public void onComplete() { }
             @Override public void onPrepare() { }
@@ -28,7 +31,8 @@ public class JsBridgeTest {
             @Override public void onEvent(String event, String name) { }
             @Override public void onResult(int state, String stage) { }
             @Override public Activity getHostActivity() { return activity; }
-        });
+        };
+        return new JsBridge(host);
     }
 
     @Test
