@@ -50,8 +50,8 @@ import install.ApkInstallInfo;
 public class AdHelper {
 
     public static void initAds(Context application) {
-        // The login's start of the ad SDK, run here so that the backend calls after consent find
-        // it started; the login's own later start finds it so.
+        // Starts the ad SDK as the login does, so that the backend calls that follow consent find
+        // it started; the login's own start, right after, finds it starting.
         LoginManager.getInstance().initSdk((Application) application.getApplicationContext());
     }
 

@@ -3,12 +3,13 @@
  * config (ad.callback.AdConfig), the device ids, the ad config fetched from the backend
  * (AdConfig2.AdConfigModel, kept in MMKV under AdConstants.AD_INFO_KEY), the bound user
  * (configHolder, set by RewardSdkImpl after binduser) and the init flag. init starts the risk
- * database, the junk/boost store, the visit reporter and the live-state receiver, reads the cached
- * config, asks DeviceIdProvider for the OAID, then fetchConfig posts "adconfig" to the backend;
- * a config with status 0 resets the daily counters, starts the mediation SDK (csj_un) and the
- * Pangle SDK (csj) with the app ids of the config's platform list, sets the init flag and answers
- * every waiting InitCallback. The init config's fields are filled by LoginManager as: userId = app
- * id, channel = app name, slotId = app channel, extra = SDK version, appId = package name.
+ * database, the junk/boost store and its ad loader, the visit reporter and the live-state
+ * receiver, reads the cached config, asks DeviceIdProvider for the OAID, then fetchConfig posts
+ * "adconfig" to the backend; a config with status 0 resets the daily counters, starts the
+ * mediation SDK (csj_un) and the Pangle SDK (csj) with the app ids of the config's platform list,
+ * sets the init flag and answers every waiting InitCallback. An init after a failed one fetches
+ * the config again. The init config's fields are filled by LoginManager as: userId = app id,
+ * channel = app name, slotId = app channel, extra = SDK version, appId = package name.
  */
 package ad.sdk;
 
