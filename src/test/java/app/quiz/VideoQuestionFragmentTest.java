@@ -221,17 +221,6 @@ public class VideoQuestionFragmentTest {
     }
 
     @Test
-    public void anAnsweredQuestionIsPostedOnceWhenTheQuizMovesOn() throws Exception {
-        FragmentActivity activity = start();
-        ((VideoPagerView) activity.findViewById(R.id.listPlayerView)).selectPage(0);
-
-        answerRight(activity, 0, 100);
-        awaitPage(activity, 1);
-        BackendTestSupport.settle(300);
-        assertEquals(List.of(1), postedAnswers());
-    }
-
-    @Test
     public void theThirdRightAnswerPlaysItsVideoAndIsPaid() throws Exception {
         FragmentActivity activity = start();
         ((VideoPagerView) activity.findViewById(R.id.listPlayerView)).selectPage(0);
@@ -255,6 +244,7 @@ public class VideoQuestionFragmentTest {
         video.dismiss();
         BackendTestSupport.await(() -> UserCenterViewModel.getInstance().getCoin() == 300);
         assertEquals(300, UserCenterViewModel.getInstance().getCoin());
+        // Each answer was posted once: the quiz moving on posts no answered question again.
         assertEquals(List.of(1, 1, 1), postedAnswers());
     }
 
