@@ -20,9 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.privacy.ui.PrivacyActivity;
 import host.Launch;
-import vch.qqf.common.utils.QfqPreferencesUtil;
 
-/** The app started as the host starts it: the privacy gate of the first and later runs. */
+/** The app started as the host starts it: the privacy gate of a first run (StartupFlowTest has later runs). */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -62,12 +61,5 @@ public class AppStartTest {
         assertTrue(privacy.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(privacy).getResultCode());
         assertFalse(PrivacyActivity.hasShownPrivacy(RuntimeEnvironment.getApplication()));
-    }
-
-    @Test
-    public void laterRunsSkipThePrivacyScreen() throws Exception {
-        QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "HAS_SHOW_PRIVACY", true);
-        Activity top = Launch.start(null, null);
-        assertFalse(top.getClass().getName(), top instanceof PrivacyActivity);
     }
 }
