@@ -30,6 +30,7 @@ import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.liulishuo.filedownloader.util.FileDownloadProperties;
 import httpclient.HttpRequest;
 import localbackend.LocalBackend;
+import permission.PermissionHelper;
 import sdk.ads.model.data.bean.UserInfo;
 
 /**
@@ -58,6 +59,7 @@ public final class BackendTestSupport {
         ReflectionHelpers.setField(ProcessLifecycleOwner.get(), "mRegistry", new LifecycleRegistry(ProcessLifecycleOwner.get()));
         ReflectionHelpers.setField(SplashManager.getInstance(), "splashShowing", false);
         ReflectionHelpers.setField(SplashManager.getInstance(), "backgroundTime", 0L);
+        ReflectionHelpers.setField(PermissionHelper.getInstance(), "firstRequestAll", true);
         return startBackend();
     }
 

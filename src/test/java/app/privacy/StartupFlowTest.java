@@ -7,11 +7,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -46,6 +48,7 @@ import org.robolectric.util.ReflectionHelpers;
 import ad.sdk.AdSdkManager;
 import app.feature.newcomer.manager.NewcomerManager;
 import app.info.LoginManager;
+import app.dialer.LocalVideoTest;
 import app.dialer.core.model.ShowListResponse;
 import app.junk.PermissionChecker;
 import app.network.BackendTestSupport;
@@ -155,6 +158,30 @@ public class StartupFlowTest {
         assertEquals(ShowDetailActivity.class.getName(), detail.getComponent().getClassName());
         List<?> shows = (List<?>) detail.getBundleExtra("argument_bundle").getSerializable("BUNDLE_ORIGINAL_DATA_LIST");
         assertEquals(101, ((ShowListResponse.Show) shows.get(0)).getId());
+    }
+
+    @Test
+    public void theLocalVideoTabListsTheDevicesVideosOnceTheUserGrantsAtTheSystemsRequest() throws Exception {
+        Robolectric.setupContentProvider(LocalVideoTest.Media.class, MediaStore.AUTHORITY);
+        InteractionActivity home = laterStart();
+        List<String> tabs = tabs(home);
+        ((ViewGroup) home.findViewById(R.id.bottom_tab_view)).getChildAt(tabs.indexOf("LOCAL_VIDEO")).performClick();
+        Fragment page = home.tabPager.findModule("LOCAL_VIDEO").getFragment();
+        run(() -> page.getView() != null);
+        TextView ask = page.getView().findViewById(R.id.tv_get_permission);
+        assertEquals(View.VISIBLE, ask.getVisibility());
+
+        ask.performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
+        assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.READ_MEDIA_VIDEO));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]);
+        RecyclerView grid = page.getView().findViewById(R.id.recyclerView);
+        run(() -> grid.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals(View.INVISIBLE, ask.getVisibility());
+        assertEquals(2, grid.getAdapter().getItemCount());
     }
 
     @Test

@@ -10,6 +10,7 @@ package app.dialer.core.ui.search;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.ContentObserver;
@@ -149,7 +150,7 @@ public class LocalVideoFragment extends BaseFragment2 {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode == REQUEST_PERMISSION && PermissionUtils.isGranted("STORAGE")){
+        if(requestCode == REQUEST_PERMISSION && PermissionHelper.getInstance().isStorageGranted()){
             tipsView.setVisibility(View.INVISIBLE);
             permissionTipView.setVisibility(View.INVISIBLE);
             //ALREADY HAVE PERMISSION AND REGISTER OBSERVER;
@@ -158,6 +159,14 @@ public class LocalVideoFragment extends BaseFragment2 {
             // The list is shown again in onLoadFinished once at least one video is found.
             reloadVideos();
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The system's answer to the request of checkStoragePermission goes the same way as a
+        // return from the settings page.
+        onActivityResult(requestCode, Activity.RESULT_OK, null);
     }
 
     @Override
@@ -220,8 +229,9 @@ public class LocalVideoFragment extends BaseFragment2 {
             requestMediaPermission();
         }
         else {
-            // Otherwise PermissionHelper makes the request, and the result comes back through
-            // onActivityResult with REQUEST_PERMISSION.
+            // Otherwise PermissionHelper makes the request, and the result comes back with
+            // REQUEST_PERMISSION through onRequestPermissionsResult, or onActivityResult when it
+            // opens the settings page.
             PermissionHelper.getInstance().requestPermissionsFragment(this,REQUEST_PERMISSION);
         }
     }
