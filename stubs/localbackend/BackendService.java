@@ -53,6 +53,19 @@ public class BackendService {
     static final int[] WITHDRAW_TIERS = {3000, 10000, 50000, 100000};
     static final int APM_INTERVAL_SECONDS = 60;
     static final int SHOW_PAGE_SIZE = 4;
+    /** The other ad codes that the app loads or preloads, each served a union slot of its own. */
+    static final String[] AD_CODES = {"splash2", "splash2_backup", "splash_interaction", "splash_fullscreen",
+            "splash2_interaction", "splash2_fullscreen", "np_fullscreen", "np_feed", "np_award_feed", "np_nativefeed",
+            "np_newfeed", "np_close_newinteraction", "npTaste_splash", "npTaste_interaction", "npTaste_full",
+            "checkin_RP_fullscreen", "checkin_multiple_fullscreen", "checkin_result_feed", "checkin_close_fullscreen",
+            "checkin_close_newinteraction", "checkin_nativiefeed", "checkin_newfeed", "videoanswer_double_reward",
+            "videoanswer_double_fullscreen", "videoanswer_double_feed", "videoanswer_withdraw_interaction", "risk_feed",
+            "usercenter_feed", "usercenter_interaction", "dialer_playvideo_reward", "dialer_playvideo_interaction",
+            "dialer_playvideo_newinteraction", "dialer_permissionback_reward", "dialer_permissback_newinteraction",
+            "dialer_permission_nativefeed", "dialer_settingdialer_reward", "dialer_settingdialer_fullscreen",
+            "dialer_settingringtone_reward", "dialer_settingringtone_fullscreen", "dialer_settingsucceed_feed",
+            "dialer_settingundone_feed", "dialer_wechat_reward", "dialer_wechat_fullscreen", "dialer_wallpaper_reward",
+            "dialer_wallpaper_fullscreen", "default"};
 
     private final LocalBackend backend;
     private Clock clock = Clock.systemDefaultZone();
@@ -881,18 +894,16 @@ public class BackendService {
             if (!"usercenter".equals(flag.trim())) {
                 continue;
             }
-            boolean checkedIn = user.checkins.contains(today());
+            // The actions that a card's tap handles: 4 downloads an app (skipped once installed), 6
+            // opens a web page, 7 an ad page.
             JSONArray items = new JSONArray();
-            items.put(obj("id", 1, "icon", origin + "media/icon-checkin.png", "title", "每日签到",
-                    "subtitle", "连续签到" + currentStreak(user) + "天",
-                    "desc", checkedIn ? "今日已签到" : "签到领" + CHECKIN_COINS[currentStreak(user) % CHECKIN_COINS.length] + "金币",
-                    "action", 1));
-            items.put(obj("id", 2, "icon", origin + "media/icon-withdraw.png", "title", "我的钱包",
-                    "subtitle", user.coin + "金币", "desc", "约" + (user.coin / (double) COINS_PER_YUAN) + "元", "action", 2));
-            if (!user.firstRewardTaken) {
-                items.put(obj("id", 3, "icon", origin + "media/icon-newcomer.png", "title", "新人红包",
-                        "subtitle", "", "desc", FIRST_REWARD + "金币待领取", "action", 3));
-            }
+            items.put(obj("id", 1, "icon", origin + "media/icon-download.png", "title", "下载应用", "subtitle", "",
+                    "desc", "下载体验领金币", "action", 4, "actionSetting",
+                    obj("name", "任务应用", "packageName", "com.example.taskapp", "url", origin + "media/app-task.apk")));
+            items.put(obj("id", 2, "icon", origin + "media/icon-task.png", "title", "任务中心", "subtitle", "",
+                    "desc", user.coin + "金币", "action", 6, "actionSetting", obj("url", origin + "page/task")));
+            items.put(obj("id", 3, "icon", origin + "media/icon-ad.png", "title", "看广告", "subtitle", "",
+                    "desc", "看广告领金币", "action", 7, "actionSetting", obj("url", origin + "page/ad")));
             put(tabs, "usercenter", items);
         }
         return obj("tabs", tabs);
@@ -951,9 +962,10 @@ public class BackendService {
      * reward-video slots of the newcomer reward, the check-in double, the treasure chest (and the
      * feed of its reward popup), the quiz's revive video, its videos after right answers and after
      * unanswered questions in a row, the quiz's double-reward page, the day withdraw's reward and
-     * full-screen videos, the template holding the WeChat app id and the bottom tabs of the home
-     * (ModuleManager.getBottomConfig: the modules that the app registers, by name, the web tab a page
-     * of this server) and a register time from the user's record.
+     * full-screen videos, every other code of AD_CODES, the template holding the WeChat app id and
+     * the bottom tabs of the home (ModuleManager.getBottomConfig: the modules that the app
+     * registers, by name, the web tab a page of this server) and a register time from the user's
+     * record.
      */
     private Object adConfig(User user, JSONObject p, Call call) throws Fail {
         String appId = p.optString("_appid");
@@ -962,9 +974,7 @@ public class BackendService {
                 .put(obj("channel", "csj_un", "id", "local-" + appId + "-csj-un"))
                 .put(obj("channel", "csj", "id", "local-" + appId + "-csj"))
                 .put(obj("channel", "official", "id", "local-" + appId + "-official"));
-        return obj("appId", parseIntOr(appId), "channel", p.optString("_ch"), "turn", 1, "adTurn", 1, "off", 0,
-                "platform", platforms,
-                "position", new JSONArray().put(obj("code", "splash", "csj_un", "local-splash", "csj_unEnable", 1))
+        JSONArray positions = new JSONArray().put(obj("code", "splash", "csj_un", "local-splash", "csj_unEnable", 1))
                         .put(obj("code", "np_reward", "csj_un", "local-np-reward", "csj_unEnable", 1))
                         .put(obj("code", "checkin_multiple_reward", "csj_un", "local-checkin-multiple", "csj_unEnable", 1))
                         .put(obj("code", "checkin_RP_reward", "csj_un", "local-checkin-rp", "csj_unEnable", 1))
@@ -976,7 +986,12 @@ public class BackendService {
                         .put(obj("code", "videoanswer_correct_fullscreen", "csj_un", "local-correct-fullscreen", "csj_unEnable", 1))
                         .put(obj("code", "npTaste_reward", "csj_un", "local-taste-reward", "csj_unEnable", 1))
                         .put(obj("code", "daywithdraw_reward", "csj_un", "local-daywithdraw-reward", "csj_unEnable", 1))
-                        .put(obj("code", "daywithdraw_full", "csj_un", "local-daywithdraw-full", "csj_unEnable", 1)),
+                        .put(obj("code", "daywithdraw_full", "csj_un", "local-daywithdraw-full", "csj_unEnable", 1));
+        for (String code : AD_CODES) {
+            positions.put(obj("code", code, "csj_un", "local-" + code, "csj_unEnable", 1));
+        }
+        return obj("appId", parseIntOr(appId), "channel", p.optString("_ch"), "turn", 1, "adTurn", 1, "off", 0,
+                "platform", platforms, "position", positions,
                 "csj_unEnable", obj("splashBottomCode", "local-splash-bottom"),
                 "template", obj("weChatAppID", "YOUR_WECHAT_APP_ID", "bottomNavigationList", bottomTabs(origin)),
                 "register_time", user != null ? registerMillis(user) : clock.millis());
@@ -1133,16 +1148,25 @@ public class BackendService {
      * ad_Config (an ad every 3 pages of the detail pager, none on the permission return, the
      * WeChat bell or the wallpaper; a reward video before setting a call show, with its tip
      * toast), the quiz's ads of ad_config (a video from the third answer, right or unanswered in a
-     * row), the wallpaper guide, the detail guide's countdown, and the withdraw amounts.
+     * row, the in-view double reward, the withdraw page's interaction ad; off: the ringtone's video
+     * and the bottom permission), the wallpaper guide, the detail guide's countdown, the withdraw
+     * amounts, and the switches after the splash, of the newcomer feeds, the double-reward page's
+     * ad type, the WeChat login window and the tab after signing in.
      */
     private Object appConfig(User user, JSONObject p, Call call) {
         JSONObject adConfig = obj("DialerPlayVideo", obj("onoff", true, "adFrequency", 3, "adType", "fullscreen"),
                 "PermissionBack", obj("onoff", false), "DialerSettingWechat", obj("onoff", false),
-                "dialerSettingWallpaper", obj("onoff", false), "isDialerEnabled", false, "isPopupEnabled", true);
-        JSONObject quizAds = obj("videoanswer_correct", obj("adshow_per_round", 3, "ad_type", 0),
-                "videoanswer_wrong", obj("adshow_per_round", 3, "ad_type", 0));
+                "dialerSettingWallpaper", obj("onoff", false), "isDialerEnabled", false, "isPopupEnabled", true,
+                "adType", "fullscreen");
+        JSONObject quizAds = obj("videoanswer_correct", obj("adshow_per_round", 3, "ad_type", 0, "ad_ratio", 100,
+                        "has_window", false, "double_reward", true, "doublead_type", 0),
+                "videoanswer_wrong", obj("adshow_per_round", 3, "ad_type", 0, "ad_ratio", 100, "has_window", false),
+                "videoanswer_withdraw", obj("onoff", true), "ringWriteSettingPermission", obj("onoff", false),
+                "permissionbottom", obj("onoff", false));
         return obj("ad_Config", adConfig, "ad_config", quizAds, "isHaveWpGuide", true, "isHelpSettingDialer", true,
-                "withdrawInfo", obj("options", new JSONArray().put("0.3").put("1").put("5").put("10")));
+                "withdrawInfo", obj("options", new JSONArray().put("0.3").put("1").put("5").put("10")),
+                "afterSplashad", false, "afterSplash2ad", false, "isNativefeed", false, "npTasteAdType", 0,
+                "wechartLoginWin", false, "hideInteractionAfterSigning", false);
     }
 
     private Show findShow(int id) throws Fail {

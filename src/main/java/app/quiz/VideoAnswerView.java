@@ -144,7 +144,8 @@ public abstract class VideoAnswerView implements QuizHost {
     private boolean doubleRewardEnabled = false;
 
     /**
-     * Set by the host when it moves on by itself after an answer, which was already submitted.
+     * A question still marked waiting when the next one arrives is counted as unanswered in
+     * onAnswerFinished.
      */
     private boolean isWaiting = false;
     private WeakReference<Fragment> fragmentRef;
@@ -154,7 +155,7 @@ public abstract class VideoAnswerView implements QuizHost {
      */
     private boolean answerReady;
     /**
-     * Unanswered questions in a row; incremented in onAnswerFinished and reset to 0 once
+     * Unanswered or waiting questions in a row; incremented in onAnswerFinished and reset to 0 once
      * the wrong-answer ad is launched.
      */
     private int consecutiveWrong;
@@ -568,9 +569,9 @@ public abstract class VideoAnswerView implements QuizHost {
     }
 
     /**
-     * Called per question: clears the failure flag and any pending double reward. An unanswered
-     * question is submitted as wrong and counted in consecutiveWrong before the ad check; one
-     * answered and already submitted is not submitted again when the host moves on.
+     * Called per question: clears the failure flag and any pending double reward. An unanswered or
+     * still-waiting question is submitted as wrong and counted in consecutiveWrong before the ad
+     * check.
      */
     public void onAnswerFinished(boolean unanswered, QuizCardView panel) {
         rewardAdShown = false;
@@ -578,7 +579,7 @@ public abstract class VideoAnswerView implements QuizHost {
             doubleRewardView.hide();
         }
         needsRefresh = false;
-        if (unanswered) {
+        if (unanswered || isWaiting) {
             submitAnswerSilently(false);
             consecutiveWrong++;
             isWaiting = false;
