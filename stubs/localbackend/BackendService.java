@@ -1133,7 +1133,8 @@ public class BackendService {
      * ad_Config (an ad every 3 pages of the detail pager, none on the permission return, the
      * WeChat bell or the wallpaper; a reward video before setting a call show, with its tip
      * toast), the quiz's ads of ad_config (a video from the third answer, right or unanswered in a
-     * row), the wallpaper guide, the detail guide's countdown, and the withdraw amounts.
+     * row), the wallpaper guide, the detail guide's countdown, the withdraw amounts, and the A/B
+     * switch of the quiz's first-answer guide (isGuide), on as for a new user.
      */
     private Object appConfig(User user, JSONObject p, Call call) {
         JSONObject adConfig = obj("DialerPlayVideo", obj("onoff", true, "adFrequency", 3, "adType", "fullscreen"),
@@ -1142,7 +1143,7 @@ public class BackendService {
         JSONObject quizAds = obj("videoanswer_correct", obj("adshow_per_round", 3, "ad_type", 0),
                 "videoanswer_wrong", obj("adshow_per_round", 3, "ad_type", 0));
         return obj("ad_Config", adConfig, "ad_config", quizAds, "isHaveWpGuide", true, "isHelpSettingDialer", true,
-                "withdrawInfo", obj("options", new JSONArray().put("0.3").put("1").put("5").put("10")));
+                "isGuide", true, "withdrawInfo", obj("options", new JSONArray().put("0.3").put("1").put("5").put("10")));
     }
 
     private Show findShow(int id) throws Fail {

@@ -1,8 +1,8 @@
 /*
  * Keeps the session's risk state in memory: a risk report blocks the ad loaders until the app
  * restarts, and a report that asks for a dialog makes isBlocked(true) answer true as well.
- * showSplash answers 1 (go on) while the session is not blocked, else 0. The splash step after a
- * bind runs once: start marks it done.
+ * showSplash answers 1 (a risk was found: the home shows the risk screen) once a risk has been
+ * reported this session, else 0. The splash step after a bind runs once: start marks it done.
  */
 package sdkstate;
 
@@ -66,7 +66,7 @@ public class SdkStateImpl implements SdkState {
     @Override
     public void showSplash(Context context, String appKey, ResultCallback callback) {
         if (callback != null) {
-            callback.onResult(blocked ? 0 : 1);
+            callback.onResult(blocked ? 1 : 0);
         }
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,21 +44,28 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
 
+import ad.callback.AdSdkInitializer;
 import ad.sdk.AdSdkManager;
 import app.feature.newcomer.manager.NewcomerManager;
 import app.info.LoginManager;
 import app.dialer.core.model.ShowListResponse;
 import app.junk.PermissionChecker;
 import app.network.BackendTestSupport;
+import app.risk.AdRiskController;
+import app.service.ServiceManager;
 import app.privacy.ui.PrivacyActivity;
 import app.privacy.ui.SplashActivity;
 import app.usercenter.UserCenterViewModel;
+import app.video.answer.ui.guide.activity.FirstAnswerGuideActivity;
+import app.video.dialer.application.AppApplication;
 import app.web.CommonWebFragment;
 import host.Launch;
 import localbackend.LocalBackend;
 import prirodex.jferqd0.wqh3.recuhhas2.interaction.InteractionActivity;
 import prirodex.mwvu5.weiccg0.cdccdlh5.detailguide.ShowDetailActivity;
+import pub.modules.newcomer.ui.NewcomerRewardDialog;
 import qlib.core.system.boost.activity.QfqScanRamActivity;
+import risk.ui.RiskActivity;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
@@ -65,7 +73,8 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
  * The app as a user starts it from the launcher of a fresh install, with nothing started or
  * supplied by the test: the home opens the splash over itself; on a first run the splash asks for
  * consent, after which the ad SDK starts, the device logs in through the local backend and the
- * splash ad shows and ends, back on the home, whose tabs come from the served config. The backend
+ * splash ad shows and ends, back on the home, whose tabs come from the served config and whose
+ * start steps then open their screens over it (Android pauses the home under each). The backend
  * calls that consent makes need the ad SDK started before them: in a new JVM (this class run on
  * its own) a start that misses it fails the process's first backend call for good.
  */
@@ -73,6 +82,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 public class StartupFlowTest {
     private LocalBackend backend;
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private ActivityController<InteractionActivity> homeController;
 
     @Before
     public void setUp() throws Exception {
@@ -89,6 +99,8 @@ public class StartupFlowTest {
             controller.pause().stop().destroy();
         }
         ShadowChoreographer.reset();
+        // A reported risk lasts as long as the process.
+        ReflectionHelpers.setField(AdSdkInitializer.getSplashFacade(), "blocked", false);
         BackendTestSupport.stop(backend);
     }
 
@@ -195,8 +207,48 @@ public class StartupFlowTest {
         assertTrue(adContainer.getChildCount() > 0);
     }
 
-    /** A start after the first: the splash skips the privacy screen and closes back onto the home. */
+    @Test
+    public void pastTheHomesStartStepsANewUserGetsOneNewcomerScreenAndNoRiskScreen() throws Exception {
+        InteractionActivity home = launch();
+        SplashActivity splash = splash(home);
+        consent(splash);
+        run(splash::isFinishing);
+        shadowOf(home).clearNextStartedActivities();
+
+        String screen = nextScreen();
+        // The quiz's first-answer guide, which the served A/B config turns on, comes first when the
+        // quiz is ready for it; the user leaves it.
+        if (FirstAnswerGuideActivity.class.getName().equals(screen)) {
+            homeController.resume();
+            screen = nextScreen();
+        }
+        assertEquals(NewcomerRewardDialog.class.getName(), screen);
+        // While it is up nothing else opens: no second newcomer screen from the home's reward poll.
+        run(() -> shadowOf(home).peekNextStartedActivity() != null, 3000);
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRiskReportedDuringTheSplashAdMakesTheHomeShowTheRiskScreen() throws Exception {
+        InteractionActivity home = launch();
+        SplashActivity splash = splash(home);
+        consent(splash);
+        run(() -> splash.findViewById(R.id.ll_progress_container).getVisibility() == View.GONE);
+        // The ad risk check reports a risk, as AdRiskController does when a threshold is reached.
+        AdSdkInitializer.getSplashFacade().report(true, AdRiskController.tooManyDisplaysReason, "displayCount:30 target:30");
+        run(splash::isFinishing);
+        shadowOf(home).clearNextStartedActivities();
+
+        assertEquals(RiskActivity.class.getName(), nextScreen());
+    }
+
+    /**
+     * A start after the first: the app's setup that waits for the consent runs (the quiz's video
+     * cache folder, the reload of the general config), the splash skips the privacy screen and
+     * closes back onto the home.
+     */
     private InteractionActivity laterStart() throws InterruptedException {
+        AppApplication.videoCachePath = null;
         QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "HAS_SHOW_PRIVACY", true);
         InteractionActivity home = launch();
         SplashActivity splash = splash(home);
@@ -205,6 +257,10 @@ public class StartupFlowTest {
         for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) {
             assertNotEquals(PrivacyActivity.class.getName(), next.getComponent().getClassName());
         }
+        assertEquals(home.getCacheDir().getAbsolutePath() + "/local_video", AppApplication.videoCachePath);
+        // The config service's reload keeps the user label group of the config it fetched.
+        run(() -> ReflectionHelpers.getField(ServiceManager.getConfigService(), "userLabelAnchor") != null);
+        assertNotNull(ReflectionHelpers.getField(ServiceManager.getConfigService(), "userLabelAnchor"));
         return home;
     }
 
@@ -213,9 +269,18 @@ public class StartupFlowTest {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertEquals(InteractionActivity.class.getName(), launcher.getComponent().getClassName());
-        ActivityController<InteractionActivity> home = Robolectric.buildActivity(InteractionActivity.class, launcher).setup();
-        started.add(home);
-        return home.get();
+        homeController = Robolectric.buildActivity(InteractionActivity.class, launcher).setup();
+        started.add(homeController);
+        return homeController.get();
+    }
+
+    /** Runs the frames until the app opens a screen, which pauses the home under it as Android does; its class. */
+    private String nextScreen() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        run(() -> (next[0] = shadowOf(homeController.get()).getNextStartedActivity()) != null);
+        assertNotNull("no screen opened over the home", next[0]);
+        homeController.pause();
+        return next[0].getComponent().getClassName();
     }
 
     private SplashActivity splash(Activity home) throws InterruptedException {
@@ -266,7 +331,11 @@ public class StartupFlowTest {
 
     /** Runs frames (and the clock) on the main looper until done, for at most 20 s of real time. */
     private static void run(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
+        run(done, 20000);
+    }
+
+    private static void run(BooleanSupplier done, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             Thread.sleep(2);

@@ -1,14 +1,20 @@
 /*
  * Home screen with bottom tabs whose start steps a subclass supplies as hooks. The start queue of
  * BaseMainActivity2 runs the sign task (createSignTask) as its start task; initData runs initExtra
- * and then checkVideoGuide, which may queue the video guide behind it. Once the login succeeded
- * (initViews) and enableTabs allows it, checkInteractionTab picks the first tab. A queued step ends
- * with finishPage, which lets the queue go on. Back presses go to interceptBack first, whose default
- * is the web-tab handling of BaseMainActivity2; onCleanup runs when the screen goes away.
+ * and then checkVideoGuide, which may queue the video guide behind it, and then queues the newcomer
+ * manager's due screen (NewcomerManager.show) and, last, the home's reward poll
+ * (resumeAutoRefresh), which BaseMainActivity2 holds off until the start steps are done. Once the
+ * login succeeded (initViews) and enableTabs allows it, checkInteractionTab picks the first tab. A
+ * queued step ends with finishPage, which lets the queue go on. Each resume of the home once it
+ * shows hands it to the user center (UserCenterViewModel.onResume). Back presses go to
+ * interceptBack first, whose default is the web-tab handling of BaseMainActivity2; onCleanup runs
+ * when the screen goes away.
  */
 package shared.framework.home.ui.interaction;
 
+import app.feature.newcomer.manager.NewcomerManager;
 import app.shell.main.ui.home.BaseMainActivity2;
+import app.usercenter.UserCenterViewModel;
 
 public abstract class BaseTabActivity extends BaseMainActivity2 {
 
@@ -60,6 +66,19 @@ public abstract class BaseTabActivity extends BaseMainActivity2 {
     public void initData() {
         initExtra();
         checkVideoGuide();
+        postTask(() -> NewcomerManager.getInstance().show(this, setting -> finishPage()));
+        postTask(() -> {
+            resumeAutoRefresh();
+            finishPage();
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (initialized) {
+            UserCenterViewModel.getInstance().onResume(this);
+        }
     }
 
     @Override
