@@ -1150,8 +1150,9 @@ public class BackendService {
      * toast), the quiz's ads of ad_config (a video from the third answer, right or unanswered in a
      * row, the in-view double reward, the withdraw page's interaction ad; off: the ringtone's video
      * and the bottom permission), the wallpaper guide, the detail guide's countdown, the withdraw
-     * amounts, and the switches after the splash, of the newcomer feeds, the double-reward page's
-     * ad type, the WeChat login window and the tab after signing in.
+     * amounts, the switches after the splash, of the newcomer feeds, the double-reward page's ad
+     * type, the WeChat login window and the tab after signing in, and the A/B switch of the quiz's
+     * first-answer guide (isGuide), on as for a new user.
      */
     private Object appConfig(User user, JSONObject p, Call call) {
         JSONObject adConfig = obj("DialerPlayVideo", obj("onoff", true, "adFrequency", 3, "adType", "fullscreen"),
@@ -1164,7 +1165,7 @@ public class BackendService {
                 "videoanswer_withdraw", obj("onoff", true), "ringWriteSettingPermission", obj("onoff", false),
                 "permissionbottom", obj("onoff", false));
         return obj("ad_Config", adConfig, "ad_config", quizAds, "isHaveWpGuide", true, "isHelpSettingDialer", true,
-                "withdrawInfo", obj("options", new JSONArray().put("0.3").put("1").put("5").put("10")),
+                "isGuide", true, "withdrawInfo", obj("options", new JSONArray().put("0.3").put("1").put("5").put("10")),
                 "afterSplashad", false, "afterSplash2ad", false, "isNativefeed", false, "npTasteAdType", 0,
                 "wechartLoginWin", false, "hideInteractionAfterSigning", false);
     }
