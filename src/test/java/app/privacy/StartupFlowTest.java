@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
@@ -44,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import ad.callback.AdSdkInitializer;
@@ -58,6 +60,9 @@ import app.risk.AdRiskController;
 import app.service.ServiceManager;
 import app.privacy.ui.PrivacyActivity;
 import app.privacy.ui.SplashActivity;
+import app.answer.video.widget.DoubleRewardView;
+import app.reward.AnswerTrueDialog;
+import app.ui.video.pager.widget.VideoPagerView;
 import app.usercenter.UserCenterViewModel;
 import app.video.answer.ui.guide.activity.FirstAnswerGuideActivity;
 import app.video.dialer.application.AppApplication;
@@ -194,6 +199,37 @@ public class StartupFlowTest {
         assertEquals(View.VISIBLE, grid.getVisibility());
         assertEquals(View.INVISIBLE, ask.getVisibility());
         assertEquals(2, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRightAnswerOnTheQuizTabWithAMultipleCodeOffersThePanelWhoseTapPaysItDoubled() throws Exception {
+        InteractionActivity home = laterStart();
+        List<String> tabs = tabs(home);
+        ((ViewGroup) home.findViewById(R.id.bottom_tab_view)).getChildAt(tabs.indexOf("native_video_show")).performClick();
+        Fragment quiz = home.tabPager.findModule("native_video_show").getFragment();
+        run(() -> quiz.getView() != null && !text(quiz, R.id.tv_question).isEmpty());
+        ((VideoPagerView) quiz.getView().findViewById(R.id.listPlayerView)).selectPage(0);
+        frames(10);
+        long coins = UserCenterViewModel.getInstance().getCoin();
+
+        // The backend's first question has answer one right; its reply carries a multiple code,
+        // and the served config turns the double reward on.
+        quiz.getView().findViewById(R.id.rl_answer_one).performClick();
+        run(() -> UserCenterViewModel.getInstance().getCoin() == coins + 100);
+        DoubleRewardView panel = quiz.getView().findViewById(R.id.view_answer_video_double_reward);
+        run(() -> panel.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+
+        Dialog before = ShadowDialog.getLatestDialog();
+        panel.performClick();
+        run(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        Dialog video = ShadowDialog.getLatestDialog();
+        assertNotEquals(before, video);
+        video.dismiss();
+        run(() -> UserCenterViewModel.getInstance().getCoin() == coins + 200);
+        assertEquals(coins + 200, UserCenterViewModel.getInstance().getCoin());
+        Dialog doubled = ShadowDialog.getLatestDialog();
+        assertTrue(doubled instanceof AnswerTrueDialog && doubled != video && doubled.isShowing());
     }
 
     @Test

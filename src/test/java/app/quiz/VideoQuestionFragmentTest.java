@@ -39,9 +39,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import ad.sdk.AdSdkManager;
 import app.answer.video.ui.quiz.AnswerSession;
-import app.answer.video.widget.DoubleRewardView;
 import app.network.BackendTestSupport;
-import app.reward.AnswerTrueDialog;
 import app.ui.video.pager.widget.VideoPagerView;
 import app.usercenter.UserCenterViewModel;
 import app.video.answer.ui.guide.RingListGuideView;
@@ -249,31 +247,6 @@ public class VideoQuestionFragmentTest {
         // Each answer is posted, and the question the quiz moved on from by itself (marked
         // waiting) again as wrong; the third has not moved on yet.
         assertEquals(List.of(1, 0, 1, 0, 1), postedAnswers());
-    }
-
-    @Test
-    public void aRightAnswerWithAMultipleCodeOffersThePanelWhoseTapPaysItDoubled() throws Exception {
-        FragmentActivity activity = start();
-        ((VideoPagerView) activity.findViewById(R.id.listPlayerView)).selectPage(0);
-        // The backend's reply carries a multiple code, and its config turns the double reward on.
-        answerRight(activity, 0, 100);
-        DoubleRewardView panel = activity.findViewById(R.id.view_answer_video_double_reward);
-        BackendTestSupport.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return panel.getVisibility() == View.VISIBLE;
-        });
-        assertEquals(View.VISIBLE, panel.getVisibility());
-
-        Dialog before = ShadowDialog.getLatestDialog();
-        panel.performClick();
-        BackendTestSupport.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
-        Dialog video = ShadowDialog.getLatestDialog();
-        assertNotEquals(before, video);
-        video.dismiss();
-        BackendTestSupport.await(() -> UserCenterViewModel.getInstance().getCoin() == 200);
-        assertEquals(200, UserCenterViewModel.getInstance().getCoin());
-        Dialog doubled = ShadowDialog.getLatestDialog();
-        assertTrue(doubled instanceof AnswerTrueDialog && doubled != before && doubled.isShowing());
     }
 
     @Test
