@@ -1151,8 +1151,9 @@ public class BackendService {
      * row, the in-view double reward, the withdraw page's interaction ad; off: the ringtone's video
      * and the bottom permission), the wallpaper guide, the detail guide's countdown, the withdraw
      * amounts, the switches after the splash, of the newcomer feeds, the double-reward page's ad
-     * type, the WeChat login window and the tab after signing in, and the A/B switch of the quiz's
-     * first-answer guide (isGuide), on as for a new user.
+     * type, the WeChat login window and the tab after signing in, and the A/B switches: the quiz's
+     * first-answer guide (isGuide), on as for a new user; no label group, reward ads not replaced
+     * by full-screen ones, no tab-click count.
      */
     private Object appConfig(User user, JSONObject p, Call call) {
         JSONObject adConfig = obj("DialerPlayVideo", obj("onoff", true, "adFrequency", 3, "adType", "fullscreen"),
@@ -1167,7 +1168,8 @@ public class BackendService {
         return obj("ad_Config", adConfig, "ad_config", quizAds, "isHaveWpGuide", true, "isHelpSettingDialer", true,
                 "isGuide", true, "withdrawInfo", obj("options", new JSONArray().put("0.3").put("1").put("5").put("10")),
                 "afterSplashad", false, "afterSplash2ad", false, "isNativefeed", false, "npTasteAdType", 0,
-                "wechartLoginWin", false, "hideInteractionAfterSigning", false);
+                "wechartLoginWin", false, "hideInteractionAfterSigning", false, "userLabelAnchor", "",
+                "showFullScreenInstead", false, "tabClickInterval", 0);
     }
 
     private Show findShow(int id) throws Fail {
