@@ -96,6 +96,8 @@ public class LocalVideoTest {
 
     @Test
     public void phoneVideosBecomeLocalShowsThatOpenInTheDetail() throws Exception {
+        // Nothing listed by an earlier page of this process.
+        DataCache.getInstance().remove("LOCAL_VIDEO");
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
