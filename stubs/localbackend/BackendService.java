@@ -53,18 +53,23 @@ public class BackendService {
     static final int[] WITHDRAW_TIERS = {3000, 10000, 50000, 100000};
     static final int APM_INTERVAL_SECONDS = 60;
     static final int SHOW_PAGE_SIZE = 4;
-    /** The other ad codes that the app loads or preloads, each served a union slot of its own. */
-    static final String[] AD_CODES = {"splash2", "splash2_backup", "splash_interaction", "splash_fullscreen",
-            "splash2_interaction", "splash2_fullscreen", "np_fullscreen", "np_feed", "np_award_feed", "np_nativefeed",
-            "np_newfeed", "np_close_newinteraction", "npTaste_splash", "npTaste_interaction", "npTaste_full",
-            "checkin_RP_fullscreen", "checkin_multiple_fullscreen", "checkin_result_feed", "checkin_close_fullscreen",
+    /** The ad codes that the app loads or preloads, each served a union slot of its own. */
+    static final String[] AD_CODES = {"splash", "np_reward", "checkin_multiple_reward", "checkin_RP_reward",
+            "checkin_multiple_feed", "videoanswer_revive_fullscreen", "videoanswer_wrong_reward",
+            "videoanswer_wrong_fullscreen", "videoanswer_correct_reward", "videoanswer_correct_fullscreen",
+            "npTaste_reward", "daywithdraw_reward", "daywithdraw_full", "splash2", "splash2_backup",
+            "splash_interaction", "splash_fullscreen", "splash2_interaction", "splash2_fullscreen",
+            "np_fullscreen", "np_feed", "np_award_feed", "np_nativefeed", "np_newfeed", "np_close_newinteraction",
+            "npTaste_splash", "npTaste_interaction", "npTaste_full", "checkin_RP_fullscreen",
+            "checkin_multiple_fullscreen", "checkin_result_feed", "checkin_close_fullscreen",
             "checkin_close_newinteraction", "checkin_nativiefeed", "checkin_newfeed", "videoanswer_double_reward",
-            "videoanswer_double_fullscreen", "videoanswer_double_feed", "videoanswer_withdraw_interaction", "risk_feed",
-            "usercenter_feed", "usercenter_interaction", "dialer_playvideo_reward", "dialer_playvideo_interaction",
-            "dialer_playvideo_newinteraction", "dialer_permissionback_reward", "dialer_permissback_newinteraction",
-            "dialer_permission_nativefeed", "dialer_settingdialer_reward", "dialer_settingdialer_fullscreen",
-            "dialer_settingringtone_reward", "dialer_settingringtone_fullscreen", "dialer_settingsucceed_feed",
-            "dialer_settingundone_feed", "dialer_wechat_reward", "dialer_wechat_fullscreen", "dialer_wallpaper_reward",
+            "videoanswer_double_fullscreen", "videoanswer_double_feed", "videoanswer_withdraw_interaction",
+            "risk_feed", "usercenter_feed", "usercenter_interaction", "dialer_playvideo_reward",
+            "dialer_playvideo_interaction", "dialer_playvideo_newinteraction", "dialer_permissionback_reward",
+            "dialer_permissback_newinteraction", "dialer_permission_nativefeed", "dialer_settingdialer_reward",
+            "dialer_settingdialer_fullscreen", "dialer_settingringtone_reward",
+            "dialer_settingringtone_fullscreen", "dialer_settingsucceed_feed", "dialer_settingundone_feed",
+            "dialer_wechat_reward", "dialer_wechat_fullscreen", "dialer_wallpaper_reward",
             "dialer_wallpaper_fullscreen", "default"};
 
     private final LocalBackend backend;
@@ -958,14 +963,11 @@ public class BackendService {
 
     /**
      * adconfig (AdSdkManager.fetchConfig): the ad settings of the app, with the networks turned on
-     * for the ad SDK stand-ins, the start screen's splash slot (with its Pangle fallback slot), the
-     * reward-video slots of the newcomer reward, the check-in double, the treasure chest (and the
-     * feed of its reward popup), the quiz's revive video, its videos after right answers and after
-     * unanswered questions in a row, the quiz's double-reward page, the day withdraw's reward and
-     * full-screen videos, every other code of AD_CODES, the template holding the WeChat app id and
-     * the bottom tabs of the home (ModuleManager.getBottomConfig: the modules that the app
-     * registers, by name, the web tab a page of this server) and a register time from the user's
-     * record.
+     * for the ad SDK stand-ins, a slot for each ad code of AD_CODES (the start screen's splash, with
+     * its Pangle fallback slot, the newcomer, check-in, quiz, withdraw, risk, user center and
+     * call-show codes), the template holding the WeChat app id and the bottom tabs of the home
+     * (ModuleManager.getBottomConfig: the modules that the app registers, by name, the web tab a
+     * page of this server) and a register time from the user's record.
      */
     private Object adConfig(User user, JSONObject p, Call call) throws Fail {
         String appId = p.optString("_appid");
@@ -974,19 +976,7 @@ public class BackendService {
                 .put(obj("channel", "csj_un", "id", "local-" + appId + "-csj-un"))
                 .put(obj("channel", "csj", "id", "local-" + appId + "-csj"))
                 .put(obj("channel", "official", "id", "local-" + appId + "-official"));
-        JSONArray positions = new JSONArray().put(obj("code", "splash", "csj_un", "local-splash", "csj_unEnable", 1))
-                        .put(obj("code", "np_reward", "csj_un", "local-np-reward", "csj_unEnable", 1))
-                        .put(obj("code", "checkin_multiple_reward", "csj_un", "local-checkin-multiple", "csj_unEnable", 1))
-                        .put(obj("code", "checkin_RP_reward", "csj_un", "local-checkin-rp", "csj_unEnable", 1))
-                        .put(obj("code", "checkin_multiple_feed", "csj_un", "local-checkin-multiple-feed", "csj_unEnable", 1))
-                        .put(obj("code", "videoanswer_revive_fullscreen", "csj_un", "local-revive", "csj_unEnable", 1))
-                        .put(obj("code", "videoanswer_wrong_reward", "csj_un", "local-wrong-reward", "csj_unEnable", 1))
-                        .put(obj("code", "videoanswer_wrong_fullscreen", "csj_un", "local-wrong-fullscreen", "csj_unEnable", 1))
-                        .put(obj("code", "videoanswer_correct_reward", "csj_un", "local-correct-reward", "csj_unEnable", 1))
-                        .put(obj("code", "videoanswer_correct_fullscreen", "csj_un", "local-correct-fullscreen", "csj_unEnable", 1))
-                        .put(obj("code", "npTaste_reward", "csj_un", "local-taste-reward", "csj_unEnable", 1))
-                        .put(obj("code", "daywithdraw_reward", "csj_un", "local-daywithdraw-reward", "csj_unEnable", 1))
-                        .put(obj("code", "daywithdraw_full", "csj_un", "local-daywithdraw-full", "csj_unEnable", 1));
+        JSONArray positions = new JSONArray();
         for (String code : AD_CODES) {
             positions.put(obj("code", code, "csj_un", "local-" + code, "csj_unEnable", 1));
         }
