@@ -338,7 +338,12 @@ public class BackendService {
 
     static boolean isRaw(String path) {
         String p = path.toLowerCase(Locale.ROOT);
-        return p.startsWith("media/") || p.startsWith("page/") || p.equals("cmt/j.webp");
+        return p.startsWith("media/") || isPage(p) || p.equals("cmt/j.webp");
+    }
+
+    /** The web pages on the app's own web hosts (ApiHost.getBaseUrl, getWeb3Url), the web tab's among them. */
+    private static boolean isPage(String p) {
+        return p.isEmpty() || p.startsWith("page/") || p.startsWith("game/") || p.startsWith("account/") || p.equals("speedtest");
     }
 
     private static boolean isShowPath(String path) {
@@ -466,8 +471,8 @@ public class BackendService {
         if (p.equals("cmt/j.webp")) {
             return apmUpload(call);
         }
-        if (p.startsWith("page/")) {
-            // The web pages that the bottom tabs name: a plain page titled by its path.
+        if (isPage(p)) {
+            // The web pages that the bottom tabs and the app's own web hosts name: a plain page titled by its path.
             String html = "<html><head><meta charset=\"utf-8\"></head><body><h3>" + call.path + "</h3></body></html>";
             return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
         }
@@ -709,7 +714,7 @@ public class BackendService {
                 "checkinKeepDays", streak, "checkinTimes", user.checkins.size(), "checkinRemain", checkedIn ? 0 : 1,
                 "currentDay", checkedIn ? streak : streak + 1, "adEnabled", false, "checkinIsOpen", true, "isAutoEjectWindow", !checkedIn, "isautocheckin", false,
                 "isDisplayRPBtn", true, "isDoubleCheckin", true, "isAutoGetVideo", false,
-                "countdown", 3, "npCountdown", 3, "checkinCountdown", 3, "checkinCloseAble", 1,
+                "countdown", 3, "npCountdown", 3, "checkinCountdown", checkedIn ? 3 : 0, "checkinCloseAble", 1,
                 "checkinFromGeneral", 0, "checkinCloseAD", false, "noticeList", notices,
                 "npVideoType", 1, "npWithdraw", 1, "checkVideoType", 1, "dwVideoType", 1, "activate", true,
                 "firstStatus", user.firstRewardTaken ? 0 : 1, "firstReward", FIRST_REWARD,
@@ -904,7 +909,7 @@ public class BackendService {
             JSONArray items = new JSONArray();
             items.put(obj("id", 1, "icon", origin + "media/icon-download.png", "title", "下载应用", "subtitle", "",
                     "desc", "下载体验领金币", "action", 4, "actionSetting",
-                    obj("name", "任务应用", "packageName", "com.example.taskapp", "url", origin + "media/app-task.apk")));
+                    obj("name", "任务应用", "package", "com.example.taskapp", "url", origin + "media/app-task.apk")));
             items.put(obj("id", 2, "icon", origin + "media/icon-task.png", "title", "任务中心", "subtitle", "",
                     "desc", user.coin + "金币", "action", 6, "actionSetting", obj("url", origin + "page/task")));
             items.put(obj("id", 3, "icon", origin + "media/icon-ad.png", "title", "看广告", "subtitle", "",
@@ -987,15 +992,16 @@ public class BackendService {
                 "register_time", user != null ? registerMillis(user) : clock.millis());
     }
 
+    /** Each tab's url ends with its key, by which a switch to a tab finds it (a web page's url with ?tab=KEY). */
     private static JSONObject bottomTabs(String origin) {
         JSONArray tabs = new JSONArray();
         for (String name : new String[]{"native_video_show", "native_cjs_show", "RINGTONE", "SEARCH", "LOCAL_VIDEO",
                 "VIRTUAL_CALL", "TT_DRAW_VIDEO_FULL_SCREEN", "TT_NEWS_FULL_SCREEN", "TT_NEWS_ONE_TAB_FULL_SCREEN",
                 "TT_NOVEL_LIST", "TT_LIVE_PREVIEW", "TT_DRAW_LIVE"}) {
-            tabs.put(obj("name", name));
+            tabs.put(obj("name", name, "url", name));
         }
-        tabs.put(obj("name", "QFQ_WEB", "url", origin + "page/task"));
-        tabs.put(obj("name", "QFQ_MINE"));
+        tabs.put(obj("name", "QFQ_WEB", "url", origin + "page/task?tab=QFQ_WEB"));
+        tabs.put(obj("name", "QFQ_MINE", "url", "QFQ_MINE"));
         return obj("defaultIndex", 0, "list", tabs);
     }
 

@@ -3,11 +3,13 @@
  * config. Each getter returns its first URL when that flag is true and its second otherwise, so
  * every endpoint switches together. All URLs end with a slash, so callers add relative paths
  * directly, as in the "Home/GetCheckinSetting" and "v2/Withdraw/WithdrawList" calls elsewhere in
- * this package.
+ * this package. The hosts of the app's web pages (getBaseUrl, getWeb3Url) follow the backend
+ * setting (BackendUrl), as the backend calls do when they are sent.
  */
 package app.usercenter;
 
 import app.info.LoginManager;
+import app.net.BackendUrl;
 
 public class ApiHost
 {
@@ -22,7 +24,7 @@ public class ApiHost
 
 	public static String getBaseUrl()
 	{
-		return isTestEnv() ? "https://web-test.app.example/" : "https://web.app.example/";
+		return BackendUrl.resolve(isTestEnv() ? "https://web-test.app.example/" : "https://web.app.example/");
 	}
 
 	public static String getApiUrl()
@@ -47,7 +49,7 @@ public class ApiHost
 
 	public static String getWeb3Url()
 	{
-		return isTestEnv()?"https://web3-test.staging.example/":"https://web3.app.example/";
+		return BackendUrl.resolve(isTestEnv()?"https://web3-test.staging.example/":"https://web3.app.example/");
 	}
 
 	public static int getSeedCode()

@@ -3,8 +3,8 @@
  * CheckinConfig fetched from the server, and keeps that config in feedLive. loadCheckinSetting
  * does the full fetch and shows a page. refreshFeed reuses the cached config when there is one.
  * checkFeedOnStart acts on two MMKV flags saved by the last fetch, so it can act before fresh data
- * arrives. lastShownTime is shared by both paths and keeps the newcomer page from being repeated
- * within ten minutes.
+ * arrives. lastShownTime is shared by both paths and by NewcomerManager's newcomer screen, and
+ * keeps the newcomer page from being repeated within ten minutes.
  */
 package app.usercenter;
 
@@ -37,9 +37,9 @@ public class FeedHelper
 	public MutableLiveData<CheckinConfig> feedLive;
 	/**
 	 * Starts at 0, so the first ten-minute check always passes, since the current time minus 0 is
-	 * far above 600000 ms.
+	 * far above 600000 ms. NewcomerManager sets it too when it shows the newcomer screen.
 	 */
-	private long lastShownTime;
+	public static long lastShownTime;
 	private boolean enabled;
 	/**
 	 * When null, the newcomer page opens NewcomerRewardActivity.

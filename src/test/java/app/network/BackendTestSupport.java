@@ -21,11 +21,12 @@ import ad.callback.AdSdkInitializer;
 import ad.callback.SdkFacade;
 import ad.sdk.AdSdkManager;
 import ads.AdUtils;
+import app.feature.newcomer.manager.NewcomerManager;
 import app.module.ModuleManager;
 import app.net.BackendUrl;
 import app.privacy.ui.SplashManager;
 import app.reward.model.UserWallet;
-import app.usercenter.UserCenterViewModel;
+import app.usercenter.FeedHelper;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.liulishuo.filedownloader.util.FileDownloadProperties;
@@ -52,13 +53,14 @@ public final class BackendTestSupport {
     /**
      * Starts the local backend and points the app at it, and nothing else: a new process of the app
      * as it starts, with no ad SDK started, no bottom tabs kept from a config and no newcomer page
-     * shown by the home's reward poll.
+     * shown or put off.
      */
     public static LocalBackend startForNewProcess() throws IOException {
         ReflectionHelpers.setStaticField(AdSdkManager.class, "instance", null);
         ReflectionHelpers.setField(ModuleManager.getInstance(), "bottomConfig", null);
         ModuleManager.getInstance().setBottomList(null);
-        ReflectionHelpers.setField(ReflectionHelpers.getField(UserCenterViewModel.getInstance(), "feedHelper"), "lastShownTime", 0L);
+        FeedHelper.lastShownTime = 0L;
+        ReflectionHelpers.setField(NewcomerManager.getInstance(), "nextNewcomerTime", 0L);
         ReflectionHelpers.setField(ProcessLifecycleOwner.get(), "mRegistry", new LifecycleRegistry(ProcessLifecycleOwner.get()));
         ReflectionHelpers.setField(SplashManager.getInstance(), "splashShowing", false);
         ReflectionHelpers.setField(SplashManager.getInstance(), "backgroundTime", 0L);

@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -61,8 +62,10 @@ import app.service.ServiceManager;
 import app.privacy.ui.PrivacyActivity;
 import app.privacy.ui.SplashActivity;
 import app.answer.video.widget.DoubleRewardView;
+import app.base.BaseBridge;
 import app.reward.AnswerTrueDialog;
 import app.ui.video.pager.widget.VideoPagerView;
+import app.usercenter.FeedHelper;
 import app.usercenter.UserCenterViewModel;
 import app.video.answer.ui.guide.activity.FirstAnswerGuideActivity;
 import app.video.dialer.application.AppApplication;
@@ -74,6 +77,8 @@ import prirodex.mwvu5.weiccg0.cdccdlh5.detailguide.ShowDetailActivity;
 import pub.modules.newcomer.ui.NewcomerRewardDialog;
 import qlib.core.system.boost.activity.QfqScanRamActivity;
 import risk.ui.RiskActivity;
+import velderen.erafqwrv2.reuqqxddjn1.reward.CheckinActivity;
+import velderen.erafqwrv2.reuqqxddjn1.reward.NewcomerRewardActivity;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
@@ -91,6 +96,8 @@ public class StartupFlowTest {
     private LocalBackend backend;
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     private ActivityController<InteractionActivity> homeController;
+    /** The intent of the screen that nextScreen saw open last. */
+    private Intent lastScreen;
 
     @Before
     public void setUp() throws Exception {
@@ -144,7 +151,7 @@ public class StartupFlowTest {
             assertTrue(tabs.get(i), page.isAdded() && page.isVisible());
             if (page instanceof CommonWebFragment) {
                 String url = shadowOf((android.webkit.WebView) ((CommonWebFragment) page).getWebView().getView()).getLastLoadedUrl();
-                assertEquals(backend.getBaseUrl() + "page/task", url);
+                assertEquals(backend.getBaseUrl() + "page/task?tab=QFQ_WEB", url);
             }
         }
         // The quiz shows its first question, the user center the coins.
@@ -272,20 +279,8 @@ public class StartupFlowTest {
 
     @Test
     public void pastTheHomesStartStepsANewUserGetsOneNewcomerScreenAndNoRiskScreen() throws Exception {
-        InteractionActivity home = launch();
-        SplashActivity splash = splash(home);
-        consent(splash);
-        run(splash::isFinishing);
-        shadowOf(home).clearNextStartedActivities();
-
-        String screen = nextScreen();
-        // The quiz's first-answer guide, which the served A/B config turns on, comes first when the
-        // quiz is ready for it; the user leaves it.
-        if (FirstAnswerGuideActivity.class.getName().equals(screen)) {
-            homeController.resume();
-            screen = nextScreen();
-        }
-        assertEquals(NewcomerRewardDialog.class.getName(), screen);
+        newcomerScreen();
+        InteractionActivity home = homeController.get();
         // While it is up nothing else opens: no second newcomer screen from the home's reward poll.
         run(() -> shadowOf(home).peekNextStartedActivity() != null, 3000);
         assertNull(shadowOf(home).getNextStartedActivity());
@@ -303,6 +298,87 @@ public class StartupFlowTest {
         shadowOf(home).clearNextStartedActivities();
 
         assertEquals(RiskActivity.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void theWebTabsPageSwitchesTheHomeToATabByItsKey() throws Exception {
+        InteractionActivity home = laterStart();
+        Fragment page = openTab(home, "QFQ_WEB");
+        // The page's JavaScript calls the bridge that its web view carries.
+        BaseBridge bridge = (BaseBridge) shadowOf((android.webkit.WebView) ((CommonWebFragment) page).getWebView().getView())
+                .getJavascriptInterface("DRQFQ");
+        bridge.switchTab("QFQ_MINE");
+        int mine = tabs(home).indexOf("QFQ_MINE");
+        run(() -> home.tabPager.getCurPageIndex() == mine);
+        assertEquals(mine, home.tabPager.getCurPageIndex());
+    }
+
+    @Test
+    public void aNewUserWhoClosesTheNewcomerScreenUnclaimedIsOfferedItByThePollOnlyTenMinutesLater() throws Exception {
+        ActivityController<NewcomerRewardDialog> newcomer = Robolectric.buildActivity(NewcomerRewardDialog.class, newcomerScreen()).setup();
+        started.add(newcomer);
+        View close = newcomer.get().findViewById(R.id.iv_close);
+        run(() -> close.getVisibility() == View.VISIBLE);
+        Dialog before = ShadowDialog.getLatestDialog();
+        close.performClick();
+        // The close interstitial shows; its end closes the screen, and the user leaves what follows.
+        run(() -> ShadowDialog.getLatestDialog() != before);
+        ShadowDialog.getLatestDialog().dismiss();
+        run(newcomer.get()::isFinishing);
+        newcomer.pause().stop();
+        shadowOf(homeController.get()).clearNextStartedActivities();
+        homeController.resume();
+
+        // Back on the home, its reward poll offers the day's check-in, not the newcomer reward again.
+        assertEquals(CheckinActivity.class.getName(), nextScreen());
+        homeController.resume();
+
+        // Ten minutes after the newcomer screen (the rule reads the wall clock, which the looper's
+        // time leaves alone, so the time it noted moves back), the next poll offers the reward.
+        FeedHelper.lastShownTime -= 10 * 60 * 1000L;
+        assertEquals(NewcomerRewardActivity.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void withTheTaskAppInstalledTheUserCenterSkipsTheDownloadCardAndShowsTheAdPageCard() throws Exception {
+        PackageInfo taskApp = new PackageInfo();
+        taskApp.packageName = "com.example.taskapp";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(taskApp);
+        ViewGroup cards = openTab(laterStart(), "QFQ_MINE").getView().findViewById(R.id.taskPnl);
+        run(() -> cards.getChildCount() == 2);
+        assertEquals(2, cards.getChildCount());
+        assertEquals("任务中心", ((TextView) cards.getChildAt(0).findViewById(R.id.titleTv)).getText().toString());
+        assertEquals("看广告", ((TextView) cards.getChildAt(1).findViewById(R.id.titleTv)).getText().toString());
+    }
+
+    /** Taps the home's tab of this key; its page, once it has its view. */
+    private static Fragment openTab(InteractionActivity home, String key) throws InterruptedException {
+        ((ViewGroup) home.findViewById(R.id.bottom_tab_view)).getChildAt(tabs(home).indexOf(key)).performClick();
+        Fragment page = home.tabPager.findModule(key).getFragment();
+        run(() -> page.getView() != null);
+        return page;
+    }
+
+    /**
+     * A new user's start from the launcher up to the newcomer screen that the home's start steps
+     * open; its intent.
+     */
+    private Intent newcomerScreen() throws InterruptedException {
+        InteractionActivity home = launch();
+        SplashActivity splash = splash(home);
+        consent(splash);
+        run(splash::isFinishing);
+        shadowOf(home).clearNextStartedActivities();
+
+        String screen = nextScreen();
+        // The quiz's first-answer guide, which the served A/B config turns on, comes first when the
+        // quiz is ready for it; the user leaves it.
+        if (FirstAnswerGuideActivity.class.getName().equals(screen)) {
+            homeController.resume();
+            screen = nextScreen();
+        }
+        assertEquals(NewcomerRewardDialog.class.getName(), screen);
+        return lastScreen;
     }
 
     /**
@@ -343,6 +419,7 @@ public class StartupFlowTest {
         run(() -> (next[0] = shadowOf(homeController.get()).getNextStartedActivity()) != null);
         assertNotNull("no screen opened over the home", next[0]);
         homeController.pause();
+        lastScreen = next[0];
         return next[0].getComponent().getClassName();
     }
 

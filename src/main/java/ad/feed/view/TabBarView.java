@@ -4,7 +4,8 @@
  * the tab that ModuleManager selected. Selecting a tab (a tap or setCurPosition) shows that
  * module's fragment and hides the others, tells the module (first selection or not) and then the
  * listener. Lookups by position, by page url (suffix match, as ModulePager.findPositionByUrl) and
- * the tab count read the modules given to setData.
+ * the tab count read the modules given to setData, which gives each module's config its tab
+ * position (tmpPos, which ModulePager.getModulePosition answers).
  */
 package ad.feed.view;
 
@@ -32,6 +33,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.module.ModuleManager;
+import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
 
 public class TabBarView extends LinearLayout {
@@ -104,7 +106,11 @@ public class TabBarView extends LinearLayout {
             TextView tab = new TextView(getContext());
             tab.setGravity(Gravity.CENTER);
             tab.setMinHeight((int) (48 * getResources().getDisplayMetrics().density));
-            tab.setText(modules.get(i).getConfig() != null ? modules.get(i).getConfig().getName() : "");
+            QfqModuleConfig config = modules.get(i).getConfig();
+            if (config != null) {
+                config.setTmpPos(i);
+            }
+            tab.setText(config != null ? config.getName() : "");
             tab.setTextColor(COLOR_NORMAL);
             tab.setOnClickListener(v -> setCurPosition(position));
             addView(tab, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));

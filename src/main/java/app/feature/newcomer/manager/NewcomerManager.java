@@ -44,6 +44,7 @@ import model.CheckinState;
 import vch.qqf.common.utils.QfqStringUtil;
 
 import app.service2.NewcomerService;
+import app.usercenter.FeedHelper;
 import app.pub.newcomer.ui.checkin.NewcomerCheckinDialog;
 import pub.modules.newcomer.ui.NewcomerRewardDialog;
 import app.features.newcomer.ui.withdraw.DayWithdrawActivity;
@@ -160,6 +161,7 @@ public class NewcomerManager {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 debugLog(false);
                 activity.startActivity(intent);
+                FeedHelper.lastShownTime = System.currentTimeMillis();
             } else if (setting.canWithdraw() && !dismissed) {
                 Intent intent = new Intent(activity, DayWithdrawActivity.class);
                 trackEvent(-937229586);

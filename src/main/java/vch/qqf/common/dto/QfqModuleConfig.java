@@ -3,7 +3,8 @@
  * into this class through JSON): the module name that picks its implementation, the page url, the
  * action on selection (1 opens the page as its own screen), extra page settings, and display
  * switches. supportPreloading is -1 when the entry does not say, 1 when the module's fragment
- * should be built ahead of its first selection. tmpPos is the entry's position among the tabs.
+ * should be built ahead of its first selection. tmpPos is the entry's position among the tabs,
+ * which the tab bar sets when it shows them.
  */
 package vch.qqf.common.dto;
 
@@ -57,5 +58,9 @@ public class QfqModuleConfig {
 
     public int getTmpPos() {
         return tmpPos;
+    }
+
+    public void setTmpPos(int tmpPos) {
+        this.tmpPos = tmpPos;
     }
 }

@@ -51,19 +51,23 @@ public class NewcomerCheckinDialogTest {
 
     @Test
     public void aNormalCheckInPaysTheDayAndShowsTheRewardPopup() throws Exception {
+        // Frames come at the device's pace: the dialog's endless pulse and Lottie would otherwise
+        // run frame after frame without the clock moving on.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         NewcomerCheckinDialog dialog = Robolectric.buildActivity(NewcomerCheckinDialog.class,
                 new Intent().putExtra("isLatestData", false)).setup().get();
-        BackendTestSupport.await(() -> dialog.checkInData != null);
+        BackendTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            return dialog.checkInData != null;
+        });
         assertNotNull("no setting from Home/GetCheckinSetting", dialog.checkInData);
         // Day 1 of a new user is the one to claim.
         TextView day1 = dialog.findViewById(R.id.ll_day1).findViewById(R.id.tv_day_title);
         assertEquals("可领" + dialog.checkInData.checkInCount + "次", day1.getText().toString());
 
-        // The next check-in is a few seconds away; the normal button shows once that has run out.
-        // While the clock runs, frames come at the device's pace: the dialog's endless pulse and
-        // Lottie would otherwise run frame after frame without the clock reaching the countdown's end.
-        ShadowChoreographer.setPaused(true);
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        // The normal button shows once the wait before the next check-in has run out (none on a day
+        // not checked in yet).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(dialog.checkInData.countdownSeconds + 1));
         Button normal = dialog.findViewById(R.id.btn_normal);
         assertEquals(View.VISIBLE, normal.getVisibility());
