@@ -1,5 +1,5 @@
 /*
- * Navigation module "RINGTONE" of the dialer library: its page is the call-show feed
+ * Navigation module "CALL_SHOW" of the dialer library: its page is the call-show feed
  * (ShowTabFragment), from which the detail opens. IQfqModuleLoader$$z_dialer_library registers it.
  */
 package page;
