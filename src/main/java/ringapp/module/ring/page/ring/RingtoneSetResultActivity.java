@@ -1,18 +1,24 @@
 /*
- * Shows how setting a ringtone ended: the success or failure icon, the message, and a button that
- * closes the page.
+ * Shows how setting a ringtone ended: the result popup of a ringtone setting (RingResultPopup,
+ * success or failure) over this page, which closes when the popup is dismissed. A message that the
+ * popup's own text does not say (for example a refused permission) is shown as a toast.
  */
 package ringapp.module.ring.page.ring;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.ImageView;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.videoanswer.kuailai.R;
+import app.dialer.core.feature.core.popup.RingResultPopup;
+import app.util4.ToastUtil;
+
+import cn.app_dialer.library.R;
+
+import razerdp.basepopup.BasePopupWindow;
 
 public class RingtoneSetResultActivity extends AppCompatActivity {
     public static final String EXTRA_SUCCESS = "success";
@@ -28,10 +34,17 @@ public class RingtoneSetResultActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_ringtone_set_result);
-        boolean success = getIntent().getBooleanExtra(EXTRA_SUCCESS, false);
-        ((ImageView) findViewById(R.id.iv_result)).setImageResource(success ? R.drawable.ic_set_nocoin : R.mipmap.ic_set_failure);
-        ((TextView) findViewById(R.id.tv_message)).setText(getIntent().getStringExtra(EXTRA_MESSAGE));
-        findViewById(R.id.btn_confirm).setOnClickListener(v -> finish());
+        RingResultPopup popup = new RingResultPopup(this, getIntent().getBooleanExtra(EXTRA_SUCCESS, false));
+        popup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                finish();
+            }
+        });
+        popup.showPopupWindow();
+        String message = getIntent().getStringExtra(EXTRA_MESSAGE);
+        if (!TextUtils.isEmpty(message) && !((TextView) popup.findViewById(R.id.tv01)).getText().toString().contains(message)) {
+            ToastUtil.showShort(this, message);
+        }
     }
 }
