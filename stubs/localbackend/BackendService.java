@@ -68,7 +68,8 @@ public class BackendService {
             "dialer_playvideo_interaction", "dialer_playvideo_newinteraction", "dialer_permissionback_reward",
             "dialer_permissback_newinteraction", "dialer_permission_nativefeed", "dialer_settingdialer_reward",
             "dialer_settingdialer_fullscreen", "dialer_settingringtone_reward",
-            "dialer_settingringtone_fullscreen", "dialer_settingsucceed_feed", "dialer_settingundone_feed",
+            "dialer_settingringtone_fullscreen", "dialer_settingringsucceed_feed", "dialer_settingringundone_feed",
+            "dialer_settingsucceed_feed", "dialer_settingundone_feed",
             "dialer_wechat_reward", "dialer_wechat_fullscreen", "dialer_wallpaper_reward",
             "dialer_wallpaper_fullscreen", "default"};
 
@@ -466,8 +467,21 @@ public class BackendService {
         if (p.equals("cmt/j.webp")) {
             return apmUpload(call);
         }
+        if (p.equals("page/ringtone")) {
+            // The RINGTONE tab's page: the shows' ringtones, each set through the bridge that the
+            // page's RingtoneFragment adds, with the url and name that RingtoneDownloadActivity reads.
+            JSONArray rings = new JSONArray();
+            StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body><h3>铃声</h3>");
+            for (Show show : shows) {
+                html.append("<p onclick=\"setRing(").append(rings.length()).append(")\">").append(show.title).append("</p>");
+                rings.put(obj("url", call.origin() + "media/show-" + show.id + ".aac", "name", show.title));
+            }
+            html.append("<script>var rings = ").append(rings).append(";\nfunction setRing(i) { RingtoneBridge.setRing(")
+                    .append("'ringtone', 'ring' + i, JSON.stringify(rings[i])); }</script></body></html>");
+            return new Reply(200, "text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
+        }
         if (p.startsWith("page/")) {
-            // The web pages that the bottom tabs name: a plain page titled by its path.
+            // The other web pages that the bottom tabs name: a plain page titled by its path.
             String html = "<html><head><meta charset=\"utf-8\"></head><body><h3>" + call.path + "</h3></body></html>";
             return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
         }
@@ -966,8 +980,8 @@ public class BackendService {
      * for the ad SDK stand-ins, a slot for each ad code of AD_CODES (the start screen's splash, with
      * its Pangle fallback slot, the newcomer, check-in, quiz, withdraw, risk, user center and
      * call-show codes), the template holding the WeChat app id and the bottom tabs of the home
-     * (ModuleManager.getBottomConfig: the modules that the app registers, by name, the web tab a
-     * page of this server) and a register time from the user's record.
+     * (ModuleManager.getBottomConfig: the modules that the app registers, by name, the web tabs,
+     * QFQ_WEB and RINGTONE, pages of this server) and a register time from the user's record.
      */
     private Object adConfig(User user, JSONObject p, Call call) throws Fail {
         String appId = p.optString("_appid");
@@ -989,10 +1003,12 @@ public class BackendService {
 
     private static JSONObject bottomTabs(String origin) {
         JSONArray tabs = new JSONArray();
-        for (String name : new String[]{"native_video_show", "native_cjs_show", "RINGTONE", "SEARCH", "LOCAL_VIDEO",
+        for (String name : new String[]{"native_video_show", "native_cjs_show", "RINGTONE", "CALL_SHOW", "SEARCH", "LOCAL_VIDEO",
                 "VIRTUAL_CALL", "TT_DRAW_VIDEO_FULL_SCREEN", "TT_NEWS_FULL_SCREEN", "TT_NEWS_ONE_TAB_FULL_SCREEN",
                 "TT_NOVEL_LIST", "TT_LIVE_PREVIEW", "TT_DRAW_LIVE"}) {
-            tabs.put(obj("name", name));
+            // RINGTONE is a web tab, the ringtone page, whose url ends with its key.
+            tabs.put(name.equals("RINGTONE") ? obj("name", name, "url", origin + "page/ringtone?tab=" + name)
+                    : obj("name", name));
         }
         tabs.put(obj("name", "QFQ_WEB", "url", origin + "page/task"));
         tabs.put(obj("name", "QFQ_MINE"));
@@ -1138,12 +1154,12 @@ public class BackendService {
      * ad_Config (an ad every 3 pages of the detail pager, none on the permission return, the
      * WeChat bell or the wallpaper; a reward video before setting a call show, with its tip
      * toast), the quiz's ads of ad_config (a video from the third answer, right or unanswered in a
-     * row, the in-view double reward, the withdraw page's interaction ad; off: the ringtone's video
-     * and the bottom permission), the wallpaper guide, the detail guide's countdown, the withdraw
-     * amounts, the switches after the splash, of the newcomer feeds, the double-reward page's ad
-     * type, the WeChat login window and the tab after signing in, and the A/B switches: the quiz's
-     * first-answer guide (isGuide), on as for a new user; no label group, reward ads not replaced
-     * by full-screen ones, no tab-click count.
+     * row, the in-view double reward, the withdraw page's interaction ad, the reward video before
+     * the ringtone page sets a ringtone; off: the bottom permission), the wallpaper guide, the
+     * detail guide's countdown, the withdraw amounts, the switches after the splash, of the
+     * newcomer feeds, the double-reward page's ad type, the WeChat login window and the tab after
+     * signing in, and the A/B switches: the quiz's first-answer guide (isGuide), on as for a new
+     * user; no label group, reward ads not replaced by full-screen ones, no tab-click count.
      */
     private Object appConfig(User user, JSONObject p, Call call) {
         JSONObject adConfig = obj("DialerPlayVideo", obj("onoff", true, "adFrequency", 3, "adType", "fullscreen"),
@@ -1153,7 +1169,7 @@ public class BackendService {
         JSONObject quizAds = obj("videoanswer_correct", obj("adshow_per_round", 3, "ad_type", 0, "ad_ratio", 100,
                         "has_window", false, "double_reward", true, "doublead_type", 0),
                 "videoanswer_wrong", obj("adshow_per_round", 3, "ad_type", 0, "ad_ratio", 100, "has_window", false),
-                "videoanswer_withdraw", obj("onoff", true), "ringWriteSettingPermission", obj("onoff", false),
+                "videoanswer_withdraw", obj("onoff", true), "ringWriteSettingPermission", obj("onoff", true, "fullScreen", 0),
                 "permissionbottom", obj("onoff", false));
         return obj("ad_Config", adConfig, "ad_config", quizAds, "isHaveWpGuide", true, "isHelpSettingDialer", true,
                 "isGuide", true, "withdrawInfo", obj("options", new JSONArray().put("0.3").put("1").put("5").put("10")),
