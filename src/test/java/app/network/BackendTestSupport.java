@@ -26,6 +26,7 @@ import app.net.BackendUrl;
 import app.privacy.ui.SplashManager;
 import app.reward.model.UserWallet;
 import app.usercenter.UserCenterViewModel;
+import com.blankj.utilcode.util.Utils;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.liulishuo.filedownloader.util.FileDownloadProperties;
@@ -63,6 +64,8 @@ public final class BackendTestSupport {
         ReflectionHelpers.setField(SplashManager.getInstance(), "splashShowing", false);
         ReflectionHelpers.setField(SplashManager.getInstance(), "backgroundTime", 0L);
         ReflectionHelpers.setField(PermissionHelper.getInstance(), "firstRequestAll", true);
+        // utilcode keeps the Application that it first saw (PermissionUtils asks it for the grants).
+        Utils.init(RuntimeEnvironment.getApplication());
         return startBackend();
     }
 

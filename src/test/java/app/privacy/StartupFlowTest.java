@@ -1,5 +1,6 @@
 package app.privacy;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -12,12 +13,20 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ActivityManager;
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -25,16 +34,25 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.UtilsTransActivity;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 import com.videoanswer.kuailai.R;
 
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +64,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import ad.callback.AdSdkInitializer;
@@ -73,7 +92,11 @@ import prirodex.jferqd0.wqh3.recuhhas2.interaction.InteractionActivity;
 import prirodex.mwvu5.weiccg0.cdccdlh5.detailguide.ShowDetailActivity;
 import pub.modules.newcomer.ui.NewcomerRewardDialog;
 import qlib.core.system.boost.activity.QfqScanRamActivity;
+import ringapp.module.ring.page.ring.RingtoneDownloadActivity;
+import ringapp.module.ring.page.ring.RingtoneSetResultActivity;
+import ringtone.RingtoneBridge;
 import risk.ui.RiskActivity;
+import shared.framework.ringtone.ui.ringtone.RingtoneFragment;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
@@ -144,7 +167,7 @@ public class StartupFlowTest {
             assertTrue(tabs.get(i), page.isAdded() && page.isVisible());
             if (page instanceof CommonWebFragment) {
                 String url = shadowOf((android.webkit.WebView) ((CommonWebFragment) page).getWebView().getView()).getLastLoadedUrl();
-                assertEquals(backend.getBaseUrl() + "page/task", url);
+                assertTrue(url, url.startsWith(backend.getBaseUrl() + "page/"));
             }
         }
         // The quiz shows its first question, the user center the coins.
@@ -156,13 +179,13 @@ public class StartupFlowTest {
     }
 
     @Test
-    public void aLaterStartEndsOnTheHomeWhoseRingtoneTabShowsTheCallShowFeedAndOpensADetail() throws Exception {
+    public void aLaterStartEndsOnTheHomeWhoseCallShowTabShowsTheFeedAndOpensADetail() throws Exception {
         InteractionActivity home = laterStart();
         List<String> tabs = tabs(home);
-        assertTrue(tabs.toString(), tabs.containsAll(Arrays.asList("RINGTONE", "SEARCH", "LOCAL_VIDEO", "VIRTUAL_CALL")));
+        assertTrue(tabs.toString(), tabs.containsAll(Arrays.asList("RINGTONE", "CALL_SHOW", "SEARCH", "LOCAL_VIDEO", "VIRTUAL_CALL")));
 
-        ((ViewGroup) home.findViewById(R.id.bottom_tab_view)).getChildAt(tabs.indexOf("RINGTONE")).performClick();
-        Fragment feed = home.tabPager.findModule("RINGTONE").getFragment();
+        ((ViewGroup) home.findViewById(R.id.bottom_tab_view)).getChildAt(tabs.indexOf("CALL_SHOW")).performClick();
+        Fragment feed = home.tabPager.findModule("CALL_SHOW").getFragment();
         run(() -> feed.getView() != null);
         ViewPager labels = feed.getView().findViewById(R.id.viewpager);
         run(() -> labels.getAdapter() != null && labels.getChildCount() > 0);
@@ -175,6 +198,72 @@ public class StartupFlowTest {
         assertEquals(ShowDetailActivity.class.getName(), detail.getComponent().getClassName());
         List<?> shows = (List<?>) detail.getBundleExtra("argument_bundle").getSerializable("BUNDLE_ORIGINAL_DATA_LIST");
         assertEquals(101, ((ShowListResponse.Show) shows.get(0)).getId());
+    }
+
+    @Test
+    public void theRingtoneTabsPageSetsAServedRingtoneThroughItsBridgeAndARefusedPermissionShowsTheFailure() throws Exception {
+        InteractionActivity home = laterStart();
+        android.webkit.WebView web = ringtonePage(home);
+        // The page that the tab loads lists the backend's ringtones and hands one to the bridge it names.
+        String html = new String(new URL(shadowOf(web).getLastLoadedUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        Matcher page = Pattern.compile("var rings = (.*);\\n.*?(\\w+)\\.setRing\\(").matcher(html);
+        assertTrue(html, page.find());
+        JSONObject ring = new JSONArray(page.group(1)).getJSONObject(0);
+        RingtoneBridge bridge = (RingtoneBridge) shadowOf(web).getJavascriptInterface(page.group(2));
+        Application app = RuntimeEnvironment.getApplication();
+        BackendTestSupport.startDownloader();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+
+        Dialog before = ShadowDialog.getLatestDialog();
+        bridge.setRing("ringtone", "ring0", ring.toString());
+        // The served config plays the ringtone's reward video first; the user watches it to the end.
+        run(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        open(RingtoneDownloadActivity.class);
+        Activity result = open(RingtoneSetResultActivity.class);
+        File fetched = new File(Environment.getExternalStorageDirectory(),
+                "Download/" + app.getPackageName() + "/ring/" + ring.getString("name") + ".aac");
+        Uri ringtone = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE);
+        try (Cursor row = app.getContentResolver().query(ringtone, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertArrayEquals(Files.readAllBytes(fetched.toPath()), Files.readAllBytes(new File(row.getString(0)).toPath()));
+        }
+        assertEquals("铃声设置成功！", popupText(cn.app_dialer.library.R.id.tv01));
+        popupView(cn.app_dialer.library.R.id.btn01).performClick();
+        run(result::isFinishing);
+        assertTrue(result.isFinishing());
+
+        // Another ringtone, without the right to change the system settings: the user leaves the
+        // request that PermissionUtils opens without granting it.
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        // The bridge takes one call each 2 s of the wall clock; the user taps a moment later.
+        Thread.sleep(2000);
+        bridge.setRing("ringtone", "ring1", ring.toString());
+        Intent ask = next(UtilsTransActivity.class);
+        Robolectric.buildActivity(UtilsTransActivity.class, ask).setup().pause().stop().destroy();
+        open(RingtoneSetResultActivity.class);
+        assertEquals("铃声设置失败", popupText(cn.app_dialer.library.R.id.tv01));
+        assertEquals("请前往开启修改系统设置权限", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void backOnTheRingtoneTabGoesBackInThePageThenToTheHomesOwnBackHandling() throws Exception {
+        InteractionActivity home = laterStart();
+        android.webkit.WebView web = ringtonePage(home);
+        String first = shadowOf(web).getLastLoadedUrl();
+        // The user opens a link of the page.
+        shadowOf(web).pushEntryToHistory(first);
+        shadowOf(web).pushEntryToHistory(first + "&page=2");
+        int toasts = ShadowToast.shownToastCount();
+
+        home.onBackPressed();
+        assertEquals(first, web.getOriginalUrl());
+        assertFalse(home.isFinishing());
+        assertEquals(toasts, ShadowToast.shownToastCount());
+
+        home.onBackPressed();
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -369,6 +458,65 @@ public class StartupFlowTest {
         ((CheckBox) privacy.findViewById(R.id.cb_privacy)).setChecked(true);
         privacy.findViewById(R.id.tv_positive).performClick();
         shadowOf(splash).receiveResult(ask.intent, shadowOf(privacy).getResultCode(), null);
+    }
+
+    /** Opens the home's RINGTONE tab, a ringtone web page; its web view once the page is loaded. */
+    private static android.webkit.WebView ringtonePage(InteractionActivity home) throws InterruptedException {
+        List<String> tabs = tabs(home);
+        ((ViewGroup) home.findViewById(R.id.bottom_tab_view)).getChildAt(tabs.indexOf("RINGTONE")).performClick();
+        Fragment page = home.tabPager.findModule("RINGTONE").getFragment();
+        assertTrue(page instanceof RingtoneFragment);
+        run(() -> page.isVisible() && shadowOf((android.webkit.WebView) ((RingtoneFragment) page).getWebView().getView()).getLastLoadedUrl() != null);
+        android.webkit.WebView web = (android.webkit.WebView) ((RingtoneFragment) page).getWebView().getView();
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("page/ringtone?tab=RINGTONE"));
+        return web;
+    }
+
+    /** Runs frames until the app opens a screen of the given class, passing over others; its intent. */
+    private static Intent next(Class<? extends Activity> screen) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        run(() -> {
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent != null && intent.getComponent() != null && screen.getName().equals(intent.getComponent().getClassName())) {
+                next[0] = intent;
+            }
+            return next[0] != null;
+        });
+        assertNotNull("no " + screen.getSimpleName() + " opened", next[0]);
+        return next[0];
+    }
+
+    /** Starts the next screen of the given class that the app opens. */
+    private <T extends Activity> T open(Class<T> screen) throws InterruptedException {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, next(screen)).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /** The view of that id in the popup window that shows. */
+    private static View popupView(int id) throws InterruptedException {
+        View[] found = new View[1];
+        run(() -> {
+            for (View root : ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews")) {
+                found[0] = root.isShown() && found[0] == null ? find(root, id) : found[0];
+            }
+            return found[0] != null;
+        });
+        assertNotNull("no popup shows", found[0]);
+        return found[0];
+    }
+
+    /** A popup's window holds its content as a child that findViewById does not search. */
+    private static View find(View view, int id) {
+        View found = view.getId() == id ? view : null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = find(((ViewGroup) view).getChildAt(i), id);
+        }
+        return found;
+    }
+
+    private static String popupText(int id) throws InterruptedException {
+        return ((TextView) popupView(id)).getText().toString();
     }
 
     /** The names of the home's tabs, once it shows them. */
