@@ -27,6 +27,7 @@ import app.net.BackendUrl;
 import app.privacy.ui.SplashManager;
 import app.reward.model.UserWallet;
 import app.usercenter.FeedHelper;
+import com.blankj.utilcode.util.Utils;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.liulishuo.filedownloader.util.FileDownloadProperties;
@@ -65,6 +66,8 @@ public final class BackendTestSupport {
         ReflectionHelpers.setField(SplashManager.getInstance(), "splashShowing", false);
         ReflectionHelpers.setField(SplashManager.getInstance(), "backgroundTime", 0L);
         ReflectionHelpers.setField(PermissionHelper.getInstance(), "firstRequestAll", true);
+        // utilcode keeps the Application that it first saw (PermissionUtils asks it for the grants).
+        Utils.init(RuntimeEnvironment.getApplication());
         return startBackend();
     }
 
