@@ -476,25 +476,30 @@ public class BackendService {
             // The RINGTONE tab's page: the shows' ringtones, each set through the bridge that the
             // page's RingtoneFragment adds, with the url and name that RingtoneDownloadActivity reads.
             JSONArray rings = new JSONArray();
-            StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body><h3>铃声</h3>");
+            StringBuilder html = new StringBuilder("<h3>铃声</h3>");
             for (Show show : shows) {
                 html.append("<p onclick=\"setRing(").append(rings.length()).append(")\">").append(show.title).append("</p>");
                 rings.put(obj("url", call.origin() + "media/show-" + show.id + ".aac", "name", show.title));
             }
             html.append("<script>var rings = ").append(rings).append(";\nfunction setRing(i) { RingtoneBridge.setRing(")
-                    .append("'ringtone', 'ring' + i, JSON.stringify(rings[i])); }</script></body></html>");
-            return new Reply(200, "text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
+                    .append("'ringtone', 'ring' + i, JSON.stringify(rings[i])); }</script>");
+            return page(html.toString());
         }
         if (isPage(p)) {
             // The other web pages that the bottom tabs and the app's own web hosts name: a plain page titled by its path.
-            String html = "<html><head><meta charset=\"utf-8\"></head><body><h3>" + call.path + "</h3></body></html>";
-            return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+            return page("<h3>" + call.path + "</h3>");
         }
         byte[] data = BackendMedia.file(call.path.substring("media/".length()));
         if (data == null) {
             return new Reply(404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         }
         return new Reply(200, BackendMedia.contentType(call.path), data);
+    }
+
+    /** A plain web page of this body. */
+    private static Reply page(String body) {
+        String html = "<html><head><meta charset=\"utf-8\"></head><body>" + body + "</body></html>";
+        return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     // ---------------------------------------------------------------- users

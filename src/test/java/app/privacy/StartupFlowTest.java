@@ -192,9 +192,7 @@ public class StartupFlowTest {
         List<String> tabs = tabs(home);
         assertTrue(tabs.toString(), tabs.containsAll(Arrays.asList("RINGTONE", "CALL_SHOW", "SEARCH", "LOCAL_VIDEO", "VIRTUAL_CALL")));
 
-        ((ViewGroup) home.findViewById(R.id.bottom_tab_view)).getChildAt(tabs.indexOf("CALL_SHOW")).performClick();
-        Fragment feed = home.tabPager.findModule("CALL_SHOW").getFragment();
-        run(() -> feed.getView() != null);
+        Fragment feed = openTab(home, "CALL_SHOW");
         ViewPager labels = feed.getView().findViewById(R.id.viewpager);
         run(() -> labels.getAdapter() != null && labels.getChildCount() > 0);
         assertEquals("推荐", labels.getAdapter().getPageTitle(0).toString());
@@ -278,10 +276,7 @@ public class StartupFlowTest {
     public void theLocalVideoTabListsTheDevicesVideosOnceTheUserGrantsAtTheSystemsRequest() throws Exception {
         Robolectric.setupContentProvider(LocalVideoTest.Media.class, MediaStore.AUTHORITY);
         InteractionActivity home = laterStart();
-        List<String> tabs = tabs(home);
-        ((ViewGroup) home.findViewById(R.id.bottom_tab_view)).getChildAt(tabs.indexOf("LOCAL_VIDEO")).performClick();
-        Fragment page = home.tabPager.findModule("LOCAL_VIDEO").getFragment();
-        run(() -> page.getView() != null);
+        Fragment page = openTab(home, "LOCAL_VIDEO");
         TextView ask = page.getView().findViewById(R.id.tv_get_permission);
         assertEquals(View.VISIBLE, ask.getVisibility());
 
@@ -301,10 +296,8 @@ public class StartupFlowTest {
     @Test
     public void aRightAnswerOnTheQuizTabWithAMultipleCodeOffersThePanelWhoseTapPaysItDoubled() throws Exception {
         InteractionActivity home = laterStart();
-        List<String> tabs = tabs(home);
-        ((ViewGroup) home.findViewById(R.id.bottom_tab_view)).getChildAt(tabs.indexOf("native_video_show")).performClick();
-        Fragment quiz = home.tabPager.findModule("native_video_show").getFragment();
-        run(() -> quiz.getView() != null && !text(quiz, R.id.tv_question).isEmpty());
+        Fragment quiz = openTab(home, "native_video_show");
+        run(() -> !text(quiz, R.id.tv_question).isEmpty());
         ((VideoPagerView) quiz.getView().findViewById(R.id.listPlayerView)).selectPage(0);
         frames(10);
         long coins = UserCenterViewModel.getInstance().getCoin();
@@ -540,9 +533,7 @@ public class StartupFlowTest {
 
     /** Opens the home's RINGTONE tab, a ringtone web page; its web view once the page is loaded. */
     private static android.webkit.WebView ringtonePage(InteractionActivity home) throws InterruptedException {
-        List<String> tabs = tabs(home);
-        ((ViewGroup) home.findViewById(R.id.bottom_tab_view)).getChildAt(tabs.indexOf("RINGTONE")).performClick();
-        Fragment page = home.tabPager.findModule("RINGTONE").getFragment();
+        Fragment page = openTab(home, "RINGTONE");
         assertTrue(page instanceof RingtoneFragment);
         run(() -> page.isVisible() && shadowOf((android.webkit.WebView) ((RingtoneFragment) page).getWebView().getView()).getLastLoadedUrl() != null);
         android.webkit.WebView web = (android.webkit.WebView) ((RingtoneFragment) page).getWebView().getView();
