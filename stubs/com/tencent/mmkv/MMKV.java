@@ -25,6 +25,7 @@ public class MMKV {
 
     private final Map<String, Object> values = new ConcurrentHashMap<>();
     private SharedPreferences prefs;
+    private Application bound;
 
     private MMKV() {
     }
@@ -35,13 +36,15 @@ public class MMKV {
     }
 
     private synchronized void bind() {
-        if (prefs != null) {
-            return;
-        }
         Application app = currentApplication();
-        if (app == null) {
+        if (app == null || app == bound) {
             return;
         }
+        // Another application is another install (a new test's): the values held were its predecessor's.
+        if (bound != null) {
+            values.clear();
+        }
+        bound = app;
         prefs = app.getSharedPreferences(FILE, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         for (Map.Entry<String, Object> written : values.entrySet()) {

@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ActivityManager;
 import android.app.AppOpsManager;
+import android.app.NotificationManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -23,6 +24,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.util.Base64;
 import android.os.Process;
 import android.provider.MediaStore;
 import android.view.View;
@@ -36,6 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.UtilsTransActivity;
+import com.igexin.sdk.PushManager;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 import com.videoanswer.kuailai.R;
@@ -48,6 +51,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -78,7 +82,9 @@ import app.junk.PermissionChecker;
 import app.network.BackendTestSupport;
 import app.risk.AdRiskController;
 import app.service.ServiceManager;
+import app.support.NumberFormatter;
 import app.privacy.ui.PrivacyActivity;
+import app.pub.main.ui.notification.NotificationPermissionActivity;
 import app.privacy.ui.SplashActivity;
 import app.answer.video.widget.DoubleRewardView;
 import app.base.BaseBridge;
@@ -434,6 +440,58 @@ public class StartupFlowTest {
         assertEquals("看广告", ((TextView) cards.getChildAt(1).findViewById(R.id.titleTv)).getText().toString());
     }
 
+    @Test
+    public void aPushClickOnAFreshInstallGoesThroughTheSplashToItsTabAndReportsTheClick() throws Exception {
+        // The push SDK's notification starts the launcher with the message's extras.
+        Intent push = new Intent()
+                .putExtra("payload", Base64.encodeToString("{\"actionType\":\"switchTab\",\"actionValue\":\"RINGTONE\"}"
+                        .getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP))
+                .putExtra("gttask", "task-7").putExtra("gtaction", "60002").putExtra("gtmessageid", "msg-7");
+        InteractionActivity home = launch(push);
+        SplashActivity splash = splash(home);
+        consent(splash);
+        run(splash::isFinishing);
+
+        int ringtone = tabs(home).indexOf("RINGTONE");
+        run(() -> home.tabPager.getCurPageIndex() == ringtone);
+        assertEquals(ringtone, home.tabPager.getCurPageIndex());
+        assertTrue(PushManager.getInstance().getSentFeedback().contains("task-7/msg-7/60002"));
+    }
+
+    @Test
+    public void withNotificationsOffTheHomesStartShowsTheNotificationPromptOnceADay() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        laterStart();
+        next(NotificationPermissionActivity.class);
+
+        // The user leaves the home and starts the app again the same day: its start steps end without the prompt.
+        for (ActivityController<? extends Activity> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        started.clear();
+        InteractionActivity again = launch();
+        SplashActivity splash = splash(again);
+        run(splash::isFinishing);
+        assertFalse(startSteps(again).contains(NotificationPermissionActivity.class.getName()));
+    }
+
+    @Test
+    public void theNotificationPromptWaitsForTheExperimentsGroupThatOpensIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        int experiment = NumberFormatter.getMetaInt(app, "ABTEST_4_OPEN_GETUI");
+        backend.getService().addExperiment(experiment, "geTuiFalse");
+        List<String> opened = startSteps(laterStart());
+        // The prompt's step asked for the user's group, which the config service keeps once answered.
+        Map<?, ?> groups = ReflectionHelpers.getField(ReflectionHelpers.getField(ServiceManager.getConfigService(), "config"), "results");
+        run(() -> groups.containsKey(experiment));
+        frames(10);
+        opened.addAll(startSteps(homeController.get()));
+        assertTrue(groups.containsKey(experiment));
+        assertFalse(opened.toString(), opened.contains(NotificationPermissionActivity.class.getName()));
+    }
+
     /** Taps the home's tab of this key; its page, once it has its view. */
     private static Fragment openTab(InteractionActivity home, String key) throws InterruptedException {
         ((ViewGroup) home.findViewById(R.id.bottom_tab_view)).getChildAt(tabs(home).indexOf(key)).performClick();
@@ -486,10 +544,28 @@ public class StartupFlowTest {
         return home;
     }
 
+    /** Runs the home's start steps up to the last, its reward poll; the screens that they open. */
+    private static List<String> startSteps(InteractionActivity home) throws InterruptedException {
+        List<String> opened = new ArrayList<>();
+        run(() -> {
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                opened.add(next.getComponent().getClassName());
+            }
+            return ReflectionHelpers.<Boolean>getField(home, "autoRefresh");
+        });
+        assertTrue(ReflectionHelpers.<Boolean>getField(home, "autoRefresh"));
+        return opened;
+    }
+
     /** Starts the launcher activity as Android does; it opens the default splash. */
     private InteractionActivity launch() {
+        return launch(new Intent());
+    }
+
+    /** Starts the launcher activity with the extras of this intent (a notification's). */
+    private InteractionActivity launch(Intent extras) {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()).putExtras(extras);
         assertEquals(InteractionActivity.class.getName(), launcher.getComponent().getClassName());
         homeController = Robolectric.buildActivity(InteractionActivity.class, launcher).setup();
         started.add(homeController);

@@ -2,7 +2,8 @@
  * Home screen with bottom tabs whose start steps a subclass supplies as hooks. The start queue of
  * BaseMainActivity2 runs the sign task (createSignTask) as its start task; initData runs initExtra
  * and then checkVideoGuide, which may queue the video guide behind it, and then queues the newcomer
- * manager's due screen (NewcomerManager.show) and, last, the home's reward poll
+ * manager's due screen (NewcomerManager.show), the notification prompt
+ * (NotificationPermissionActivity.checkAndShow) and, last, the home's reward poll
  * (resumeAutoRefresh), which BaseMainActivity2 holds off until the start steps are done. Once the
  * login succeeded (initViews) and enableTabs allows it, checkInteractionTab picks the first tab. A
  * queued step ends with finishPage, which lets the queue go on. Each resume of the home once it
@@ -13,6 +14,7 @@
 package shared.framework.home.ui.interaction;
 
 import app.feature.newcomer.manager.NewcomerManager;
+import app.pub.main.ui.notification.NotificationPermissionActivity;
 import app.shell.main.ui.home.BaseMainActivity2;
 import app.usercenter.UserCenterViewModel;
 
@@ -67,6 +69,10 @@ public abstract class BaseTabActivity extends BaseMainActivity2 {
         initExtra();
         checkVideoGuide();
         postTask(() -> NewcomerManager.getInstance().show(this, setting -> finishPage()));
+        postTask(() -> {
+            NotificationPermissionActivity.checkAndShow(this);
+            finishPage();
+        });
         postTask(() -> {
             resumeAutoRefresh();
             finishPage();
