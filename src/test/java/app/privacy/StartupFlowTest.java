@@ -139,9 +139,7 @@ public class StartupFlowTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<? extends Activity> controller : started) {
-            controller.pause().stop().destroy();
-        }
+        destroyStarted();
         ShadowChoreographer.reset();
         // A reported risk lasts as long as the process.
         ReflectionHelpers.setField(AdSdkInitializer.getSplashFacade(), "blocked", false);
@@ -466,10 +464,7 @@ public class StartupFlowTest {
         next(NotificationPermissionActivity.class);
 
         // The user leaves the home and starts the app again the same day: its start steps end without the prompt.
-        for (ActivityController<? extends Activity> controller : started) {
-            controller.pause().stop().destroy();
-        }
-        started.clear();
+        destroyStarted();
         InteractionActivity again = launch();
         SplashActivity splash = splash(again);
         run(splash::isFinishing);
@@ -482,14 +477,21 @@ public class StartupFlowTest {
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
         int experiment = NumberFormatter.getMetaInt(app, "ABTEST_4_OPEN_GETUI");
         backend.getService().addExperiment(experiment, "geTuiFalse");
-        List<String> opened = startSteps(laterStart());
-        // The prompt's step asked for the user's group, which the config service keeps once answered.
+        InteractionActivity home = laterStart();
+        // The prompt's step asks for the user's group, which the config service keeps once answered.
         Map<?, ?> groups = ReflectionHelpers.getField(ReflectionHelpers.getField(ServiceManager.getConfigService(), "config"), "results");
         run(() -> groups.containsKey(experiment));
-        frames(10);
-        opened.addAll(startSteps(homeController.get()));
         assertTrue(groups.containsKey(experiment));
+        List<String> opened = startSteps(home);
         assertFalse(opened.toString(), opened.contains(NotificationPermissionActivity.class.getName()));
+    }
+
+    /** Closes the screens that the test started, as leaving them does. */
+    private void destroyStarted() {
+        for (ActivityController<? extends Activity> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        started.clear();
     }
 
     /** Taps the home's tab of this key; its page, once it has its view. */
