@@ -168,7 +168,9 @@ public class AdHelper {
 
         } catch (JSONException e) {
             e.printStackTrace();
-
+            if (jsonObject == null) {
+                return buildDeviceInfo(null);
+            }
         }
         String json = RequestSigner.buildParams(jsonObject);
         return json;
