@@ -142,7 +142,7 @@ public class PopWindowHandler implements AnalyticsApi {
     }
 
     /**
-     * On malformed JSON the stack trace is printed, state is cleared and callback is never called;
+     * On malformed JSON the stack trace is printed, state is cleared and callback.onError fires;
      * on a blank fromUrl callback.onError fires before any field changes, so earlier state is
      * kept.
      */
@@ -180,6 +180,7 @@ public class PopWindowHandler implements AnalyticsApi {
         } catch (JSONException e) {
             e.printStackTrace();
             clearState();
+            callback.onError(e.getMessage());
             return;
         }
         logStep("ctisnc");
