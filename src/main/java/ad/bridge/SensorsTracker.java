@@ -161,7 +161,7 @@ public class SensorsTracker {
                         .enableLog(useDefaultUrl)
                         .enableJavaScriptBridge(true)
                         .enableTrackAppCrash()
-                        .enableLog(true);
+                        .enableLog(useDefaultUrl);
                 SensorsDataAPI.startWithConfigOptions(application, saConfigOptions);
                 SensorsDataAPI sensorsDataAPI = SensorsDataAPI.sharedInstance();
                 String deviceId = AdSdkManager.getInstance().getDeviceId();
