@@ -93,6 +93,11 @@ public class BannerAdView extends RelativeLayout {
         BannerListenerLoader bannerListenerLoader = this.bannerAd;
         if (bannerListenerLoader != null) {
             bannerListenerLoader.release();
+            this.bannerAd = null;
+        }
+        if (this.lifecycleObserver != null && getContext() instanceof FragmentActivity) {
+            ((FragmentActivity) getContext()).getLifecycle().removeObserver(this.lifecycleObserver);
+            this.lifecycleObserver = null;
         }
         stageLabel(8932401254643264925L);
         super.onDetachedFromWindow();
