@@ -115,7 +115,7 @@ public class ImageLoaderImpl implements QfqImageLoader {
         }
 
         if (errorRes != 0) {
-            options = options.placeholder(errorRes);
+            options = options.error(errorRes);
         }
 
         fixedDouble();
