@@ -375,4 +375,12 @@ public class RewardPopupActivity extends AppCompatActivity {
         } catch (Exception ignored) {
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
