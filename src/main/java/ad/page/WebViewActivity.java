@@ -279,7 +279,9 @@ public class WebViewActivity extends OrientationFixActivity implements WebHostCa
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(webView, request, error);
-                WebViewActivity.getWebViewOf(WebViewActivity.this).showLoadError(WebViewActivity.getAppContextOf(WebViewActivity.this), error.getErrorCode(), request.getUrl().toString());
+                if (request.isForMainFrame()) {
+                    WebViewActivity.getWebViewOf(WebViewActivity.this).showLoadError(WebViewActivity.getAppContextOf(WebViewActivity.this), error.getErrorCode(), request.getUrl().toString());
+                }
             }
 
             @Override
@@ -387,6 +389,11 @@ public class WebViewActivity extends OrientationFixActivity implements WebHostCa
                             WebViewActivity.finishPageOf(WebViewActivity.this);
                         }
                     }
+                } else if (WebViewActivity.getWebViewOf(WebViewActivity.this).canGoBack()) {
+                    WebViewActivity.getWebViewOf(WebViewActivity.this).goBack();
+                } else {
+                    WebViewActivity.closePageOf(WebViewActivity.this);
+                    WebViewActivity.finishPageOf(WebViewActivity.this);
                 }
             }
         };
@@ -475,6 +482,14 @@ public class WebViewActivity extends OrientationFixActivity implements WebHostCa
             openImageIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
             startActivityForResult(openImageIntent, 10000);
         } catch (Exception ignored) {
+            if (this.filePathCallback != null) {
+                this.filePathCallback.onReceiveValue(null);
+                this.filePathCallback = null;
+            }
+            if (this.uploadCallback != null) {
+                this.uploadCallback.onReceiveValue(null);
+                this.uploadCallback = null;
+            }
         }
     }
 
@@ -513,6 +528,15 @@ public class WebViewActivity extends OrientationFixActivity implements WebHostCa
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ext_webView_from_url", fromUrl);
+        if (pageConfig != null) {
+            outState.putString("ext_webView_pageconfig", new Gson().toJson(pageConfig));
+        }
+    }
+
+    @Override
     public void onBackPressed() {
         closePage();
     }
@@ -520,7 +544,7 @@ public class WebViewActivity extends OrientationFixActivity implements WebHostCa
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (pageConfig != null && pageConfig.getButtonInfo() != null) {
-            if (pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
                 webView.loadUrl("javascript:onBack()");
                 return true;
             }
