@@ -126,6 +126,8 @@ public class AnimText extends TextView {
     }
 
     public void setNumberString(String fromNumber, final String toNumber) {
+        if (null != animator)
+            animator.cancel();
         this.fromNumber = fromNumber;
         this.toNumber = toNumber;
         // A usable pair is formatted or animated; anything else is shown as the raw target between
@@ -141,16 +143,16 @@ public class AnimText extends TextView {
     private boolean isValidNumber(String fromNumber, String toNumber) {
         // "12" and "3" both match, so isInteger becomes true and grouping without decimals is
         // used.
-        isInteger = toNumber.matches("-?\\d*") && fromNumber.matches("-?\\d*");
+        isInteger = toNumber.matches("-?\\d+") && fromNumber.matches("-?\\d+");
         if (isInteger) {
             return true;
         }
         // For example, from "0" to "3.50" passes here with isInteger left false, so the decimal
         // format applies.
-        if ("0".equals(fromNumber) && toNumber.matches("-?[1-9]\\d*.\\d*|-?0.\\d*[1-9]\\d*")) {
+        if ("0".equals(fromNumber) && toNumber.matches("-?[1-9]\\d*\\.\\d*|-?0\\.\\d*[1-9]\\d*")) {
             return true;
         }
-        return toNumber.matches("-?[1-9]\\d*.\\d*|-?0.\\d*[1-9]\\d*") && fromNumber.matches("-?[1-9]\\d*.\\d*|-?0.\\d*[1-9]\\d*");
+        return toNumber.matches("-?[1-9]\\d*\\.\\d*|-?0\\.\\d*[1-9]\\d*") && fromNumber.matches("-?[1-9]\\d*\\.\\d*|-?0\\.\\d*[1-9]\\d*");
     }
 
     private void animateNumber() {
@@ -179,9 +181,9 @@ public class AnimText extends TextView {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                // Also runs when the animator is cancelled on detach; the target string is put in
-                // place as passed, with the same spans.
-                setText(buildSpannable(toNumber));
+                // Also runs when the animator is cancelled on detach; the formatted target is put
+                // in place, with the same spans.
+                setText(buildSpannable(formatDecimal(new BigDecimal(toNumber))));
             }
         });
         animator.start();
@@ -245,10 +247,10 @@ public class AnimText extends TextView {
         AbsoluteSizeSpan sizeSpan1 = new AbsoluteSizeSpan(animTextSize, true);
         AbsoluteSizeSpan sizeSpan2 = new AbsoluteSizeSpan(normalTextSize, true);
         // The color covers the whole text; both size spans pass true, so their sizes are in dip,
-        // and their ranges are measured from the length of str.
+        // and their ranges are measured from the lengths of prefix and str.
         span.setSpan(colorSpan, 0, span.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        span.setSpan(sizeSpan1, 0, str.length() + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        span.setSpan(sizeSpan2, str.length() + 2, prefix.length() + str.length() + postfix.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        span.setSpan(sizeSpan1, 0, prefix.length() + str.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        span.setSpan(sizeSpan2, prefix.length() + str.length(), span.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return span;
     }
 
