@@ -29,12 +29,20 @@ public class LockableScrollView extends HorizontalScrollView {
             return false;
         } else {
             if (getParent() != null) {
-                // While unlocked, every gesture is claimed from its first event, and ancestors are
-                // told not to intercept it.
+                // While unlocked, gestures are intercepted as a plain scroll view would, and ancestors
+                // are told not to intercept them.
                 getParent().requestDisallowInterceptTouchEvent(true);
             }
-            return true;
+            return super.onInterceptTouchEvent(ev);
         }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (scrollLocked) {
+            return false;
+        }
+        return super.onTouchEvent(ev);
     }
 
     @Override
