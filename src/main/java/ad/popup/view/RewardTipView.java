@@ -206,6 +206,10 @@ public class RewardTipView extends View {
         if (TextUtils.isEmpty(text)) {
             text = "请不要提前跳过，播放完整视频才可获得奖励哦";
         }
+        if (prohibitIcon == null) {
+            textPaint.getTextBounds(text, 0, text.length(), textBounds);
+            startDraw = Math.max(0, (getWidth() - textBounds.width()) / 2);
+        }
         // StaticLayout wraps the text to the available width, and its height is used to centre the
         // block vertically.
         StaticLayout staticLayout = StaticLayout.Builder.obtain(text, 0, text.length(), textPaint, width)
