@@ -31,7 +31,7 @@ public class AdSdkInitializer {
 
     /**
      * Static, so all callers share it, and nothing resets it, so only the first doInitialize call
-     * reaches the SDK.
+     * with a non-blank appId reaches the SDK.
      */
     private static boolean initialized = false;
 
@@ -51,9 +51,12 @@ public class AdSdkInitializer {
 
     private static void doInitialize(Context context, String appName, String appId, boolean isDebug) {
         if (!initialized) {
-            GMMediationAdSdk.initialize(context, buildAdConfig(appName, appId, isDebug, context));
-            // Set whatever config was built, including null for a blank appId, so later calls with
-            // other arguments do nothing.
+            GMAdConfig config = buildAdConfig(appName, appId, isDebug, context);
+            if (config == null) {
+                return;
+            }
+            GMMediationAdSdk.initialize(context, config);
+            // Set only once a config was built, so later calls with other arguments do nothing.
             initialized = true;
         }
     }
@@ -62,7 +65,7 @@ public class AdSdkInitializer {
      * 构建广告配置信息，appId为空时返回null
      */
     private static GMAdConfig buildAdConfig(String appName, String appId, boolean isDebug, Context context) {
-        // A blank appId yields a null config, which doInitialize still hands to
+        // A blank appId yields a null config, which doInitialize does not hand to
         // GMMediationAdSdk.initialize.
         if (AdUtils.isBlank(appId)) {
             return null;
