@@ -190,12 +190,11 @@ public class AdUtils {
         if ("10000".equals(AdSdkManager.getInstance().getChannel())){
             return false;
         }
-        try {
-            // Whitelist lines are joined without separators and then parsed as one JSON list of
-            // strings; any read, parse or decrypt failure skips the whole check and falls through
-            // to the character test.
-            InputStream in = context.getAssets().open("wl.dat");
-            BufferedReader bis = new BufferedReader(new InputStreamReader(in));
+        // Whitelist lines are joined without separators and then parsed as one JSON list of
+        // strings; any read, parse or decrypt failure skips the whole check and falls through
+        // to the character test.
+        try (InputStream in = context.getAssets().open("wl.dat");
+             BufferedReader bis = new BufferedReader(new InputStreamReader(in))) {
             StringBuilder stringBuilder = new StringBuilder();
             String line = null;
             while ((line = bis.readLine()) != null) {
@@ -468,10 +467,9 @@ public class AdUtils {
      */
     public static String readAssetText(Context context, String path) {
         StringBuilder sb = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(path)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(path)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 sb.append(line);
