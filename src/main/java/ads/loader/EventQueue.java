@@ -39,7 +39,7 @@ public class EventQueue {
         flushPending();
     }
 
-    public static void track(String eventName, JSONObject properties) {
+    public static synchronized void track(String eventName, JSONObject properties) {
         if (ready.get()) {
             SensorsTracker.track(eventName, properties);
         } else {
@@ -72,8 +72,8 @@ public class EventQueue {
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject objectResponse) {
-                            // ready is set before flush runs, so new track calls go directly to
-                            // SensorsTracker while the queue is replayed.
+                            // ready is set before flush runs, so later track calls go directly to
+                            // SensorsTracker and none is left waiting in the queue.
                             EventQueue.getSending().set(false);
                             EventQueue.getReady().set(true);
                             flush();
@@ -100,21 +100,21 @@ public class EventQueue {
         if (pending == null || pending.size() == 0) {
             return;
         }
-        try {
-            for (PendingEvent event : pending) {
+        for (PendingEvent event : pending) {
+            try {
                 SensorsTracker.track(PendingEvent.getName(event), PendingEvent.getPayload(event));
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-            pending.clear();
-        } catch (Exception e) {
-
         }
+        pending.clear();
     }
 
     /**
-     * Neither synchronized nor checking ready; callers go through track to get the buffering
+     * Synchronized but not checking ready; callers go through track to get the buffering
      * decision.
      */
-    public static void enqueue(String name, JSONObject payload) {
+    public static synchronized void enqueue(String name, JSONObject payload) {
         pending.add(new PendingEvent(name, payload));
     }
 
