@@ -33,10 +33,14 @@ public class OrientationFixActivity extends AppCompatActivity {
             Field field = aClass.getField("Window");
             int[] ints =(int[])field.get(null);
             TypedArray typedArray = obtainStyledAttributes(ints);
-            Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
-            method.setAccessible(true);
-            translucent = (Boolean)method.invoke(null,typedArray);
-            method.setAccessible(false);
+            try {
+                Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
+                method.setAccessible(true);
+                translucent = (Boolean)method.invoke(null,typedArray);
+                method.setAccessible(false);
+            } finally {
+                typedArray.recycle();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
