@@ -62,15 +62,6 @@ public class AlipayAuthManager implements SearchApi {
      * worker thread reads it.
      */
     private String authInfo;
-    /**
-     * Static, so the runnable is shared by every instance and built only once.
-     */
-    private static Runnable authRunnable;
-    /**
-     * Static and built only once, on the main looper; the worker thread posts the authV2 result
-     * map to it.
-     */
-    private static Handler resultHandler;
 
     /**
      * Records which entry point started the request, so the app-id response re-enters the same
@@ -315,6 +306,52 @@ public class AlipayAuthManager implements SearchApi {
             e.printStackTrace();
         }
         Log.e(tag, "请求参数：" + jsonObject.toString());
+        // Bound to the main looper, so parsing, binding and the caller's callback run on the
+        // UI thread.
+        final Handler handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(@NonNull Message msg) {
+                super.handleMessage(msg);
+                @SuppressWarnings("unchecked")
+                Map<String, String> result = (Map<String, String>) msg.obj;
+                String resultStatus = result.get("resultStatus");
+                for (Map.Entry<String, String> entry : result.entrySet()) {
+                    String key = entry.getKey();
+                    String value = entry.getValue();
+                    String tip = " onResult()>> key:" + key + "  value:" + value;
+                }
+                // An empty or missing resultStatus ends handling here, with no callback.
+                if (!TextUtils.isEmpty(resultStatus)) {
+                    String alipayResult = result.get("result");
+                    if (resultStatus.equals("9000")) {
+                        String[] parts = splitParams(alipayResult);
+                        String resultCode = "";
+                        String authCode = "";
+                        for (String part : parts) {
+                            // A value is the text between the first and second '=' of its
+                            // part; for example, "auth_code=abc" gives "abc".
+                            if (part.contains("result_code")) {
+                                resultCode = part.split("=")[1];
+                            } else if (part.contains("auth_code")) {
+                                authCode = part.split("=")[1];
+                            }
+                        }
+                        // Only a result_code of "200" inside a 9000 status leads to binding;
+                        // any other code is reported as a system error.
+                        if (resultCode.equals("200")) {
+                            bindAlipay2(activity, authCode);
+                        } else {
+                            //授权失败
+                            finishAuth(false, "系统异常");
+                        }
+                    } else if (resultStatus.equals("6001")) {
+                        finishAuth(false, "用户中途取消");
+                    } else {//失败情况
+                        finishAuth(false, "系统异常");
+                    }
+                }
+            }
+        };
         sdkInfo.getQfqNetworkLoader().postQfqDataWithPath(getBaseUrl(), "Share/AlipayRsaSign", jsonObject, new QfqNetworkLoader.QfqNetworkCallback() {
             @Override
             public void onResponse(JSONObject response) {
@@ -330,21 +367,19 @@ public class AlipayAuthManager implements SearchApi {
                             // field of the string given to authV2.
                             authInfo += "&sign=" + sign;
                             Log.e(tag, "startZfbAuth()>> sign:" + authInfo);
-                            if (authRunnable == null) {
-                                authRunnable = () -> {
-                                    AuthTask authTask = new AuthTask(activity);
-                                    // authV2 blocks until Alipay returns, which is why it runs on
-                                    // a new thread; authInfo is read when the runnable runs, after
-                                    // the sign was appended.
-                                    Map<String, String> result = authTask.authV2(authInfo, true);
-                                    Message msg = new Message();
-                                    msg.what = 0;
-                                    msg.obj = result;
-                                    // The result map goes to the main-thread handler, with what
-                                    // set to 0.
-                                    resultHandler.sendMessage(msg);
-                                };
-                            }
+                            Runnable authRunnable = () -> {
+                                AuthTask authTask = new AuthTask(activity);
+                                // authV2 blocks until Alipay returns, which is why it runs on
+                                // a new thread; authInfo is read when the runnable runs, after
+                                // the sign was appended.
+                                Map<String, String> result = authTask.authV2(authInfo, true);
+                                Message msg = new Message();
+                                msg.what = 0;
+                                msg.obj = result;
+                                // The result map goes to the main-thread handler, with what
+                                // set to 0.
+                                handler.sendMessage(msg);
+                            };
                             new Thread(authRunnable).start();
                         } else {
                             Log.e(tag, " 支付宝授权失败：支付宝签名为空");
@@ -365,54 +400,6 @@ public class AlipayAuthManager implements SearchApi {
                 finishAuth(false, "获取支付宝签名为空");
             }
         });
-        if (resultHandler == null) {
-            // Bound to the main looper, so parsing, binding and the caller's callback run on the
-            // UI thread.
-            resultHandler = new Handler(Looper.getMainLooper()) {
-                @Override
-                public void handleMessage(@NonNull Message msg) {
-                    super.handleMessage(msg);
-                    @SuppressWarnings("unchecked")
-                    Map<String, String> result = (Map<String, String>) msg.obj;
-                    String resultStatus = result.get("resultStatus");
-                    for (Map.Entry<String, String> entry : result.entrySet()) {
-                        String key = entry.getKey();
-                        String value = entry.getValue();
-                        String tip = " onResult()>> key:" + key + "  value:" + value;
-                    }
-                    // An empty or missing resultStatus ends handling here, with no callback.
-                    if (!TextUtils.isEmpty(resultStatus)) {
-                        String alipayResult = result.get("result");
-                        if (resultStatus.equals("9000")) {
-                            String[] parts = splitParams(alipayResult);
-                            String resultCode = "";
-                            String authCode = "";
-                            for (String part : parts) {
-                                // A value is the text between the first and second '=' of its
-                                // part; for example, "auth_code=abc" gives "abc".
-                                if (part.contains("result_code")) {
-                                    resultCode = part.split("=")[1];
-                                } else if (part.contains("auth_code")) {
-                                    authCode = part.split("=")[1];
-                                }
-                            }
-                            // Only a result_code of "200" inside a 9000 status leads to binding;
-                            // any other code is reported as a system error.
-                            if (resultCode.equals("200")) {
-                                bindAlipay2(activity, authCode);
-                            } else {
-                                //授权失败
-                                finishAuth(false, "系统异常");
-                            }
-                        } else if (resultStatus.equals("6001")) {
-                            finishAuth(false, "用户中途取消");
-                        } else {//失败情况
-                            finishAuth(false, "系统异常");
-                        }
-                    }
-                }
-            };
-        }
     }
 
     private String[] splitParams(String alipayResult) {
