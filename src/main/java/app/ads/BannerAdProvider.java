@@ -41,6 +41,7 @@ public class BannerAdProvider extends BaseAdAdapter implements BannerListenerLoa
      * error 2200 instead of adding a view.
      */
     private ViewGroup bannerContainer;
+    private GMSettingConfigCallback configCallback;
 
     public BannerAdProvider(AdRequest adRequest, AdInfo adInfo, Activity activity) {
         super(adRequest, adInfo, activity, false);
@@ -66,12 +67,13 @@ public class BannerAdProvider extends BaseAdAdapter implements BannerListenerLoa
         if (GMMediationAdSdk.configLoadSuccess()) {
             showBanner(callback);
         } else {
-            GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
+            configCallback = new GMSettingConfigCallback() {
                 @Override
                 public void configLoad() {
                     showBanner(callback);
                 }
-            });
+            };
+            GMMediationAdSdk.registerConfigCallback(configCallback);
         }
     }
 
@@ -169,6 +171,10 @@ public class BannerAdProvider extends BaseAdAdapter implements BannerListenerLoa
 
     @Override
     public void release() {
+        if (configCallback != null) {
+            GMMediationAdSdk.unregisterConfigCallback(configCallback);
+            configCallback = null;
+        }
         // The null check covers release before any banner was created, e.g. when showBannerAd
         // failed the manager check.
         if (bannerAd != null) {
