@@ -164,7 +164,7 @@ public class FullScreenAdLoader implements AdManager {
     @Override
     public AdManager loadFullScreen(String adCode, AdLoadCallback callback) {
         // Builds no request and creates no loader; it reports the fixed error 500 at once.
-        callback.onError(500, "未实现缓存加载");
+        if (callback != null) callback.onError(500, "未实现缓存加载");
         return this;
     }
 
