@@ -158,6 +158,9 @@ public class InterstitialAdAdapter extends BaseAdAdapter implements BannerAdLoad
             public void onInterstitialFullShowFail(@NonNull AdError error) {
                 // 广告展示失败
                 String adLog = String.format("onInterstitialShowFail,%d,%s", error.code, error.message);
+                if (ttInterstitialAd != null) {
+                    ttInterstitialAd.destroy();
+                }
                 notifyError(11300, adLog,mAdDelegate);
             }
 
@@ -214,6 +217,9 @@ public class InterstitialAdAdapter extends BaseAdAdapter implements BannerAdLoad
                         callback.onSuccess2(getSlotConfig().getAdId(), interstitialAd);
                     }
                 } else {
+                    if (interstitialAd != null) {
+                        interstitialAd.destroy();
+                    }
                     if (callback != null) {
                         callback.onError2(11300, "QFQInteractionAd Not Ready Error");
                     }
@@ -222,6 +228,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter implements BannerAdLoad
 
             @Override
             public void onInterstitialFullLoadFail(@NonNull AdError adError) {
+                interstitialAd.destroy();
                 if (callback != null) {
                     // The SDK error code and message go into the text, while the callback always
                     // receives 11300.
