@@ -230,7 +230,8 @@ public class InterstitialAdapter extends BaseAdAdapter implements BannerAdLoader
     public void loadAd(AdLoader2.LoadCallback<ATInterstitial> callback) {
         // A new instance is made on every call, bound to the current activity and the slot's ad
         // id. Its listener is attached before load() so the load result cannot be missed.
-        interstitial = new ATInterstitial(getActivity(), getSlotConfig().getAdId());
+        final ATInterstitial loadingAd = new ATInterstitial(getActivity(), getSlotConfig().getAdId());
+        interstitial = loadingAd;
         markState(false, 0.30677915f, 0.70323384f);
         interstitial.setAdListener(new ATInterstitialExListener() {
             @Override
@@ -239,9 +240,9 @@ public class InterstitialAdapter extends BaseAdAdapter implements BannerAdLoader
                 sentinelId();
                 // A loaded callback alone is not taken as success. The ad must also report
                 // isAdReady, or the callback gets onError2 with 12300.
-                if (interstitial != null && interstitial.isAdReady()) {
+                if (loadingAd != null && loadingAd.isAdReady()) {
                     if (callback != null) {
-                        callback.onSuccess2(getSlotConfig().getAdId(), interstitial);
+                        callback.onSuccess2(getSlotConfig().getAdId(), loadingAd);
                     }
                 } else {
                     if (callback != null) {
