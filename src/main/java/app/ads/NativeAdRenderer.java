@@ -47,6 +47,10 @@ public class NativeAdRenderer implements ATNativeAdRenderer<CustomNativeAd> {
         // The media view is attached only for native express ads; for other ads it is fetched but
         // not added here.
         if (nativeAd.isNativeExpress()) {
+                brandMediaViewParent.removeAllViews();
+                if (mediaView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) mediaView.getParent()).removeView(mediaView);
+                }
                 brandMediaViewParent.addView(mediaView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 noopLongString("ykiiiose", true);
         }
