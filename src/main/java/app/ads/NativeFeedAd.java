@@ -51,6 +51,8 @@ public class NativeFeedAd extends BaseAdAdapter implements SplashAdLoader, FeedL
      */
     private ViewGroup container;
     private AdLoader2 adLoader;
+    private GMNativeAd renderedAd;
+    private GMSettingConfigCallback configCallback;
 
     /**
      * Passes false, so no close listener is created. The report template is built here because
@@ -73,7 +75,7 @@ public class NativeFeedAd extends BaseAdAdapter implements SplashAdLoader, FeedL
         // load runs once, then uses the same adLoader as the direct path.
         if (!GMMediationAdSdk.configLoadSuccess()) {
             traceMark(-6535175405372536062L, 3541926220061817688L, 2050986356, 0.960262622822488);
-            GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
+            GMMediationAdSdk.registerConfigCallback(configCallback = new GMSettingConfigCallback() {
                 @Override
                 public void configLoad() {
                     GMMediationAdSdk.unregisterConfigCallback(this);
@@ -182,7 +184,7 @@ public class NativeFeedAd extends BaseAdAdapter implements SplashAdLoader, FeedL
         // While the config is pending, the load is deferred and the method returns, so the reload
         // that a false bl requests is skipped on this path.
         if (!GMMediationAdSdk.configLoadSuccess()) {
-            GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
+            GMMediationAdSdk.registerConfigCallback(configCallback = new GMSettingConfigCallback() {
                 @Override
                 public void configLoad() {
                     GMMediationAdSdk.unregisterConfigCallback(this);
@@ -220,6 +222,7 @@ public class NativeFeedAd extends BaseAdAdapter implements SplashAdLoader, FeedL
         // The listener is attached before render so the render success or failure callbacks have a
         // receiver.
         bindAdListener(ad, SplashListener);
+        this.renderedAd = ad;
         ad.render();
         traceMark(-8816712408839402075L, -8882795790053431716L, -1181099121, 0.04518634515109221);
     }
@@ -390,7 +393,14 @@ public class NativeFeedAd extends BaseAdAdapter implements SplashAdLoader, FeedL
 
     @Override
     public void release() {
-
+        if (configCallback != null) {
+            GMMediationAdSdk.unregisterConfigCallback(configCallback);
+            configCallback = null;
+        }
+        if (renderedAd != null) {
+            renderedAd.destroy();
+            renderedAd = null;
+        }
     }
 
     public static AdLoader2 getAdLoader(NativeFeedAd uni) {

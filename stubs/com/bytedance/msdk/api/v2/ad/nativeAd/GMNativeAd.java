@@ -71,4 +71,10 @@ public class GMNativeAd {
     public String getActionText() {
         return "查看详情";
     }
+
+    /** Drops the listener and the rendered view. */
+    public void destroy() {
+        listener = null;
+        expressView = null;
+    }
 }
