@@ -441,9 +441,10 @@ public class NativeFeedAdAdapter extends BaseAdAdapter implements SplashAdLoader
                         bindFeedAdView(NativeFeedAdAdapter.this, view, feedAd, argSplashListener);
                     }
                 } else {
-                    // With no ads, only a report is made; the listener gets no callback in this
-                    // case.
+                    // With no ads, a report is made and the listener gets code 2000, as on the
+                    // template path.
                     reportSimpleEvent(TAG, "onError", "解析错误");
+                    argSplashListener.onError(2000, "信息流异常");
                 }
             }
         });
