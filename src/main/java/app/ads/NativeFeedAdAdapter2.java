@@ -54,6 +54,11 @@ public class NativeFeedAdAdapter2  extends BaseAdAdapter implements SplashAdLoad
     public com.anythink.nativead.api.ATNative nativeLoader;
     public com.anythink.nativead.api.NativeAd nativeAd;
     /**
+     * The ad showAd last rendered; release destroys it. nativeAd may instead be a refill that
+     * waits in the shared cache for another adapter.
+     */
+    private NativeAd shownAd;
+    /**
      * Set by loadSplash. renderAd adds adView to it, and the dislike callback clears it.
      */
     private ViewGroup container;
@@ -163,6 +168,10 @@ public class NativeFeedAdAdapter2  extends BaseAdAdapter implements SplashAdLoad
 
     @Override
     public void release() {
+        if (shownAd != null) {
+            shownAd.destroy();
+            shownAd = null;
+        }
     }
 
 
@@ -201,6 +210,7 @@ public class NativeFeedAdAdapter2  extends BaseAdAdapter implements SplashAdLoad
 
         //绑定事件回调
         bindAdListener(baseNativeAd, splashListener);
+        shownAd = baseNativeAd;
 
         // If renderAdContainer throws, the view is still made visible and prepared, then the
         // method returns. Both paths leave the view in the same final state.
@@ -258,15 +268,16 @@ public class NativeFeedAdAdapter2  extends BaseAdAdapter implements SplashAdLoad
     @Override
     public void loadAd(final AdLoader2.LoadCallback<com.anythink.nativead.api.NativeAd> loadCallback) {
 
-        // Each call builds a new loader. The listener reads the ad through the nativeLoader field,
-        // so it reads whichever loader the field holds when the load finishes.
+        // Each call builds a new loader. The listener reads the ad through the loader built by
+        // this call, so a later call does not change which loader it reads.
+        final ATNative[] requestLoader = new ATNative[1];
         nativeLoader = new com.anythink.nativead.api.ATNative(getActivity(), getSlotConfig().getAdId(), new ATNativeNetworkListener() {
 
             @Override
             public void onNativeAdLoaded() {
 
-                if (nativeLoader != null) {
-                    nativeAd = nativeLoader.getNativeAd();
+                if (requestLoader[0] != null) {
+                    nativeAd = requestLoader[0].getNativeAd();
                     //广告加载成功
                     if (loadCallback != null) {
 
@@ -274,7 +285,7 @@ public class NativeFeedAdAdapter2  extends BaseAdAdapter implements SplashAdLoad
                     }
                 } else {
                     if (loadCallback != null) {
-                        // A null loader field counts as no ad returned and gets the same 12000
+                        // A missing loader counts as no ad returned and gets the same 12000
                         // code as a load failure.
                         loadCallback.onError2(12000, "没广告返回");
                     }
@@ -312,6 +323,7 @@ public class NativeFeedAdAdapter2  extends BaseAdAdapter implements SplashAdLoad
         // This extra is set to WRAP_CONTENT instead of a fixed height.
         localParams.put("gdtad_height", ViewGroup.LayoutParams.WRAP_CONTENT);
 
+        requestLoader[0] = nativeLoader;
         nativeLoader.setLocalExtra(localParams);
 
         nativeLoader.makeAdRequest();

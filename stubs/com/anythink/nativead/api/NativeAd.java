@@ -48,4 +48,10 @@ public class NativeAd {
             if (eventListener != null) eventListener.onAdImpressed(view, info);
         });
     }
+
+    /** Drops the listeners. */
+    public void destroy() {
+        eventListener = null;
+        dislikeListener = null;
+    }
 }
