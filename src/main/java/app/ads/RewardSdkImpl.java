@@ -274,7 +274,9 @@ public class RewardSdkImpl implements SdkFacade {
                 // Status is not checked here. Success means a model whose coin amount is above
                 // zero; a response with 0 coins goes to onError with the server's msg.
                 if (result.getModel() != null && result.getModel().getCoin() > 0) {
-                    AdSdkManager.getInstance().getConfigHolder().getExt().setCoin(result.getExt().getCoin());
+                    if (result.getExt() != null) {
+                        AdSdkManager.getInstance().getConfigHolder().getExt().setCoin(result.getExt().getCoin());
+                    }
                     callback.onSuccess(result.getModel().getCoin() + "");
                 } else {
                     callback.onFailure(result.getMsg());
