@@ -128,7 +128,8 @@ public class RewardVideoAdapter extends BaseAdAdapter implements RewardAdLoader,
         // The download type defaults to 1 and becomes 0 only when the global config's AdPopConfirm
         // is exactly 0.
         int downloadType = 1;
-        if (AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0) {
+        AdConfig2.AdConfigModel globalConfig = AdSdkManager.getInstance().getAdConfig();
+        if (globalConfig != null && globalConfig.getAdPopConfirm() == 0) {
             downloadType = 0;
         }
         builder.setDownloadType(downloadType);
@@ -172,8 +173,8 @@ public class RewardVideoAdapter extends BaseAdAdapter implements RewardAdLoader,
     }
 
     /**
-     * The optional tips overlay is attached before the readiness check. As a result, it can exist
-     * even when the ad turns out not to be ready and an error is reported instead.
+     * The optional tips overlay is attached before the readiness check. It is closed again when
+     * the ad turns out not to be ready and an error is reported instead.
      */
     @Override
     public void showAd(GMRewardAd expressAd, RewardListener rewardListener) {
@@ -195,6 +196,9 @@ public class RewardVideoAdapter extends BaseAdAdapter implements RewardAdLoader,
             expressAd.setRewardAdListener(createRewardListener(expressAd, rewardListener));
             expressAd.showRewardAd(getActivity());
         } else {
+            if (rewardTips != null) {
+                rewardTips.close();
+            }
             notifyError(11400, "TTRewardAd is not isReady", rewardListener);
         }
     }
