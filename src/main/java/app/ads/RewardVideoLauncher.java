@@ -42,8 +42,7 @@ public class RewardVideoLauncher implements DialogAdLoader {
     @Override
     public void showDialog(Activity activity, int adStyle, String jsonData, DialogAdLoader.DialogListener listener) {
         // Style 1 is accepted even with blank JSON, while style 2 needs non-blank JSON; any other
-        // style goes to the error branch, which reports only if a listener is already stored from
-        // an earlier call.
+        // style goes to the error branch, which reports to the listener given to this call.
         if (adStyle == 1 || (adStyle == 2 && !AdUtils.isBlank(jsonData))) {
             this.callback = listener;
             // Must be assigned before launchAd, because launchAd posts to this handler without a
@@ -51,14 +50,15 @@ public class RewardVideoLauncher implements DialogAdLoader {
             handler = new Handler();
             launchAd(activity, adStyle, jsonData);
         } else {
-            if (callback != null) {
-                callback.onDialogError("参数出错");
+            if (listener != null) {
+                listener.onDialogError("参数出错");
             }
         }
     }
 
     /**
-     * Expects handler to be set by showDialog. Any exception, including bad JSON, is swallowed, so
+     * Expects handler to be set by showDialog. In the style 1 branch any exception, including bad
+     * JSON, is reported to the listener as an error; in the style 2 branch it is swallowed, so
      * nothing is shown and the listener hears nothing.
      */
     public void launchAd(Activity activity, int adStyle, String jsonData) {
@@ -89,7 +89,9 @@ public class RewardVideoLauncher implements DialogAdLoader {
                     }
                 }, seconds * 1000);
             } catch (Exception e) {
-
+                if (callback != null) {
+                    callback.onDialogError("参数出错");
+                }
             }
         } else if (adStyle == 2) {
             // Mirrors the style 1 branch, but parses into AdInfo and opens the second dialog
@@ -350,6 +352,10 @@ public class RewardVideoLauncher implements DialogAdLoader {
 
     @Override
     public void release() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
+        }
         if (callback != null) {
             callback = null;
         }
