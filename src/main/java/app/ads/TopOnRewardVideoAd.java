@@ -196,6 +196,9 @@ public class TopOnRewardVideoAd extends BaseAdAdapter implements RewardAdLoader,
         // A missing or not-ready ad goes down the same error path as a failed load.
         if (data == null || !data.checkAdStatus().isReady()) {
             notifyError(12400, "TopOnRewardAd is not isReady", listener);
+            if (this.tipDialog != null) {
+                this.tipDialog.close();
+            }
             return;
         }
         releaseAdLoader();
