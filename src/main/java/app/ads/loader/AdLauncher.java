@@ -361,8 +361,8 @@ public class AdLauncher {
         final DialogProvider dialogProvider;
 
 
-        if (!TextUtils.isEmpty(adKey) && dialogCache.containsKey(adKey)) {
-            dialogProvider = dialogCache.get(adKey);
+        if (!TextUtils.isEmpty(adKey) && dialogCache.containsKey(activity.getClass().getName() + adKey)) {
+            dialogProvider = dialogCache.get(activity.getClass().getName() + adKey);
         } else {
             dialogProvider = AdHelper.createAdProvider();
         }
@@ -820,7 +820,7 @@ public class AdLauncher {
                     }
                     // The result is cast to GMNativeAd, so the loader has to deliver that type.
                     FeedAdRenderer.render(activity, adType, container, (GMNativeAd) t);
-                    mQfqFeedCallback.onAdShow();
+                    if (mQfqFeedCallback != null) mQfqFeedCallback.onAdShow();
                 }
 
                 @Override
@@ -834,7 +834,7 @@ public class AdLauncher {
 
                 @Override
                 public void onError(int code, String msg) {
-                    mQfqFeedCallback.onAdError(code, msg);
+                    if (mQfqFeedCallback != null) mQfqFeedCallback.onAdError(code, msg);
 
                 }
             }));
