@@ -4,8 +4,9 @@
  * is not yet loaded, requestAd registers a callback and loads once the config arrives.
  * loadNativeAd sets the loading flag and asks for a single ad sized from the request width, and
  * renderAd caches the first returned ad when rendering succeeds. The flag makes requestAd drop
- * calls while a load is under way; it is cleared on load failure, on an empty result or on render
- * success. pollAd hands each cached ad out once and gives null for entries older than 40 minutes.
+ * calls while a load, or the wait for the config, is under way; it is cleared on load failure, on
+ * an empty result or on render success or failure. pollAd hands each cached ad out once and gives
+ * null for entries older than 40 minutes.
  */
 package app.ads2;
 
@@ -98,11 +99,14 @@ public class CsjNativeAdManager {
         if (TTMediationAdSdk.configLoadSuccess()) {
             loadNativeAd(context.getApplicationContext(),adRequest, adInfo);
         } else {
+            loading = true;
+            final Context appContext = context.getApplicationContext();
             TTMediationAdSdk.registerConfigCallback(new TTSettingConfigCallback() {
                 @Override
                 public void configLoad() {
+                    TTMediationAdSdk.unregisterConfigCallback(this);
                     // 加载广告
-                    loadNativeAd(context.getApplicationContext(),adRequest,adInfo);
+                    loadNativeAd(appContext,adRequest,adInfo);
                 }
             });
         }
@@ -161,7 +165,7 @@ public class CsjNativeAdManager {
 
             @Override
             public void onRenderFail(View view, String s, int i) {
-
+                loading = false;
             }
 
             @Override
