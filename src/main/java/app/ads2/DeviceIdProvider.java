@@ -31,8 +31,8 @@ public class DeviceIdProvider {
     }
 
     /**
-     * Main-looper handler shared by this instance's timeout and result posts; clearing it cancels
-     * every post still pending on it.
+     * Main-looper handler shared by this instance's timeout and result posts; a fetch result
+     * removes only its own request's timeout.
      */
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
@@ -62,9 +62,12 @@ public class DeviceIdProvider {
         // 如果缓存的 OAID 为空，且设备支持 OAID，则发起异步请求
         if (TextUtils.isEmpty(oaid) && OaidSupport.isSupported(context)) {
             // 使用主线程 Handler 实现超时机制（2 秒超时）
+            final boolean[] answered = new boolean[1];
             final Runnable timeoutTask = new Runnable() {
                 @Override
                 public void run() {
+                    if (answered[0]) return;
+                    answered[0] = true;
                     // Runs on the main thread after 2000 ms unless a fetch result or error removed
                     // it first, and reports the cached, possibly empty, value.
                     if (callback != null) {
@@ -93,7 +96,7 @@ public class DeviceIdProvider {
                 @Override
                 public void onOAIDGetComplete(String oaidResult) {
                     // 取消超时任务
-                    mainHandler.removeCallbacksAndMessages(null);
+                    mainHandler.removeCallbacks(timeoutTask);
                     shouldSkip(true);
                     // Empty results are not cached, so a later call tries the fetch again; the
                     // callback below still receives the empty result.
@@ -104,6 +107,8 @@ public class DeviceIdProvider {
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
+                            if (answered[0]) return;
+                            answered[0] = true;
                             if (callback != null) {
                                 callback.onOaidResult(oaidResult);
                             }
@@ -128,12 +133,14 @@ public class DeviceIdProvider {
                 @Override
                 public void onOAIDGetError(Exception e) {
                     // 取消超时任务
-                    mainHandler.removeCallbacksAndMessages(null);
+                    mainHandler.removeCallbacks(timeoutTask);
                     logEvent("apqpsnda", 0.40253550731403054d);
                     // 切换到主线程回调
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
+                            if (answered[0]) return;
+                            answered[0] = true;
                             if (callback != null) {
                                 getMessage(0.70197636f, true);
                                 // On error the caller gets the value read from the cache at the
