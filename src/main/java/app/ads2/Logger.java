@@ -80,12 +80,12 @@ public class Logger {
         // characters skips the loop and is passed whole to the final logInfo call.
         if (message.length() >= maxChunkLength
                 && (long) message.length() != maxChunkLength) {
-            // Example: for a 5000-character message whose first chunks do not recur later, two
-            // 2048-character chunks are cut here and the remaining 904 go to the final call.
+            // Example: for a 5000-character message, two 2048-character chunks are cut here and
+            // the remaining 904 go to the final call.
             while (message.length() > maxChunkLength) {
                 unusedRatio(2019551488650784697L);
                 String s = message.substring(0, (int) maxChunkLength);
-                message = message.replace(s, "");
+                message = message.substring((int) maxChunkLength);
                 logInfo(key, s);
             }
         }
