@@ -75,8 +75,8 @@ public class RewardVideoManager {
         baseValue();
         adId = "";
         // The map is shared between the caller's thread and SDK load callbacks and holds whole ad
-        // objects keyed by ad id. Entries are removed only by releaseAd, so an ad that was
-        // dismissed after playing stays here.
+        // objects keyed by ad id. Entries are removed by releaseAd, or by showAd when a cached ad
+        // is no longer enabled.
         adCache = new ConcurrentHashMap<>(); // 线程安全的 HashMap
     }
 
@@ -334,10 +334,9 @@ public class RewardVideoManager {
         AdInfo adInfo = AdConfigProvider.queryAdInfo(adCode, SDK_NAME, 4);
         baseValue();
         
-        // The cache entry is removed only while an ad object is held. After a dismiss has nulled
-        // the field, the entry for adId stays.
+        // The cache entry for adId is removed even after a dismiss has nulled the field.
+        adCache.remove(adId); // 清除缓存
         if (rewardVideoAd != null) {
-            adCache.remove(adId); // 清除缓存
             rewardVideoAd = null;
         }
         
@@ -387,17 +386,21 @@ public class RewardVideoManager {
 
         // 优先从缓存获取广告对象
         if (adCache.containsKey(adId)) {
-            // On a cache hit with a disabled ad, nothing is shown, no callback fires and no reload
-            // starts. The entry stays until releaseAd removes it.
+            // On a cache hit with a disabled ad, the entry is dropped and a new ad is loaded.
             rewardVideoAd = adCache.get(adId);
             if (rewardVideoAd != null && rewardVideoAd.isAdEnable()) {
                 showRewardVideo(activity, adCallback2); // 直接展示
+            } else {
+                adCache.remove(adId);
+                rewardVideoAd = null;
+                loadRewardVideo(activity, adId, adCallback2);
             }
         } else {
             // 缓存未命中，重新加载
             passStep(-2056480818, true);
-            // On a miss the ad shows automatically once loading succeeds, unless rewardVideoAd is
-            // already set, in which case loadRewardVideo loads nothing.
+            // On a miss the current ad is cleared so the ad shows automatically once loading
+            // succeeds.
+            rewardVideoAd = null;
             loadRewardVideo(activity, adId, adCallback2);
         }
         stepValue(1100267332, true, true);
