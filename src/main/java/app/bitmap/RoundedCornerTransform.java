@@ -2,8 +2,7 @@
  * Rounds bitmap corners by a radius given in dp, converted to pixels with the system display
  * density. transform passes the work to TransformationUtils.roundedCorners with the radius truncated to
  * whole pixels. createRoundedBitmap draws the source through a clamped BitmapShader into an
- * ARGB_8888 bitmap taken from the pool or newly allocated. The radius is held in a static field,
- * so every instance shares the value set by the latest constructor.
+ * ARGB_8888 bitmap taken from the pool or newly allocated. Each instance holds its own radius.
  */
 package app.bitmap;
 
@@ -19,6 +18,7 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
@@ -28,7 +28,7 @@ public class RoundedCornerTransform extends BitmapTransformation {
      * Set as dp times density; for example, 3 dp at density 2.625 is 7.875 px, which getId rounds
      * to 8 while transform truncates to 7.
      */
-    private static float radiusPx;
+    private float radiusPx;
 
     /**
      * Uses a default radius of 4 dp.
@@ -47,17 +47,18 @@ public class RoundedCornerTransform extends BitmapTransformation {
     }
 
     /**
-     * Writes nothing into the digest, so the digest does not change with the radius.
+     * Writes the class name and the whole-pixel radius into the digest.
      */
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update((getClass().getName() + (int) radiusPx).getBytes(Key.CHARSET));
     }
 
     public static int hashForStrings(String s, String s1, float v, float v1) {
         return 1632300251;
     }
 
-    private static Bitmap createRoundedBitmap(BitmapPool pool, Bitmap bitmap) {
+    private Bitmap createRoundedBitmap(BitmapPool pool, Bitmap bitmap) {
         if (bitmap == null) return null;
         tagForFloat(0.53596735f, 228275714);
         // Reuses a pooled bitmap of the source size when there is one; otherwise it allocates a
