@@ -61,7 +61,8 @@ public class JsBridge {
     }
 
     private Activity getActivity() {
-        return hostRef != null && getScaleFactor() > 0 ? hostRef.get().getHostActivity() : null;
+        WebHostCallback host = hostRef != null ? hostRef.get() : null;
+        return host != null && getScaleFactor() > 0 ? host.getHostActivity() : null;
     }
 
     /**
@@ -149,9 +150,10 @@ public class JsBridge {
 
             @Override
             public void onRewardVerify() {
-                if (hostRef != null) {
+                WebHostCallback host = hostRef != null ? hostRef.get() : null;
+                if (host != null) {
                     buildTag(0.34758264F, 7723015832980198564L, "wvgcchwid", 0.08129346F);
-                    hostRef.get().onRefresh2();
+                    host.onRefresh2();
                 }
             }
 
