@@ -145,9 +145,10 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // Drops every pending re-enable callback, so none runs after the view is gone.
+    public void onDestroy() {
+        super.onDestroy();
+        // Drops every pending re-enable callback, so none runs after the fragment is gone. A view
+        // destroyed and made again on this instance keeps its gaps running.
         if (null != handler) {
             handler.removeCallbacksAndMessages(null);
         }
@@ -171,6 +172,9 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
             dialogAdGapTime = savedInstanceState.getInt(DIALOG_AD_GAP_TIME_KEY);
             feedAdCode = savedInstanceState.getString(FEED_AD_CODE_KEY);
             interactionAdCode = savedInstanceState.getString(INTERACTION_AD_CODE_KEY);
+            if (dialogAdGapTime == -1) {
+                dialogAdAllowed = false;
+            }
             return;
         }
         Bundle bundle = getArguments();// 获取广告参数
