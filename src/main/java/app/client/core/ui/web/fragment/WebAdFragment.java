@@ -120,7 +120,7 @@ public class WebAdFragment extends CommonWebFragment {
         if (!isJsFunctionName(jsCallback)) {
             return;
         }
-        evaluateJs(String.format(Locale.getDefault(),
+        evaluateJs(String.format(Locale.ENGLISH,
                 "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
                 jsCallback,
                 info.getPosition(),
@@ -141,7 +141,7 @@ public class WebAdFragment extends CommonWebFragment {
             return;
         }
 
-        if (success) {
+        if (success != null && success) {
             ToastUtil.showShort(getContext(), "微信绑定成功");
         }
         // An empty method name or bindWechatResult selects bindWechatResult(1 or 0).
@@ -162,7 +162,7 @@ public class WebAdFragment extends CommonWebFragment {
                     e.printStackTrace();
                 }
                 if (isJsFunctionName(jsMethod)) {
-                    evaluateJs(String.format(Locale.ENGLISH, "javascript:%s(\"%s\")", jsMethod, jsonObject.toString()));
+                    evaluateJs(String.format(Locale.ENGLISH, "javascript:%s(%s)", jsMethod, JSONObject.quote(jsonObject.toString())));
                 }
             }
         }
@@ -272,6 +272,9 @@ public class WebAdFragment extends CommonWebFragment {
                 WxLoginState.getInstance().observe(this, success -> {
                     onWechatBindResult(jsMethod, success);
                 });
+            } else {
+                bindInProgress = false;
+                pendingResult = false;
             }
         }
         trace(-601310359186039586L, 0.57241875F, true);
