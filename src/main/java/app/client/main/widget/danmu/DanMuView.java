@@ -121,7 +121,7 @@ public class DanMuView extends View implements ItemQueue {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (isEmpty()) {
+        if (!isEmpty()) {
             ViewParent parent = super.getParent();
             parent.requestDisallowInterceptTouchEvent(true);
         }
@@ -144,7 +144,7 @@ public class DanMuView extends View implements ItemQueue {
                         return true;
                     }
                 }
-                if (!isEmpty()) {
+                if (isEmpty()) {
                     if (parentTouchCallback != null) {
                         parentTouchCallback.pause();
                     }
@@ -274,7 +274,7 @@ public class DanMuView extends View implements ItemQueue {
 
     @Override
     public boolean isEmpty() {
-        return danMuList.size() > 0;
+        return danMuList.size() == 0;
     }
 
     // Requests a redraw and blocks until onDraw has signalled the frame.
@@ -299,6 +299,7 @@ public class DanMuView extends View implements ItemQueue {
                 try {
                     frameLock.wait();
                 } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                 }
             }
             // Clearing the flag makes the next trim wait for a frame drawn after its own request.
