@@ -5,7 +5,7 @@
 package app.config7;
 
 public class ConfigHolder {
-    private static ConfigHolder instance;
+    private static volatile ConfigHolder instance;
     private FlagConfig config;
 
     public static String formatKey(double ratio, int code, boolean flag) {
