@@ -105,9 +105,11 @@ public class RingtonePickerFragment extends BaseFragment2 {
 
         //设施选中铃声
         if (ringtoneItems == null) {
-            // An existing list is kept, so calling this again appends another full set of items.
+            // An existing list is kept and emptied, so calling this again rebuilds one full set of items.
             ringtoneItems = new ArrayList<>();
         }
+        ringtoneItems.clear();
+        selectedIndex = 0;
         for (int i = 0; i < ringtoneNames.length; i++) {
             int resId = getResources().getIdentifier(ringtoneNames[i], "raw", getContext().getPackageName());
             BellBean bellItem = new BellBean(ringtoneNames[i], resId);
@@ -207,6 +209,14 @@ public class RingtonePickerFragment extends BaseFragment2 {
 
         loadRingtones();
         setupRecyclerView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (currentRingtone != null) {
+            currentRingtone.stop();
+        }
+        super.onDestroyView();
     }
 
     public static void openLiveWallpaperPicker(Context mContext, Fragment fragment, int requestCode){
