@@ -75,6 +75,7 @@ public class VideoWallpaperService extends WallpaperService {
           mediaPlayer.prepareAsync();
         } catch (IOException e) {
           e.printStackTrace();
+          clearWallpaper(getApplicationContext());
         }
       }
     }
