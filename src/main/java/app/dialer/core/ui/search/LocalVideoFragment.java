@@ -313,12 +313,13 @@ public class LocalVideoFragment extends BaseFragment2 {
             @SuppressLint("Range")
             @Override
             public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor cursor) {
-                // A cursor whose position is no longer -1 has already been read. It is not parsed
-                // again; only the refresh spinner is stopped.
-                if (cursor == null || cursor.getPosition() != -1) {
+                // A cursor that has already been read is moved back before its first row, so a
+                // redelivered cursor is parsed again into the current adapter.
+                if (cursor == null) {
                     refreshLayout.finishRefresh();
                     return;
                 }
+                cursor.moveToPosition(-1);
                 if(videoList == null){
                     videoList = new ArrayList<>();
                 }
@@ -394,8 +395,8 @@ public class LocalVideoFragment extends BaseFragment2 {
 
     /**
      * Public so other screens can trigger a rescan. The loader is destroyed first because
-     * initLoader would otherwise hand back the old loader and its already-read cursor, which
-     * onLoadFinished ignores.
+     * initLoader would otherwise hand back the old loader and its old cursor without running the
+     * query again.
      */
     public void reloadVideos() {
         //restart the loader so the media query runs again.
