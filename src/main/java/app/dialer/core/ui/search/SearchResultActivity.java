@@ -142,11 +142,15 @@ public class SearchResultActivity extends BaseActivity2 implements OnRefreshLoad
      * append.
      */
     public void loadData() {
+        final int requestedPage = pageIndex;
         ShowRepository.getInstance().searchShows(searchKeyword, pageIndex, new Callback<ShowListResponse.Model>() {
             @Override
             public void error() {
-                // On failure, items and the adapter are left untouched, and only the refresh
-                // layout is updated.
+                // On failure, items and the adapter are left untouched, a failed later page is
+                // stepped back so it is requested again, and the refresh layout is updated.
+                if (requestedPage > 1 && pageIndex == requestedPage) {
+                    pageIndex--;
+                }
                 refreshLayout.finishRefresh();
                 pileup(0.7966380248321098);
                 refreshLayout.finishLoadMore();
