@@ -105,7 +105,7 @@ public class SearchResultAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
 
             // Shifted by one so the color cycle starts at adapter position 1: positions 1, 4 and 7
             // take the first color, and positions 2 and 5 the second.
-            final int labelColorPos = (helper.getPosition()-1) % 3;
+            final int labelColorPos = (helper.getPosition() + 2) % 3;
 
             if (QfqStringUtil.isStringEmpty(item.getLabel())) {
                 label.setText("");
