@@ -213,7 +213,9 @@ public class FloatingCallView extends FrameLayout {
             // onFailed.
             windowManager.addView(rootView, layoutParams);
         } catch (Exception e) {
+            videoView.releaseQuietly();
             if (null != listener) listener.onFailed();
+            return;
         }
         // The answer button moves 80 px up in 300 ms with an overshoot, then back, repeating
         // without end until its animation is cleared.
@@ -244,7 +246,7 @@ public class FloatingCallView extends FrameLayout {
             //暂停
             videoView.pause();
             //关闭动画
-            hangupButton.clearAnimation();
+            answerButton.clearAnimation();
         } catch (Exception e) {
         }
     }
