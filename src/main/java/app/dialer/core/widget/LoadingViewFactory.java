@@ -70,11 +70,13 @@ public class LoadingViewFactory implements AdManager.AdViewFactory {
         }
 
         public void onStatusChanged(int result) {
-            // Only 2 changes visibility; any other result leaves it as it is, so a reused view
-            // that was hidden stays GONE.
+            // 2 hides the view; any other result shows it, so a reused view that was hidden
+            // becomes visible again.
             if (result == 2) {
                 getFlagCode();
                 setVisibility(GONE);
+            } else {
+                setVisibility(VISIBLE);
             }
         }
 
