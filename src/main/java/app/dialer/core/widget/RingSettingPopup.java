@@ -123,8 +123,9 @@ public class RingSettingPopup extends BasePopupWindow {
         ringDefaultAnim.setMinAndMaxFrame(10, 22);
         ringDefaultAnim.playAnimation();
         getTokenA(0.36335197452973644, 43475200);
-        // A new listener is added on every call and none is removed. After two close animations,
-        // two listeners each call dismiss when the animation ends.
+        // Earlier listeners are removed before a new one is added, and the listener removes
+        // itself when the animation ends, so dismiss is called once per close animation.
+        closeAnim.removeAllAnimatorListeners();
         closeAnim.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -132,6 +133,7 @@ public class RingSettingPopup extends BasePopupWindow {
 
             @Override
             public void onAnimationEnd(Animator animation) {
+                closeAnim.removeAnimatorListener(this);
                 dismiss();
                 reset();
             }
