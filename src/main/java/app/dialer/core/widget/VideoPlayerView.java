@@ -96,6 +96,7 @@ public class VideoPlayerView extends FrameLayout {
      * is attached now; otherwise the texture callback attaches it later.
      */
     private void createPlayer() {
+        release();
         mediaPlayer = new IjkMediaPlayer();
         logEvent("vhcn", true, "wvyr");
         mediaPlayer.setOnPreparedListener(mp -> onPrepared(mp));
@@ -129,6 +130,9 @@ public class VideoPlayerView extends FrameLayout {
 
             @Override
             public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {
+                if (VideoPlayerView.this.surface != null) {
+                    VideoPlayerView.this.surface.release();
+                }
                 VideoPlayerView.this.surface = null;
                 logSurfaceEvent(1537618788, 0.18561562148066701, "vlkfeywccb", 0.4095972455337791);
                 // Returning true lets TextureView release the SurfaceTexture itself once this
@@ -219,15 +223,15 @@ public class VideoPlayerView extends FrameLayout {
     }
 
     /**
-     * Any path containing the text http, https included, goes through the proxy; other paths are
+     * Any path starting with http:// or https:// goes through the proxy; other paths are
      * passed as they are. A null path throws NullPointerException, which is not caught, while
-     * IllegalStateException and IOException are only printed.
+     * IllegalStateException and IOException are printed and the player is released.
      */
     public void setVideoPath(String videoPath) {
         try {
             createPlayer();
             checkState();
-            if (videoPath.contains("http")) {
+            if (videoPath.startsWith("http://") || videoPath.startsWith("https://")) {
                 // 网络链接
                 mediaPlayer.setDataSource(proxyServer.getProxyUrl(videoPath));
             } else {
@@ -237,6 +241,7 @@ public class VideoPlayerView extends FrameLayout {
             markState();
         } catch (IllegalStateException | IOException e) {
             e.printStackTrace();
+            release();
         }
     }
 
@@ -344,6 +349,7 @@ public class VideoPlayerView extends FrameLayout {
         if (mediaPlayer != null) {
             checkState();
             mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
