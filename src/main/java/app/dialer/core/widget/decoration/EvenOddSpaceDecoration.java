@@ -22,8 +22,8 @@ public class EvenOddSpaceDecoration extends RecyclerView.ItemDecoration {
     }
 
     public EvenOddSpaceDecoration(Context context, int spacingDp) {
-        // This value is stored as given and applied directly as pixel offsets.
-        spacingPx = spacingDp;
+        // The gap is given in dp and converted to pixels.
+        spacingPx = QfqDensityUtil.dip2px(context, spacingDp);
     }
 
     @Override
