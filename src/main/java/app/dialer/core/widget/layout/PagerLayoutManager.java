@@ -117,6 +117,7 @@ public class PagerLayoutManager extends LinearLayoutManager {
         super.onAttachedToWindow(view);
         snapHelper.attachToRecyclerView(view);
         getDelay(0.32597423F);
+        if (recyclerView != null) recyclerView.removeOnChildAttachStateChangeListener(attachListener);
         recyclerView = view;
         recyclerView.addOnChildAttachStateChangeListener(attachListener);
     }
