@@ -809,6 +809,8 @@ public class VideoDetailAdapter extends RecyclerView.Adapter {
      */
     private View.OnClickListener createLikeClickListener(ShowDetailViewHolder holder, ShowListResponse.Show show) {
         return v -> {
+            if (show.getStar() == null)
+                return;
             // Toggles the show object itself, so the change stays in the shared list. Example: a
             // liked show with count 12345 becomes unliked with 12344, displayed as "  1.23w".
             show.getStar().setIslike(!show.getStar().isIslike());
@@ -1549,6 +1551,10 @@ public class VideoDetailAdapter extends RecyclerView.Adapter {
                 return;
             }
             holder.videoView.setVideoPath(show.getVideo());
+            // A path that cannot be opened leaves no player.
+            if (holder.videoView.getMediaPlayer() == null) {
+                return;
+            }
             holder.videoView.getMediaPlayer().setOnInfoListener((mp, what, extra) -> {
                 // The cover stays visible until the first video frame renders. releasePlayer shows
                 // it again.
