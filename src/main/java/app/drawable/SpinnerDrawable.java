@@ -60,9 +60,9 @@ public class SpinnerDrawable extends IndicatorDrawable implements Animatable, Va
         canvas.save();
         canvas.rotate(angle, w / 2f, h / 2f);
         for (int i = 0; i < SPOKE_COUNT; i++) {
-            // Alpha rises by 17 per spoke from 85, and each spoke is drawn after a further
-            // 30-degree turn.
-            this.paint.setAlpha(17 * (i + 5));
+            // Alpha rises by 17 per spoke from 85, capped at 255, and each spoke is drawn after a
+            // further 30-degree turn.
+            this.paint.setAlpha(Math.min(255, 17 * (i + 5)));
             canvas.rotate(360f / SPOKE_COUNT, w / 2f, h / 2f);
             canvas.drawPath(spokesPath, paint);
         }
