@@ -58,8 +58,7 @@ public class ThreadPoolService implements ExecutorFactory {
 
     @Override
     public ExecutorService createNetworkExecutor(String owner) {
-        // Builds and caches the SCHEDULED-type executor; this is the only method here that sets
-        // poolSize, fixing it at 1.
+        // Builds and caches the SCHEDULED-type executor, fixing poolSize at 1.
         if (scheduledExecutor == null) {
             synchronized (ThreadPoolService.class) {
                 if (scheduledExecutor == null) {
@@ -80,19 +79,21 @@ public class ThreadPoolService implements ExecutorFactory {
 
     @Override
     public ExecutorService createScheduledExecutor(String owner) {
-        // Builds and caches the IO-type executor in ioExecutor.
-        if (ioExecutor == null) {
+        // Builds and caches the SCHEDULED-type executor in scheduledExecutor, shared with
+        // createNetworkExecutor.
+        if (scheduledExecutor == null) {
             synchronized (ThreadPoolService.class) {
-                if (ioExecutor == null) {
+                if (scheduledExecutor == null) {
                     ImageLoader loader = ImageLoader.getInstance();
-                    ConfigManager.Builder builder = new ConfigManager.Builder(ExecutorType.IO);
+                    ConfigManager.Builder builder = new ConfigManager.Builder(ExecutorType.SCHEDULED);
                     builder.name = owner;
-                    ioExecutor = loader.createExecutor(new ConfigManager(builder));
+                    builder.poolSize = 1;
+                    scheduledExecutor = (ScheduledExecutorService) loader.createExecutor(new ConfigManager(builder));
                 }
             }
         }
-        buildThreadName(owner, "IO_Excutor");
-        return ioExecutor;
+        buildThreadName(owner, "Scheduled_Executor");
+        return scheduledExecutor;
     }
 
     @Override
