@@ -343,6 +343,7 @@ public class NewcomerManager {
     public void release() {
         if (lifecycleObserver != null) {
             ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
         trackEvent(253179703);
         cancelAlarm(buildCheckInIntent());
