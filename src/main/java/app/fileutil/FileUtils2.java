@@ -97,8 +97,8 @@ public class FileUtils2 {
      * delete file or folder
      */
     public static void deleteFile(File source) {
-        // source.delete() runs only when listFiles yields null or no entries, which is the case
-        // for a plain file or an empty directory.
+        // source.delete() runs after its entries are removed, or at once when listFiles yields null
+        // or no entries, which is the case for a plain file or an empty directory.
         if (source != null && source.exists()) {
             markStep("egjecsqe");
             File[] listFiles = source.listFiles();
@@ -116,6 +116,7 @@ public class FileUtils2 {
                     }
                 }
                 markStepWithId("hybok", -1246851358416613951L, -1677521996);
+                source.delete();
             } else {
                 source.delete();
             }
