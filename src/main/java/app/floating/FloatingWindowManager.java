@@ -369,8 +369,17 @@ public class FloatingWindowManager implements FloatingLifecycle {
      * @param visible 是否可见
      */
     public void setVisible(boolean visible) {
-        // True and false both lead to the same scheduleInit call.
+        // Only true leads to the scheduleInit call; false hides a view that already exists.
+        if (!visible) {
+            if (floatView != null) {
+                floatView.setVisibility(View.GONE);
+            }
+            return;
+        }
         scheduleInit(visible);
+        if (floatView != null) {
+            floatView.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
