@@ -186,10 +186,14 @@ public final class ImageLoaderBuilder  {
         }
 
         if (downloader == null) {
-            // The default downloader gets its callback and decode executors from fresh
-            // TaskExecutor default calls, next to the resolved source and io executors.
+            // The default downloader gets its callback executor from a fresh TaskExecutor default
+            // call, next to the resolved source, io and decode executors.
             downloader = new Downloader(imageCache, diskCache,
-                    sourceExecutor, ioExecutor, TaskExecutor.defaultCallbackExecutor(),TaskExecutor.defaultDecodeExecutor(),cacheEnabled);
+                    sourceExecutor, ioExecutor, TaskExecutor.defaultCallbackExecutor(),decodeExecutor,cacheEnabled);
+        }
+
+        if (policy == null) {
+            policy = new ImageOptions();
         }
 
         // The listener may be null and is handed to ListenerHub unchanged.
