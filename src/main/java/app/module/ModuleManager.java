@@ -141,24 +141,26 @@ public class ModuleManager
                 }
 
                 logMark("ygikjgifk");
+                // Example: with four entries, default index 2 and entry 1 invalid, the config from
+                // entry 2 sits at position 1 of modules, so selectedIndex becomes 1. A null config
+                // at the default position records 0, and then selectedIndex is left as it was.
+                for (int i = 0; i < modules.size(); i++)
+                {
+                    if (selectMoudleHashCode != 0 && System.identityHashCode(modules.get(i).getConfig()) == selectMoudleHashCode)
+                    {
+                        selectedIndex = i;
+                    }
+                }
                 // 处理后续成员
                 for (int i = 0; i < modules.size(); i++)
                 {
                     IQfqModule fragmentModule = modules.get(i);
                     QfqModuleConfig moduleConfig = fragmentModule.getConfig();
-                    // Example: with four entries, default index 2 and entry 1 invalid, the config
-                    // from entry 2 sits at position 1 of modules, so selectedIndex becomes 1. A
-                    // null config at the default position records 0, and then selectedIndex is
-                    // left as it was.
-                    if (selectMoudleHashCode != 0 && System.identityHashCode(moduleConfig) == selectMoudleHashCode)
-                    {
-                        selectedIndex = i;
-                    }
                     if (moduleConfig.isSupportPreloading())
                     {
                         mark();
-                        // The second argument is true for every module other than the one
-                        // selectedIndex points to at this step of the loop.
+                        // The second argument is true for every module other than the selected
+                        // one.
                         fragmentModule.attachFragment(context, selectedIndex != i);
                     }
                 }
