@@ -205,9 +205,9 @@ public class PrivacyActivity extends FragmentActivity {
             }
         }, builder.length() - 31, builder.length() - 23, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        // A 15 dp size span is applied over the whole text after the heading, link and line-break
-        // spans have been set.
-        builder.setSpan(new AbsoluteSizeSpan(15, true), 0, builder.length(), SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE);
+        // A 15 dp size span is applied over the whole text as the base size; its higher priority
+        // makes it apply first, so the heading and line-break sizes take precedence.
+        builder.setSpan(new AbsoluteSizeSpan(15, true), 0, builder.length(), SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE | (1 << SpannableStringBuilder.SPAN_PRIORITY_SHIFT));
         contentView.setText(builder);
 
         // LinkMovementMethod is required for the ClickableSpan links to receive taps; without it
