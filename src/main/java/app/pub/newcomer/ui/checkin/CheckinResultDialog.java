@@ -51,8 +51,8 @@ public class CheckinResultDialog extends BaseToolbarActivity {
     private int multipleCount;
     private int closeDelay;
     private boolean closeVisible;
-    private String closeText;
-    private String secondaryText;
+    private String closeText = "";
+    private String secondaryText = "";
     private String closeData;
     private boolean fullscreenCheckin;
 
@@ -157,7 +157,7 @@ public class CheckinResultDialog extends BaseToolbarActivity {
 
         setTitleText(R.id.tv_title, popupModel.optString("title", "恭喜获得"));
         // topCloseButton wins over closeButton; with neither, closeDelay stays 3, closeVisible
-        // false and the texts null.
+        // false and the texts empty.
         JSONObject jsonObject = popupModel.optJSONObject("topCloseButton");
         if (jsonObject == null){
             jsonObject = popupModel.optJSONObject("closeButton");
