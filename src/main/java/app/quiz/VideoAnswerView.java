@@ -596,7 +596,7 @@ public abstract class VideoAnswerView implements QuizHost {
         }
         Handler handler = mainHandler;
         if (handler != null) {
-            handler.removeCallbacksAndMessages(this);
+            handler.removeCallbacksAndMessages(null);
         }
         if (fragmentRef.get() != null) {
             UserCenterViewModel.getInstance().getWalletLiveData().removeObservers(fragmentRef.get());
