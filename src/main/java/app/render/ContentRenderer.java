@@ -202,8 +202,9 @@ public class ContentRenderer extends BaseRenderer {
     }
 
     public void drawDrawable(RenderItem item, Canvas canvas, RenderTile parent) {
-        // The subtitle is measured with the paint as earlier calls left it, since no text size is
-        // set here. The resulting width and height size the drawable behind the row.
+        // The subtitle is measured at its own text size. The resulting width and height size the
+        // drawable behind the row.
+        textPaint.setTextSize(item.subtitleSize);
         StaticLayout layout = new StaticLayout(item.subtitle, textPaint,
                 (int) Math.ceil(StaticLayout.getDesiredWidth(item.subtitle, textPaint)),
                 Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true);
