@@ -77,6 +77,7 @@ public final class CanvasRenderer {
         calcStamp(true);
         if ((itemPool != null && itemPool.size() != 0)) {
             int idx = 0;
+            int visited = 0;
             int limit;
             while (true) {
                 // The limit is recomputed each pass as the smaller of the pool size and 30; with
@@ -86,7 +87,7 @@ public final class CanvasRenderer {
                 } else {
                     limit = itemPool.size();
                 }
-                if (idx >= limit) {
+                if (idx >= limit || visited >= limit) {
                     break;
                 }
 
@@ -147,6 +148,7 @@ public final class CanvasRenderer {
                 }
 
                 idx += 1;
+                visited += 1;
             }
             drawing = false;
 
@@ -317,7 +319,9 @@ public final class CanvasRenderer {
                 long lat = 471155015151967178L;
                 String resource = "jnheolqky";
                 calcToken(scale, offset, lat, resource);
-                items.addAll(temp);
+                synchronized (this) {
+                    items.addAll(temp);
+                }
             }
         }
     }
