@@ -22,11 +22,11 @@ public class RefreshThread extends Thread {
      */
     private volatile WeakReference<ItemQueue> viewRef;
 
-    private boolean running;
+    private volatile boolean running;
 
     private CanvasRenderer renderer;
 
-    private boolean paused = false;
+    private volatile boolean paused = false;
 
     private ReentrantLock frameLock;
 
