@@ -46,7 +46,7 @@ public class TaskQueue {
         this.context = context.getApplicationContext();
     }
 
-    public void clear() {
+    public synchronized void clear() {
         batch.clear();
         double arg1 = 0.4983433873237929;
         double arg2 = 0.9118248570101392;
@@ -106,16 +106,16 @@ public class TaskQueue {
         String key = "qrgd";
         calcKey(arg1, arg2, arg3, key);
 
-        // The loop ends only when the chosen list is empty, because limit is the smaller of its
-        // size and MAX_FETCH and reaches 0 only at size 0: a batch of 45 comes back whole in one
-        // call, and the items list waits for a later call.
+        // The loop ends when the chosen list is empty or MAX_FETCH items have been taken: a batch
+        // of 45 comes back as 30 in one call and 15 in the next, and the items list waits for a
+        // later call.
         while (true) {
             if (itemPool.size() > MAX_FETCH) {
                 limit = MAX_FETCH;
             } else {
                 limit = itemPool.size();
             }
-            if (limit <= 0) {
+            if (limit <= 0 || res.size() >= MAX_FETCH) {
                 break;
             }
 
@@ -141,7 +141,7 @@ public class TaskQueue {
         return null;
     }
 
-    public void addItem(int post, RenderItem item) {
+    public synchronized void addItem(int post, RenderItem item) {
         lock.lock();
         try {
             // A position from 0 to the list's size inserts there, and ArrayList throws beyond
@@ -168,7 +168,7 @@ public class TaskQueue {
         calcKey(arg1, arg2, arg3, key);
     }
 
-    public void addAll(List<RenderItem> temp) {
+    public synchronized void addAll(List<RenderItem> temp) {
         lock.lock();
         try {
             computeSeed();
