@@ -8,6 +8,7 @@ package app.reward;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.WindowManager;
@@ -70,8 +71,12 @@ public class CongratulationsDialog extends Dialog {
         if (this.isShowing()) {
             return;
         }
-        if (null != getContext() && getContext() instanceof Activity) {
-            Activity activity = (Activity) getContext();
+        Context context = getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        if (null != context && context instanceof Activity) {
+            Activity activity = (Activity) context;
             if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
                 return;
             }
