@@ -233,6 +233,9 @@ public class RewardPopupActivity extends AdPopWindowActivity implements View.OnC
         // loadModel must come first because both the ad request and populateViews read adConfig.
         // initViews must precede populateViews so that the views and the animator exist.
         loadModel();
+        if (adConfig == null) {
+            return;
+        }
         initViews();
 
         registerCloseListener();
@@ -358,7 +361,9 @@ public class RewardPopupActivity extends AdPopWindowActivity implements View.OnC
             // Trace: rewardCount "+ 50" with unit "金币" becomes "+50". num is then "+50 金币", the
             // prefix is "+", the postfix is the last three characters " 金币", and the number is
             // "50".
-            adConfig.rewardCount = adConfig.rewardCount.replaceAll(" ", "");
+            if (adConfig.rewardCount != null) {
+                adConfig.rewardCount = adConfig.rewardCount.replaceAll(" ", "");
+            }
             if (!AdUtils.isBlank(adConfig.rewardCount)) {
                 String num = adConfig.rewardCount + " " + adConfig.rewardUnit;
                 if (num.startsWith("+"))
