@@ -246,7 +246,7 @@ public class RewardResultDialog extends BaseActivity2 {
             setTextById(R.id.tv_multi, String.format("X%d倍", multipleCount)).setVisibility(View.VISIBLE);
             btn_positive.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
             if (!visible && countdown > 0) {
-                mainHandler.postDelayed(() -> btn_close.setVisibility(View.VISIBLE), countdown);
+                mainHandler.postDelayed(() -> btn_close.setVisibility(View.VISIBLE), countdown * 1000L);
             }
             // Tapping returns the "data" field of topButtonInfo as the result.
             QfqFunctionUtil.setClickEvent(btn_positive, () -> finishWithObject(topButtonInfo));
