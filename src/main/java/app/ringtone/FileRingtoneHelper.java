@@ -82,8 +82,10 @@ public class FileRingtoneHelper {
                 ringtoneUri = context.getContentResolver().insert(uri, values);
                 if (ringtoneUri != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     try (Cursor row = context.getContentResolver().query(ringtoneUri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-                        row.moveToFirst();
-                        FileUtils.copy(file.getAbsolutePath(), row.getString(0));
+                        if (!row.moveToFirst() || !FileUtils.copy(file.getAbsolutePath(), row.getString(0))) {
+                            context.getContentResolver().delete(ringtoneUri, null, null);
+                            return 2;
+                        }
                     }
                 }
             }
@@ -132,6 +134,11 @@ public class FileRingtoneHelper {
                 // This failure path also shows a toast, and getMediaUri calls this method twice,
                 // so one bad file can toast twice.
                 return "audio/*";
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception ignored) {
+                }
             }
             TrackEvent(true, -6911314812845791001L, 665065802);
             return mimeType;
