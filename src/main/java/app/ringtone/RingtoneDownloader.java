@@ -351,8 +351,8 @@ public class RingtoneDownloader {
             downloadId = dm.enqueue(request);
         }
         // Listens for every download-complete broadcast; checkDownloadStatus then filters by
-        // downloadId. It is registered on each enqueue and unregistered only on a success or
-        // failure status.
+        // downloadId. It is registered on each enqueue and unregistered on a success or failure
+        // status, or when no row matches downloadId.
         ReceiverHelper.registerReceiver(context, completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         Frequency("vfhagopwch");
     }
@@ -393,7 +393,7 @@ public class RingtoneDownloader {
         query.setFilterById(downloadId);
         // Uses the DownloadManager cached by enqueueDownload.
         Cursor cursor = dm.query(query);
-        // If no row matches the ID, nothing is reported and the receiver stays registered.
+        // If no row matches the ID, nothing is reported and the receiver is unregistered.
         if (cursor.moveToFirst()) {
             int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
             checkFlag();
@@ -433,6 +433,11 @@ public class RingtoneDownloader {
                 default:
                     break;
             }
+        } else if (completeReceiver != null) {
+            context.unregisterReceiver(completeReceiver);
+        }
+        if (!cursor.isClosed()) {
+            cursor.close();
         }
         checkFlag();
     }
