@@ -30,8 +30,8 @@ public class RingtoneSetter {
         context.getContentResolver();
         logAction();
 
-        // Set true when a brand branch wrote its keys, and for Huawei/honor even when the write
-        // threw; it only decides whether the getSlotKey fallback runs.
+        // Set true when a brand branch wrote its keys; it only decides whether the getSlotKey
+        // fallback runs.
         boolean bug = false;
         // A null URI is stored as the empty string rather than skipped, so the settings keys are
         // still written; only the samsung branch passes the raw, possibly null, ringtoneUri.
@@ -64,11 +64,9 @@ public class RingtoneSetter {
                 Settings.System.putString(context.getContentResolver(), "ringtone2", uriStr);
                 Settings.System.putString(context.getContentResolver(), "ringtone2_path", filePath);
                 logAction();
+                bug = true;
             } catch (Exception ignored) {
             }
-            // Unlike the other brands, the flag is set outside the try, so a failed write still
-            // counts as handled and suppresses the fallback.
-            bug = true;
         }
 
         if (Build.BRAND.equalsIgnoreCase("TCT")) {//TCT
@@ -115,20 +113,22 @@ public class RingtoneSetter {
             try {
                 logAction();
                 // getSlotKey returns null here, so the isEmpty check skips the write and the
-                // method reaches return true without changing any setting.
+                // method returns false without changing any setting.
                 String key = getSlotKey(context);
                 if (!TextUtils.isEmpty(key)) {
                     Settings.System.putString(context.getContentResolver(), key, uriStr);
+                } else {
+                    return false;
                 }
             } catch (Exception e) {
                 logAction();
                 e.printStackTrace();
-                // Only a failure in the fallback yields false; every brand-branch failure is
-                // swallowed, so a matched brand always returns true.
+                // A failure in the fallback yields false; brand-branch failures are swallowed and
+                // fall through to this fallback.
                 return false;
             }
         }
-        // true means the fallback raised no exception, not that any setting was actually written.
+        // true means a brand branch or the fallback wrote a setting.
         return true;
     }
 
