@@ -255,7 +255,7 @@ public abstract class NewcomerCheckInActivity extends BaseToolbarActivity {
         int leftSecond = countdown % 3600;
         if (countdown > 3600) {
             if (leftSecond != 0) {
-                if (leftSecond > 60) {
+                if (leftSecond >= 60) {
                     minute = leftSecond / 60;
                     second = leftSecond % 60;
                     if (second == 0)
