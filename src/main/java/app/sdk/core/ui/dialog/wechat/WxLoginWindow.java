@@ -25,7 +25,7 @@ public class WxLoginWindow extends AlertDialog {
     }
 
     public static void showLogin(Activity activity, String type, LoginService.LoginCallback callback) {
-        new WxLoginWindow(activity, (dialog, which) -> {
+        WxLoginWindow window = new WxLoginWindow(activity, (dialog, which) -> {
             if (which != BUTTON_POSITIVE) {
                 callback.onLoginResult(false, "取消授权");
                 return;
@@ -36,6 +36,8 @@ public class WxLoginWindow extends AlertDialog {
                 WxApiHelper.authorize(activity, LoginManager.getInstance().getWeChatAppId(activity));
                 callback.onLoginResult(true, "");
             }
-        }).show();
+        });
+        window.setOnCancelListener(dialog -> callback.onLoginResult(false, "取消授权"));
+        window.show();
     }
 }
