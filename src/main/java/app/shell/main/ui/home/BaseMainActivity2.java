@@ -218,9 +218,9 @@ public abstract class BaseMainActivity2 extends BaseHomeActivity {
                 Method getInstanceMethod = pushManagerClz.getDeclaredMethod("getInstance");
                 Object pushManagerInstance = getInstanceMethod.invoke(null);
                 taskId = intent.getStringExtra("gttask");
-                // This reads the activity's current intent rather than the intent argument, which
-                // can differ when called from onNewIntent.
-                messageId = getIntent().getStringExtra("gtmessageid");
+                // This reads the intent argument, which can differ from the activity's current
+                // intent when called from onNewIntent.
+                messageId = intent.getStringExtra("gtmessageid");
                 // Without a message id, one is derived as the MD5 of taskId, clientId and a
                 // dash-free UUID, written as unsigned hex. BigInteger drops leading zeros, so a
                 // digest starting 0x0a gives 31 characters instead of 32. A null taskId is
