@@ -214,6 +214,7 @@ public abstract class SplashActivity extends FragmentActivity {
 
         // 账户已注销
         if (QfqPreferencesUtil.getBoolean(getApplicationContext(), "logout_close_account", false)) {
+            LoginManager.getInstance().onWeChatLoginError("登陆取消,账户已注销");
             ToastUtil.showShort(getApplicationContext(), this.getResources().getString(R.string.qfq_logout));
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,账户已注销").send();
             return;
@@ -293,6 +294,7 @@ public abstract class SplashActivity extends FragmentActivity {
         // logins.
         progressContainer.setOnClickListener(null);
         retryRequested = true;
+        retryCount++;
         startLogin(true);
     }
 
