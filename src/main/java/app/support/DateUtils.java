@@ -189,7 +189,7 @@ public class DateUtils {
 
         end.setTime(today.getTime());
         start.setTime(today.getTime());
-        start.add(Calendar.MONTH, -1);
+        if (d > 1) start.add(Calendar.MONTH, -1);
         int maxDay = start.getActualMaximum(Calendar.DAY_OF_MONTH);
         // If the month before the end is shorter than d, the start moves to the 1st of the
         // following month.
