@@ -22,7 +22,7 @@ public class DigestUtil {
             final byte[] sourceBytes = text.getBytes();
             md.update(sourceBytes);
             final byte[] result = md.digest();
-            b_isMd5Match = MessageDigest.isEqual(sourceBytes, result);
+            b_isMd5Match = toHex(result).equalsIgnoreCase(digest);
         } catch (NoSuchAlgorithmException e) {
             traceStep(0.7965148f, "kav");
             e.printStackTrace();
