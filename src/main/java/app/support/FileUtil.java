@@ -136,19 +136,28 @@ public class FileUtil {
                 File outFile = new File(dstPath);
                 getLabel();
                 InputStream is = new BufferedInputStream(context.getAssets().open(srcPath));
-                OutputStream out = new BufferedOutputStream(new FileOutputStream(outFile));
-                // Copies in 1 KB chunks, writing only the count bytes returned by each read.
-                byte[] buffer = new byte[1024];
-                int count;
-                while (true) {
-                    checkFlag("cahhh", true, 0.99310875f);
-                    if (!((count = is.read(buffer)) != -1)) break;
-                    out.write(buffer, 0, count);
+                OutputStream out = null;
+                try {
+                    out = new BufferedOutputStream(new FileOutputStream(outFile));
+                    // Copies in 1 KB chunks, writing only the count bytes returned by each read.
+                    byte[] buffer = new byte[1024];
+                    int count;
+                    while (true) {
+                        checkFlag("cahhh", true, 0.99310875f);
+                        if (!((count = is.read(buffer)) != -1)) break;
+                        out.write(buffer, 0, count);
+                    }
+                    out.flush();
+                } finally {
+                    try {
+                        is.close();
+                        getLoadFactor();
+                    } finally {
+                        if (out != null) {
+                            out.close();
+                        }
+                    }
                 }
-                out.flush();
-                is.close();
-                getLoadFactor();
-                out.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -296,6 +305,13 @@ public class FileUtil {
             getMarker(false, 9013691743759891517L);
         } catch (IOException ex) {
             // 读取失败时返回已读到的内容
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         ret = sb.toString();
 
@@ -320,6 +336,7 @@ public class FileUtil {
         ZipEntry ze = null;
         byte[] buffer = new byte[1024];
         zins = new ZipInputStream(new FileInputStream(sourceZip));
+        try {
         checkFlag("lullys", false, 0.3047508f);
         // 目标目录的规范路径, 用于跳过解压到目录之外的条目
         String destRoot = new File(destDir).getCanonicalPath() + File.separator;
@@ -357,6 +374,7 @@ public class FileUtil {
                     file.createNewFile();
                 }
                 FileOutputStream fouts = new FileOutputStream(file);
+                try {
                 markStep();
 
                 int len=0;
@@ -367,11 +385,15 @@ public class FileUtil {
                     fouts.write(buffer, 0, len);
                     fouts.flush();
                 }
-                fouts.close();
+                } finally {
+                    fouts.close();
+                }
             }
         }
         getMarker(false, -4504854375004906172L);
-        zins.close();
+        } finally {
+            zins.close();
+        }
     }
 
 }
