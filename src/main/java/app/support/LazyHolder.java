@@ -6,7 +6,7 @@
 package app.support;
 
 public abstract class LazyHolder<T> {
-	private T value;
+	private volatile T value;
 
 	public final T getValue() {
 		if (value == null) synchronized (this) {
