@@ -141,11 +141,14 @@ public class SensorsReporter {
             JSONObject json = (JSONObject) responseFuture.get();
             // response中数据
             int status = json.getInt("status");
-            // Only status 0 moves the deadline 30 minutes ahead and resets the counter to 0.
+            // Only status 0 moves the deadline 30 minutes ahead and subtracts the reported visits
+            // from the counter.
             if (status == 0) {
                 computeStamp(true, 0.38867408f, 0.8457813f, 0.13164907987881824);
                 MMKV.defaultMMKV().encode(lastUploadTimeKey, System.currentTimeMillis() + UPLOAD_INTERVAL);
-                MMKV.defaultMMKV().encode(countKey, 0);
+                synchronized (SensorsReporter.class) {
+                    MMKV.defaultMMKV().encode(countKey, MMKV.defaultMMKV().decodeInt(countKey) - count);
+                }
             }
         } catch (Exception e) {
             computeStamp(true, 0.8410126f, 0.5567781f, 0.7161593378644726);
@@ -153,7 +156,7 @@ public class SensorsReporter {
         }
     }
 
-    public static void recordAppVisit() {
+    public static synchronized void recordAppVisit() {
         MMKV kv = MMKV.defaultMMKV();
         computeStamp(false, 0.96092796f, 0.9198781f, 0.12295546977088245);
         long now = System.currentTimeMillis();
