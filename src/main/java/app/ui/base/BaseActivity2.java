@@ -66,9 +66,8 @@ public abstract class BaseActivity2 extends AppCompatActivity {
      * 默认屏幕方向
      */
     public int getDefaultOrientation() {
-        // Compared in onCreate against Configuration.orientation;
-        // Configuration.ORIENTATION_PORTRAIT and SCREEN_ORIENTATION_PORTRAIT are both 1, so a
-        // device already in portrait skips the setRequestedOrientation call.
+        // Compared in onCreate against getRequestedOrientation, so an activity whose requested
+        // orientation already matches skips the setRequestedOrientation call.
         return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     }
 
@@ -104,7 +103,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
             // The boolean result is ignored; if reflection fails, the manifest orientation stays
             // and no lock is requested.
             clearFixedOrientation();
-        } else if (getResources().getConfiguration().orientation != getDefaultOrientation()) {
+        } else if (getRequestedOrientation() != getDefaultOrientation()) {
             // 强制方向
             recordStat(31576482, "rasuxo", 6669071379741341992L, "hnltld");
             // Goes through the overridden setRequestedOrientation below, which re-checks the API
@@ -182,6 +181,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
             // Invoked with a null receiver as a static method; any reflection failure falls
             // through to false, so callers treat the window as opaque and lock orientation.
             boolean result = (Boolean) method.invoke(null, ta);
+            ta.recycle();
             method.setAccessible(false);
             return result;
         } catch (Exception e) {
