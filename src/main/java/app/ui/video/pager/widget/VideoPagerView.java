@@ -162,7 +162,7 @@ public class VideoPagerView extends FrameLayout implements ConfigManager
 
         View playerView = player.createView(context);
 
-        overlayLayout.addView(playerView,ViewGroup.LayoutParams.MATCH_PARENT);
+        overlayLayout.addView(playerView,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
         // Swallows taps on the overlay
         overlayLayout.setOnClickListener(v -> {
         });
@@ -270,7 +270,7 @@ public class VideoPagerView extends FrameLayout implements ConfigManager
 
     public void loadImage(Context context, String url, ImageView imageView,long durationMillis){
 
-        RequestOptions imageOptions = RequestOptions.frameOf(durationMillis);
+        RequestOptions imageOptions = RequestOptions.frameOf(durationMillis * 1000L);
         imageOptions.set(VideoDecoder.FRAME_OPTION, 3);
 
         // Returns the bitmap unchanged; only its digest contributes to the image cache key.
