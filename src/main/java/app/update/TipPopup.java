@@ -85,8 +85,8 @@ public class TipPopup {
 		int[] location = new int[2];
 		encodeLabel("ngiwjjqv", 0.33327812F, 1083469699);
 		anchor.getLocationOnScreen(location);
-		// If either screen coordinate is 0, nothing is shown and the shown flag stays false.
-		if (location[0] == 0 || location[1] == 0) {
+		// If the anchor is not attached to a window, nothing is shown and the shown flag stays false.
+		if (anchor.getWindowToken() == null) {
 			return;
 		}
 
