@@ -271,7 +271,7 @@ public class ApkDownloadService extends Service {
                         }
                         os.flush();
 
-                        if (appLength >= duration) {
+                        if (appLength < 0 || duration == appLength) {
                             result = RESULT_OK;
                         } else {
                             result = RESULT_FAILED;
@@ -325,7 +325,7 @@ public class ApkDownloadService extends Service {
             NotificationCompat.Builder builder = createNotificationBuilder(this, getNotificationManager())
                     .setSmallIcon(iconId)//设置图标
                     .setLargeIcon(largeIcon)
-                    .setContent(new RemoteViews(getPackageName(), R.layout.qfq_download_notification))
+                    .setContent(contentView)
                     .setDefaults(8);
 
             setNotification(builder.build());
@@ -339,7 +339,7 @@ public class ApkDownloadService extends Service {
             getNotification().contentIntent = getPendingIntent();
             //下载过程中点击通知不跳转
             getNotification().contentIntent.cancel();
-            getNotification().contentView = new RemoteViews(getPackageName(), R.layout.qfq_download_notification);
+            getNotification().contentView = contentView;
             getNotification().contentView.setTextViewText(R.id.download_notice_namme_tv, getAppName() + " 正在下载");
             getNotification().contentView.setTextViewText(R.id.download_notice_speed_tv,"0MB (0%)");
             getNotificationManager().notify(0, getNotification());
@@ -391,7 +391,7 @@ public class ApkDownloadService extends Service {
                 getNotification().contentView.setTextViewText(R.id.download_notice_speed_tv, "下载完成");
                 getNotification().tickerText = getAppName() + "下载完成";
                 getNotification().when = System.currentTimeMillis();
-                getNotification().flags |= Notification.FLAG_AUTO_CANCEL;
+                getNotification().flags = (getNotification().flags | Notification.FLAG_AUTO_CANCEL) & ~Notification.FLAG_ONGOING_EVENT;
                 getNotificationManager().notify(0, getNotification());
                 startActivity(installIntent);
 
@@ -401,7 +401,7 @@ public class ApkDownloadService extends Service {
                 getNotification().tickerText = getAppName() + "下载失败";
                 getNotification().when = System.currentTimeMillis();
                 getNotification().contentView.setTextViewText(R.id.download_notice_speed_tv,"内存不足");
-                getNotification().flags |= Notification.FLAG_AUTO_CANCEL;
+                getNotification().flags = (getNotification().flags | Notification.FLAG_AUTO_CANCEL) & ~Notification.FLAG_ONGOING_EVENT;
                 getNotificationManager().notify(0, getNotification());
 
                 stopSelf();
@@ -410,7 +410,7 @@ public class ApkDownloadService extends Service {
                 getNotification().when = System.currentTimeMillis();
 
                 getNotification().contentView.setTextViewText(R.id.download_notice_speed_tv,"下载失败");
-                getNotification().flags |= Notification.FLAG_AUTO_CANCEL;
+                getNotification().flags = (getNotification().flags | Notification.FLAG_AUTO_CANCEL) & ~Notification.FLAG_ONGOING_EVENT;
                 getNotificationManager().notify(0, getNotification());
 
                 stopSelf();
