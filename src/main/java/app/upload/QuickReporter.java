@@ -53,9 +53,12 @@ public class QuickReporter {
   String internalNo = "";
   String uaFromReport = "";
   try {
-   userId = (String) reportData.getJSONObject("content").get("id");
-   uaFromReport = reportData.optJSONObject("content").optJSONObject("appBase").optJSONObject("otherData").optString("ua");
-   internalNo = reportData.optJSONObject("content").optJSONObject("appBase").optString("internalNo");
+   JSONObject content = reportData.getJSONObject("content");
+   userId = (String) content.get("id");
+   JSONObject appBase = content.optJSONObject("appBase");
+   JSONObject otherData = appBase != null ? appBase.optJSONObject("otherData") : null;
+   uaFromReport = otherData != null ? otherData.optString("ua") : "";
+   internalNo = appBase != null ? appBase.optString("internalNo") : "";
   } catch (JSONException e) {
    Logger.info("Papm.Uploader.Wrapper", Log.getStackTraceString(e));
   }
@@ -69,10 +72,11 @@ public class QuickReporter {
    url = "https://upload.example/cmt/j.webp";
   }
   OutputStream outputStream = null;
+  HttpURLConnection connection = null;
   try {
    Logger.info("Papm.Uploader.Wrapper", "quickCallUpload id: " + userId + " ,url: " + url + " ,tag: " + tag + " ,size: " + reqBytes.length);
    URL urlObj = new URL(BackendUrl.resolve(url));
-   HttpURLConnection connection = (HttpURLConnection) urlObj.openConnection();
+   connection = (HttpURLConnection) urlObj.openConnection();
    connection.setConnectTimeout(10000);
    connection.setReadTimeout(10000);
    connection.setDoOutput(true);
@@ -115,7 +119,6 @@ public class QuickReporter {
      callback.onResult(code, errorBody);
     }
    }
-   connection.disconnect();
   } catch (Exception e) {
    if (callback != null) {
     callback.onResult(-1, e.getMessage());
@@ -128,6 +131,9 @@ public class QuickReporter {
     } catch (IOException e) {
      e.printStackTrace();
     }
+   }
+   if (connection != null) {
+    connection.disconnect();
    }
   }
  }
