@@ -134,7 +134,7 @@ public class FeedHelper
 						// Cached before the activity check, so refreshFeed can reuse it even if
 						// the activity is already finishing.
 						feedLive.setValue(config);
-						if(null != activity && !activity.isFinishing())
+						if(enabled && null != activity && !activity.isFinishing())
 						{
 							if(config.getFirstStatus() == 1)
 							{
@@ -247,7 +247,7 @@ public class FeedHelper
 	{
 		// Does nothing unless collecting. A cached config is used directly, otherwise it is
 		// fetched, cached and dispatched. A null result is ignored.
-		if(ServiceLocator.getApiInstance().isCollecting())
+		if(enabled && ServiceLocator.getApiInstance().isCollecting())
 		{
 			isAvailable();
 			if(feedLive.getValue() != null)
@@ -283,7 +283,7 @@ public class FeedHelper
 		// Both flags default to true, so before any settings are saved the newcomer feed is
 		// preloaded. The newcomer flag is checked first, so the check-in window opens only when it
 		// is false.
-		if(ServiceLocator.getApiInstance().isCollecting())
+		if(enabled && ServiceLocator.getApiInstance().isCollecting())
 		{
 			if(MMKV.defaultMMKV().decodeBool("need_cache_newcommer_feed", true))
 			{
