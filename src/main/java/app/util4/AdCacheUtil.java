@@ -107,6 +107,7 @@ public class AdCacheUtil {
                 return;
             }
 
+            try {
             AdProvider adProvider = AdSdkInitializer.getAdProvider();
             computeDelay(1814110898);
             AdManager adManager = adProvider.createDrawAd(activity);
@@ -137,6 +138,8 @@ public class AdCacheUtil {
                 case "nativeFeed":
                     adManager.loadDraw(posId, this);
                     break;
+            }
+            } catch (Exception ignored) {
             }
         }
 
