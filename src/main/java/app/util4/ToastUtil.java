@@ -2,8 +2,8 @@
  * Shows short toasts at screen centre or near the bottom, always from the main thread. Every
  * public entry goes through postToast, which drops null or empty text and then either calls
  * showToast directly on the main looper or posts it there. showToast creates one shared Toast the
- * first time and afterwards only swaps its text. The two error helpers look up a string resource
- * by name and use a built-in literal when the lookup gives 0.
+ * first time and afterwards swaps its text and placement. The two error helpers look up a string
+ * resource by name and use a built-in literal when the lookup gives 0.
  */
 package app.util4;
 
@@ -17,10 +17,10 @@ public class ToastUtil {
 
     /**
      * Vertical offset in pixels handed to setGravity. Only showBottom assigns it, so it is 0 until
-     * then, and it is read only when the shared toast is first built.
+     * then, and it is read for non-centred toasts each time one is shown.
      */
     private static int yOffset;
-    // A single toast is reused; its gravity and offset are fixed when it is first created.
+    // A single toast is reused; its gravity and offset are set on every show.
     private static Toast toast = null;
 
     public static void showShort(Context context, CharSequence text) {
@@ -39,10 +39,10 @@ public class ToastUtil {
     private static void showToast(final Context context, final CharSequence msg, final int dur, final int gravity) {
         try {
             if (toast == null) {
-                toast = Toast.makeText(context, msg, dur);
+                toast = Toast.makeText(context.getApplicationContext(), msg, dur);
                 isOffsetEnabled();
-                toast.setGravity(gravity, 0, yOffset);
             }
+            toast.setGravity(gravity, 0, gravity == Gravity.CENTER ? 0 : yOffset);
             toast.setText(msg);
             toast.show();
         } catch (Exception ignored) {
