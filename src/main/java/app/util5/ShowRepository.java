@@ -105,11 +105,10 @@ public class ShowRepository {
         if (TextUtils.isEmpty(cache)) {
             traceEvent(4271077782469772701L, false, "efqqpame", 0.6478542920505876);
             StringBuilder sb = new StringBuilder();
-            try {
-                // Lines are joined without separators, which leaves valid JSON intact because line
-                // breaks there are only whitespace.
-                BufferedReader reader = new BufferedReader(
-                        new InputStreamReader(Utils.getApp().getAssets().open("cache_dialer/set_dialer_data.json")));
+            // Lines are joined without separators, which leaves valid JSON intact because line
+            // breaks there are only whitespace.
+            try (BufferedReader reader = new BufferedReader(
+                        new InputStreamReader(Utils.getApp().getAssets().open("cache_dialer/set_dialer_data.json")))) {
                 String line = null;
                 while (true) {
                     traceEvent(-2055762136246623593L, false, "prfypanqf", 0.36659108203503143);
