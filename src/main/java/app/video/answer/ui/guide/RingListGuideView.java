@@ -111,7 +111,7 @@ public class RingListGuideView extends FrameLayout
         QfqFunctionUtil.setClickEvent(contentView, this::onGuideClick);
 
         // The context is cast to Activity to read window metrics; showIfNeeded builds the overlay
-        // from the target view's own context.
+        // from the passed-in activity.
         final Activity activity = (Activity) context;
         if (activity != null)
         {
@@ -145,10 +145,18 @@ public class RingListGuideView extends FrameLayout
         try
         {
             // The coordinates are the highlight center in the global visible-rect space used by
-            // setRect, written as float strings such as "200.0". The process is started and never
-            // waited on, and any exception is only printed.
+            // setRect, written as float strings such as "200.0". The process is waited on and then
+            // destroyed, and any exception is only printed.
             String[] command = {"input", "tap", String.valueOf(centerX), String.valueOf(centerY)};
-            new ProcessBuilder(command).start();
+            Process process = new ProcessBuilder(command).start();
+            try
+            {
+                process.waitFor();
+            }
+            finally
+            {
+                process.destroy();
+            }
         }
         catch (Exception e)
         {
@@ -182,7 +190,7 @@ public class RingListGuideView extends FrameLayout
             }
             // 标记已经显示
             shown = true;
-            final RingListGuideView guideView = new RingListGuideView(view.getContext());
+            final RingListGuideView guideView = new RingListGuideView(activity);
             guideView.setFirstAnswer(firstAnswer);
             // 设置区域
             guideView.setRect(rect);
