@@ -337,7 +337,7 @@ public class VideoAnswerQuizFragment extends DrawVideoFullScreenQuizFragment {
             public void onDPVideoPlay(Map<String, Object> params) {
                 super.onDPVideoPlay(params);
                 // Starts the timer only when the current question is bound and unanswered; 6000 ms
-                // later autoSkipTask calls autoAnswer on the current card.
+                // later autoSkipTask shows the tips on the current card.
                 if(choices.containsKey(groupId) && choices.get(groupId).getChoice() == -1) {
                     handler.postDelayed(autoSkipTask, 6000);
                 }
@@ -361,6 +361,7 @@ public class VideoAnswerQuizFragment extends DrawVideoFullScreenQuizFragment {
 
                 QuizCardView quizView = null;
                 boolean isWrong = false;
+                boolean removeOld = false;
 
                 for(String key: quizViews.keySet()) {
                     QuizQuestion choice = null;
@@ -373,7 +374,7 @@ public class VideoAnswerQuizFragment extends DrawVideoFullScreenQuizFragment {
                         if(choice.getChoice() != choice.getAnswercode()) {
                             isWrong = true;
                         }
-                        quizViews.remove(choice);
+                        removeOld = true;
                     }
                     // Picks the card for the new group; if that group is not bound yet, the
                     // presenter receives null.
@@ -382,6 +383,9 @@ public class VideoAnswerQuizFragment extends DrawVideoFullScreenQuizFragment {
                     }
                 }
 
+                if(removeOld) {
+                    quizViews.remove(oldGroupId);
+                }
                 answerPresenter.onAnswerFinished(isWrong, quizView);
                 resumeCurrentQuiz();
             }
