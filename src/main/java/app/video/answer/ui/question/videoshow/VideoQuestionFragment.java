@@ -151,9 +151,13 @@ public class VideoQuestionFragment extends BaseFragment {
             StringBuilder sb = new StringBuilder();
             AssetManager assetManager = Utils.getApp().getAssets();
             BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(assetPath)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                sb.append(line);
+            try {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    sb.append(line);
+                }
+            } finally {
+                bf.close();
             }
 
             RewardInfo questionResponse = QfqStringUtil.fromJson(sb.toString(), RewardInfo.class);
@@ -210,8 +214,8 @@ public class VideoQuestionFragment extends BaseFragment {
     }
 
     private void loadMoreQuestions(int pageSize) {
-        // The pager stays disabled while the request is pending, and only a non-null response
-        // re-enables it here.
+        // The pager stays disabled while the request is pending, and any response re-enables it
+        // here.
         playerView.setEnabled(false);
         HttpRequest request = HttpRequest.createAsync(ApiHost.getApi4Url(), "video-question/list");
         if (questionType > 0) {
@@ -221,8 +225,8 @@ public class VideoQuestionFragment extends BaseFragment {
         request.addParam("advancecount", pageSize).execute(new HttpRequest.Callback<RewardInfo>(RewardInfo.class) {
             @Override
             public void onSuccess(RewardInfo data) {
+                playerView.setEnabled(true);
                 if (data != null) {
-                    playerView.setEnabled(true);
                     appendQuestions(data.getQuestionlist());
                 }
             }
@@ -347,7 +351,7 @@ public class VideoQuestionFragment extends BaseFragment {
                         ImageView cover = holder.itemView.findViewById(cn.braretro.content.R.id.iv_bg);
                         // Image loading is skipped when pic is empty.
                         if (!TextUtils.isEmpty(question.getPic())) {
-                            Glide.with(holder.itemView.getContext()).load(question.getUrl()).into(cover);
+                            Glide.with(holder.itemView.getContext()).load(question.getPic()).into(cover);
                         }
                     }
 
