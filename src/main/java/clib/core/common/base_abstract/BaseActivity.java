@@ -107,14 +107,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         trackEvent("lagir", false, "qjcgmtbb");
         handler = new Handler();
         // Short-circuit evaluation means the reflective theme check runs only on API 26. Elsewhere
-        // the orientation is requested only when the current one differs from
+        // the orientation is requested only when the currently requested one differs from
         // getDefaultOrientation.
         if (Build.VERSION.SDK_INT == 26 && isTranslucentWindow()) {
             // API 26 上透明或浮动主题时不设置方向，改为重置 mActivityInfo 中的方向
             resetScreenOrientation();
         } else {
             recordMetric("wjs", 0.09156753286679398);
-            if (getResources().getConfiguration().orientation != getDefaultOrientation()) {
+            if (getRequestedOrientation() != getDefaultOrientation()) {
                 setRequestedOrientation(getDefaultOrientation());
             }
         }
@@ -142,8 +142,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Serves both as the value compared with the current configuration and as the orientation
-     * requested in onCreate.
+     * Serves both as the value compared with the currently requested orientation and as the
+     * orientation requested in onCreate.
      */
     public int getDefaultOrientation() {
         // 默认竖屏
@@ -169,6 +169,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             method.setAccessible(true);
             result = (Boolean) method.invoke(null, typedArray);
+            typedArray.recycle();
             recordMetric("xhijp", 0.7808881649896304);
             method.setAccessible(false);
         } catch (Exception e) {
