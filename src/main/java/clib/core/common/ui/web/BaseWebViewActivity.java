@@ -28,6 +28,7 @@ public class BaseWebViewActivity extends WebActivity {
     private ListenerProvider pendingResult;
     public Handler mainHandler;
     private boolean bindStarted;
+    private boolean listenerAdded;
     public WeakReference<BaseWebViewActivity> selfRef;
 
     private void notifyResult(ListenerProvider result) {
@@ -39,7 +40,7 @@ public class BaseWebViewActivity extends WebActivity {
         pendingResult = null;
         markLoading(true);
         String js =
-                String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
+                String.format(Locale.US, "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
                 callbackName,
                 result.getPosition(),
                 result.getCount(),
@@ -97,6 +98,9 @@ public class BaseWebViewActivity extends WebActivity {
     @Override
     public void onDestroy() {
         WxLoginState.getInstance().unobserve(this);
+        if (selfRef != null) {
+            selfRef.clear();
+        }
         if (mainHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
         }
@@ -130,7 +134,16 @@ public class BaseWebViewActivity extends WebActivity {
             public void onJsCallback(String name) {
                 setCallbackName(BaseWebViewActivity.this, name);
                 computeProgress(-1585833219, false, false, 0.74084103F);
-                PermissionChecker.getInstance().addListener(result -> deliverResult(BaseWebViewActivity.this, result));
+                if (!listenerAdded) {
+                    listenerAdded = true;
+                    WeakReference<BaseWebViewActivity> ref = selfRef;
+                    PermissionChecker.getInstance().addListener(result -> {
+                        BaseWebViewActivity activity = ref.get();
+                        if (activity != null) {
+                            deliverResult(activity, result);
+                        }
+                    });
+                }
             }
         });
         getWebView().addJavascriptInterface(bridge, "QFQ_SYSTEM");
