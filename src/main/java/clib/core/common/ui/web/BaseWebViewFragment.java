@@ -40,7 +40,7 @@ public class BaseWebViewFragment extends CommonWebFragment {
         pendingResult = null;
         computeState(true, true);
         String js =
-                String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
+                String.format(Locale.US, "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
                 callbackName,
                 result.getPosition(),
                 result.getCount(),
