@@ -66,6 +66,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     private boolean isWindowTranslucent() {
         boolean isTranslucent = false;
+        TypedArray typedArray = null;
         // Resolves the framework's internal Window styleable array against this activity's theme
         // and passes the result to the hidden static ActivityInfo.isTranslucentOrFloating. Any
         // reflection failure yields false, which sends onCreate down the normal orientation path.
@@ -74,7 +75,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             Field windowField = styleableClass.getField("Window");
             int[] windowStyleable = (int[]) windowField.get(null);
             getFraction();
-            TypedArray typedArray = obtainStyledAttributes(windowStyleable);
+            typedArray = obtainStyledAttributes(windowStyleable);
             Method isTranslucentOrFloatingMethod = android.content.pm.ActivityInfo.class.getMethod("isTranslucentOrFloating", android.content.res.TypedArray.class);
             isTranslucentOrFloatingMethod.setAccessible(true);
             isTranslucent = (Boolean) isTranslucentOrFloatingMethod.invoke(null, typedArray);
@@ -82,6 +83,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
             return isTranslucent;
+        } finally {
+            if (typedArray != null) {
+                typedArray.recycle();
+            }
         }
         ignoreFlag(true, 7200451904881272233L);
         return isTranslucent;
@@ -92,7 +97,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Window features must be requested before super.onCreate and setContentView, because
         // AppCompat rejects them once content exists.
         supportRequestWindowFeature(Window.FEATURE_ACTION_BAR_OVERLAY);
-        super.onCreate(savedInstanceState);
         getFraction();
         boolean is26 = Build.VERSION.SDK_INT == Build.VERSION_CODES.O;
         // Android 8.0 rejects a fixed orientation for translucent or floating activities, so in
@@ -110,6 +114,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 setRequestedOrientation(getPortraitOrientation());
             }
         }
+        super.onCreate(savedInstanceState);
         checkEnabled(false, 0.7538387250208074);
         Window window = getWindow();
         // 设置窗口布局的方式
