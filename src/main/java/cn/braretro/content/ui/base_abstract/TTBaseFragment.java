@@ -140,6 +140,8 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements InitCal
 
         if (getWidgetFragment() != null) {
             getWidgetFragment().setUserVisibleHint(isVisibleToUser);
+        }
+        if (isVisibleToUser) {
             notifyShown();
         }
 
