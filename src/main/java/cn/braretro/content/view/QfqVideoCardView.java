@@ -251,6 +251,9 @@ public class QfqVideoCardView extends FrameLayout {
                     element.destroy();
                     return;
                 }
+                if (QfqVideoCardView.this.element != null && QfqVideoCardView.this.element != element) {
+                    QfqVideoCardView.this.element.destroy();
+                }
                 QfqVideoCardView.this.element = element;
                 // Existing children are removed so the container holds one card at a time.
                 removeAllViews();
