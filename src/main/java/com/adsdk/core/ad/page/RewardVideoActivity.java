@@ -249,6 +249,7 @@ public class RewardVideoActivity extends OrientationFixActivity {
                     if (remainingTime > 0) {
                         showCountdown(remainingTime);
                     } else {
+                        closeLayout.setEnabled(true);
                         skipImageView.setVisibility(View.VISIBLE);
                         skipTextView.setVisibility(View.GONE);
                     }
@@ -389,8 +390,8 @@ public class RewardVideoActivity extends OrientationFixActivity {
                     PermissionChecker.AdListener listener = AdCallbacks.listener;
                     if (listener != null) {
                         listener.onAdClose();
-                        finish();
                     }
+                    finish();
                 } else {
                     skipClicked = true;
                     RewardVideoActivity.this.checkWebViewLayout();
@@ -453,6 +454,10 @@ public class RewardVideoActivity extends OrientationFixActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         unregisterDownloadReceiver();
         AdCallbacks.listener = null;
     }
@@ -483,6 +488,10 @@ public class RewardVideoActivity extends OrientationFixActivity {
     @Override
     public void onPause() {
         super.onPause();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
     }
 
     @Override
@@ -505,7 +514,7 @@ public class RewardVideoActivity extends OrientationFixActivity {
                     //继续播放
                     webView.loadUrl("javascript:onVideoPlay('" + playJson + "')");
                     createCountDownTimer(remainingTime).start();
-                } else {
+                } else if (totalTime > 0) {
                     closeLayout.setEnabled(true);
                     skipImageView.setVisibility(View.VISIBLE);
                     skipTextView.setVisibility(View.GONE);
