@@ -51,6 +51,16 @@ public class CallPersonDialog extends BaseDialogFragment {
      */
     private InputCallback mListener;
 
+    private static final String KEY_CALL_TYPE = "call_type";
+    private static final String KEY_DEFAULT_CONTENT = "default_content";
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CALL_TYPE, callType);
+        outState.putString(KEY_DEFAULT_CONTENT, defaultContent);
+    }
+
     @Override
     public boolean isCanceledOnTouchOutside() {//点击外部是否需要关闭对话框
         return true;
@@ -125,6 +135,10 @@ public class CallPersonDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            callType = savedInstanceState.getInt(KEY_CALL_TYPE, callType);
+            defaultContent = savedInstanceState.getString(KEY_DEFAULT_CONTENT, defaultContent);
+        }
         // Views are looked up only after the base class has inflated getLayoutId's layout.
         initViews(view);
     }
