@@ -135,13 +135,12 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
 
         // On API 26, a translucent activity has its manifest orientation cleared by reflection
         // instead of requesting one. Otherwise, getOrientation is requested when it differs from
-        // the current configuration value.
+        // the currently requested orientation.
         if (Build.VERSION.SDK_INT == 26 && isTranslucent()) {
             unlockOrientation();
         } else {
-            int configOrientation = getResources().getConfiguration().orientation;
             int targetOrientation = getOrientation();
-            if (configOrientation != targetOrientation) {
+            if (getRequestedOrientation() != targetOrientation) {
                 setRequestedOrientation(targetOrientation);
             }
         }
