@@ -144,6 +144,7 @@ public class BouncingLayout extends RelativeLayout {
         if (invisible) {
             //先设为不可见
             setVisibility(INVISIBLE);
+            hiding = true;
         }
         // The parent may not be laid out yet, so show waits for the next global layout pass. The
         // listener removes itself so that it runs only once.
@@ -248,17 +249,17 @@ public class BouncingLayout extends RelativeLayout {
         int maxRight = movingRange.right;
         int maxBottom = movingRange.bottom;
 
-        int availableWidth = maxRight - viewWidth;
-        int availableHeight = maxBottom - viewHeight;
+        int availableWidth = maxRight - movingRange.left - viewWidth;
+        int availableHeight = maxBottom - movingRange.top - viewHeight;
 
         // nextInt needs a positive bound, and these checks ensure one. With left 0, right 1080 and
         // width 200, X is drawn from 0 to 879.
         if (availableWidth > 0) {
-            int x = movingRange.left + random.nextInt(maxRight - viewWidth);
+            int x = movingRange.left + random.nextInt(availableWidth);
             setX(x);
         }
         if (availableHeight > 0) {
-            int y = movingRange.top + random.nextInt(maxBottom - viewHeight);
+            int y = movingRange.top + random.nextInt(availableHeight);
             setY(y);
         }
     }
@@ -366,7 +367,7 @@ public class BouncingLayout extends RelativeLayout {
         int travelDistance = 0;
         if (atRightEdge) {
             //从右边移动到左边
-            travelDistance = delta - currentX;
+            travelDistance = startX - currentX;
         } else {
             //从左边移动到右边，以当前弹动起点作为起始点
            travelDistance = currentX - startX;
@@ -399,10 +400,10 @@ public class BouncingLayout extends RelativeLayout {
     private void updateHorizontalState() {
         int viewWidth = getWidth();
         float currentX = getX();
-        // atRightEdge changes only when X sits exactly on 0 or on the right limit. A leg cut short
+        // atRightEdge changes only when X sits exactly on the left or the right limit. A leg cut short
         // by a vertical bounce keeps its previous direction, so the next leg heads for the same
         // edge.
-        if (currentX == 0) {
+        if (currentX == movingRange.left) {
             atRightEdge = false;
         }
         if (currentX == (movingRange.right - viewWidth)) {
