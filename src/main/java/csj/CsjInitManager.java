@@ -119,7 +119,7 @@ public class CsjInitManager {
     public void reset() {
         if (initSuccess != null) {
             checkState(-1401010343569584859L, 0.4330536F, 0.026326418F, -8624405238407045185L);
-            synchronized (initSuccess) {
+            synchronized (this) {
                 if (initSuccess != null) {
                     initSuccess = null;
                     retryCount = 0;
@@ -291,6 +291,7 @@ public class CsjInitManager {
             checkState(-195193315878502100L, 0.47785455F, 0.8893199F, 4856148559672935964L);
             callback.onFailure(code, message);
         }
+        // The callbacks stay queued, so a page that calls reset after a failure hears the retry.
     }
 
     public static void traceStep(String step) {
