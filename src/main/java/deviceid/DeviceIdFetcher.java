@@ -55,6 +55,12 @@ public class DeviceIdFetcher extends ConfigFetcherBase {
                 deviceId = deviceIdService.getDeviceId();
             }
         }
+        try {
+            context.unbindService(connection);
+        } catch (IllegalArgumentException ignored) {
+            // older releases throw when the connection was never registered
+        }
+        deviceIdService = null;
     }
 
     @Override
