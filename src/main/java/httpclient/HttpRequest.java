@@ -244,8 +244,8 @@ public class HttpRequest {
                 }
             } catch (JSONException e) {
                 // A JSONException here, such as a non-numeric status or a missing "error" field,
-                // is swallowed, so the reply goes on as a success.
-                return;
+                // makes the reply count as a failure.
+                throw new QfqHttpException(e.getMessage());
             }
         }
 
