@@ -539,6 +539,7 @@ public class PermissionHelper {
                         } else {
                             activity.startActivity(new Intent(activity, PermissionGuideActivity.class));
                         }
+                        break;
                     }
                 }
             }
