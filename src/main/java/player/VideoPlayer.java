@@ -64,6 +64,7 @@ public class VideoPlayer {
     private boolean prepared;
     private boolean playWhenPrepared;
     private float rate = 1f;
+    private float appliedRate = 1f;
 
     private final Runnable progressTask = new Runnable() {
         @Override
@@ -281,6 +282,7 @@ public class VideoPlayer {
 
     private void start() {
         mediaPlayer.start();
+        applyRate();
         Bundle bundle = new Bundle();
         bundle.putInt(KEY_DURATION, mediaPlayer.getDuration() / 1000);
         notifyEvent(EVT_PLAY_BEGIN, bundle);
@@ -289,12 +291,16 @@ public class VideoPlayer {
     }
 
     private void applyRate() {
-        mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(rate));
+        if (mediaPlayer.isPlaying() && rate != appliedRate) {
+            mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(rate));
+            appliedRate = rate;
+        }
     }
 
     private void releaseMediaPlayer() {
         handler.removeCallbacks(progressTask);
         prepared = false;
+        appliedRate = 1f;
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
@@ -350,6 +356,11 @@ public class VideoPlayer {
             File part = new File(file.getPath() + ".part");
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                int code = connection.getResponseCode();
+                if (code != HttpURLConnection.HTTP_OK) {
+                    connection.disconnect();
+                    throw new IOException("HTTP " + code + " for " + url);
+                }
                 try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(part)) {
                     byte[] buffer = new byte[8192];
                     int n;
