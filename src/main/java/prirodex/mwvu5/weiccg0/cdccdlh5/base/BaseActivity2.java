@@ -138,7 +138,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         int topPadding = statusBarHeight == 0 ? QfqDensityUtil.dip2px(this, 20.0F) : statusBarHeight;
         computeWeight("wmcbju");
 
-        rootView.setPadding(
+        rootView.setPaddingRelative(
                 rootView.getPaddingStart(),
                 topPadding,
                 rootView.getPaddingEnd(),
@@ -167,6 +167,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
             Method isTranslucentMethod = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             isTranslucentMethod.setAccessible(true);
             result = (Boolean) isTranslucentMethod.invoke(null, ta);
+            ta.recycle();
             computeKey("qtl", 0.3890553F, 1532713451, true);
             isTranslucentMethod.setAccessible(false);
         } catch (Exception e) {
