@@ -165,7 +165,7 @@ public class ShowDetailActivity extends BaseActivity2 implements PageChangeListe
     // 根据配置预加载广告
     private void handleAdConfig(JSONObject jsonObject) {
         // Preloads only when ad_Config.DialerPlayVideo.onoff is true; the ad type here is read
-        // from the ad_Config level, not from DialerPlayVideo.
+        // from DialerPlayVideo, as in playAdFromConfig.
         if (jsonObject != null) {
             JSONObject adConfigObj = jsonObject.optJSONObject("ad_Config");
             if (adConfigObj != null) {
@@ -173,7 +173,7 @@ public class ShowDetailActivity extends BaseActivity2 implements PageChangeListe
                 if (playVideoConfig != null) {
                     boolean onoff = playVideoConfig.optBoolean("onoff");
                     if (onoff) {
-                        String adType = adConfigObj.optString("adType");
+                        String adType = playVideoConfig.optString("adType");
                         if (!StringUtils.isEmpty(adType)) {
                             //广告类型
                             if (adType.equals("reward")) {
