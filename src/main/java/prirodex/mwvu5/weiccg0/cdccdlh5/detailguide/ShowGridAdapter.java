@@ -114,6 +114,9 @@ public class ShowGridAdapter extends RecyclerView.Adapter {
             }
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             vh.leftLike.setCompoundDrawables(drawable, null, null, null);
+        } else {
+            vh.leftLike.setText("");
+            vh.leftLike.setCompoundDrawables(null, null, null, null);
         }
         if (rightShow.getStar() != null) {
             vh.rightLike.setText("  " + String.format("%.2f", (rightShow.getStar().getCount() / 10000.0)) + "w");
@@ -123,6 +126,9 @@ public class ShowGridAdapter extends RecyclerView.Adapter {
             }
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             vh.rightLike.setCompoundDrawables(drawable, null, null, null);
+        } else {
+            vh.rightLike.setText("");
+            vh.rightLike.setCompoundDrawables(null, null, null, null);
         }
         // Each lambda captures the position at bind time; a row bound again at a new position gets
         // new listeners.
@@ -135,8 +141,8 @@ public class ShowGridAdapter extends RecyclerView.Adapter {
     private void openLeftShow(int position, View v) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("BUNDLE_ORIGINAL_DATA_LIST", (Serializable) originalShows);
-        // Maps the row back to the flat index: the left show of row 3 is index 6.
-        bundle.putInt("BUNDLE_CURRENT_ITEM_POS", position * 2);
+        // Maps the row back to the left show's index in the flat list.
+        bundle.putInt("BUNDLE_CURRENT_ITEM_POS", originalShows.indexOf(rows.get(position).get(0)));
         bundle.putInt("BUNDLE_LABEL_ID", labelId);
         bundle.putInt("BUNDLE_CURRENT_PN", pageNum);
         ActivityNavigator.start(context, ShowDetailActivity.class, bundle);
@@ -145,8 +151,8 @@ public class ShowGridAdapter extends RecyclerView.Adapter {
     private void openRightShow(int position, View v) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("BUNDLE_ORIGINAL_DATA_LIST", (Serializable) originalShows);
-        // The right show of row 3 is index 7.
-        bundle.putInt("BUNDLE_CURRENT_ITEM_POS", position * 2 + 1);
+        // Maps the row back to the right show's index in the flat list.
+        bundle.putInt("BUNDLE_CURRENT_ITEM_POS", originalShows.indexOf(rows.get(position).get(1)));
         bundle.putInt("BUNDLE_LABEL_ID", labelId);
         bundle.putInt("BUNDLE_CURRENT_PN", pageNum);
         ActivityNavigator.start(context, ShowDetailActivity.class, bundle);
@@ -157,6 +163,7 @@ public class ShowGridAdapter extends RecyclerView.Adapter {
         // moved by one in the new direction; for example, a liked show at 100 becomes 99 once
         // unliked.
         ShowRepository.getInstance().toggleLike(show.getId(), show.isLocalData());
+        if (null == show.getStar()) return;
         show.getStar().setIslike(!show.getStar().isIslike());
         long count = show.getStar().getCount();
         if (null != show.getStar() && show.getStar().isIslike()) {
@@ -170,6 +177,7 @@ public class ShowGridAdapter extends RecyclerView.Adapter {
 
     private void toggleRightLike(ShowListResponse.Show show, int position, View v){
         ShowRepository.getInstance().toggleLike(show.getId(), show.isLocalData());
+        if (null == show.getStar()) return;
         show.getStar().setIslike(!show.getStar().isIslike());
         long count = show.getStar().getCount();
         if (null != show.getStar() && show.getStar().isIslike()) {
