@@ -145,6 +145,9 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
                     .load(show.getDetailcover())
                     .apply(imageOptions)
                     .into(holder.coverView);
+        } else {
+            Glide.with(context).clear(holder.coverView);
+            holder.coverView.setImageResource(R.drawable.dialer_show_bg_placeholder);
         }
 
         if (QfqStringUtil.isStringEmpty(show.getTitle())) {
