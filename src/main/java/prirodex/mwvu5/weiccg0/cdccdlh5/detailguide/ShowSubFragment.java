@@ -107,7 +107,7 @@ public class ShowSubFragment extends BaseFragment2 {
         if (messageEvent.name.equals("REFRESH_INDEX_DATA")) {
             if (messageEvent.payload != null && messageEvent.payload instanceof ShowPosition) {
                 ShowPosition data = (ShowPosition) messageEvent.payload;
-                if (data != null) {
+                if (data != null && shows != null && data.getPosition() >= 0 && data.getPosition() < shows.size()) {
                     ShowListResponse.Show s = data.getShow();
                     ShowListResponse.Show listShow = shows.get(data.getPosition());
                     if (s != null && listShow != null) {
@@ -170,6 +170,15 @@ public class ShowSubFragment extends BaseFragment2 {
         }
     }
 
+    private void rollbackPage(int failedPage) {
+        if (failedPage > 1 && pageNum == failedPage) {
+            pageNum = failedPage - 1;
+            if (adapter != null) {
+                adapter.setLabelAndPage(labelId, pageNum);
+            }
+        }
+    }
+
     public int getItemCount2() {
         // Returns 0 before onCreateView has created the adapter.
         if (adapter != null) {
@@ -218,6 +227,7 @@ public class ShowSubFragment extends BaseFragment2 {
         ShowRepository.getInstance().loadShowList(labelId, pageNum, new Callback<ShowListResponse.Model>() {
             @Override
             public void error() {
+                rollbackPage(pageNum);
                 finishLoading(false);
             }
 
@@ -226,6 +236,7 @@ public class ShowSubFragment extends BaseFragment2 {
                 // A null body, a missing list or no adapter counts as failure and ends the spinner
                 // as failed.
                 if (data == null || data.getShow() == null || adapter == null) {
+                    rollbackPage(pageNum);
                     finishLoading(false);
                     return;
                 }
