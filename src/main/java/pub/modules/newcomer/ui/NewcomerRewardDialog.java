@@ -49,7 +49,6 @@ import model.CheckinState;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
-import vch.qqf.common.utils.QfqPreferencesUtil;
 
 import com.client.app.base.activity.BaseToolbarActivity;
 import com.videoanswer.kuailai.R;
@@ -343,7 +342,7 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
                             startActivity(intent);
                             QfqStatistics.create("npWindows")
                                     .params("gold_number", data.optInt("coin"))
-                                    .params("first_time", QfqPreferencesUtil.getBoolean(getApplicationContext(), key_first_show, true))
+                                    .params("first_time", isFirstShow)
                                     .params("np_event", "新人礼完成")
                                     .send();
                         }
