@@ -56,7 +56,7 @@ public class QfqScanRamActivity extends Activity {
 
         @Override
         public void onProgress(String name, long size, long totalSize) {
-            detailView.setText(name);
+            detailView.setText(name + "  " + Formatter.formatFileSize(QfqScanRamActivity.this, totalSize));
         }
 
         @Override
