@@ -332,12 +332,13 @@ public class CoinRewardQuestionActivity extends BaseToolbarActivity implements R
                 SplashManager.startSplash(selfRef.get(), "npTaste_splash");
                 break;
             // Type -1 shows no ad. It rebinds the positive button so that the next tap requests
-            // the multiplied reward directly; this first tap itself sends no request.
+            // the multiplied reward directly, and this first request is sent right away.
             case -1:
                 prepareUi();
                 QfqFunctionUtil.setClickEvent(viewById, () -> {
                     onAdClickRetry(multipleCode);
                 });
+                onAdClickRetry(multipleCode);
                 showVideo = false;
                 break;
             case 3:
