@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 广告接口响应类
  */
-public class AdResponse {
+public class AdResponse implements Serializable {
     private String message;
 
     /**
