@@ -51,7 +51,8 @@ public class CheckinActivity extends AppCompatActivity {
 
     /**
      * Static flag visible to other classes: onCreate sets it to true once the layout is in place,
-     * and it goes back to false when the rewarded video reports its result, success or not.
+     * and it goes back to false when the rewarded video reports its result, success or not, or
+     * when the screen is destroyed.
      */
     public static boolean isRunning;
     /**
@@ -281,6 +282,8 @@ public class CheckinActivity extends AppCompatActivity {
                         junkFloat();
                         spanEnd = coinToString.length() + 2;
                     } catch (Exception e) {
+                        stringBuilder.append("最高1").append("元");
+                        spanEnd = 3;
                     }
                 } else {
                     junkFloat();
@@ -321,6 +324,7 @@ public class CheckinActivity extends AppCompatActivity {
     public void onDestroy() {
         // Removes the delayed auto-open so it never runs against a destroyed activity.
         handler.removeCallbacksAndMessages(null);
+        isRunning = false;
         junkFloat();
         super.onDestroy();
     }
