@@ -166,6 +166,13 @@ public class WebViewFragment extends Fragment implements WebHostCallback, TaskRe
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ext_webView_pageconfig", getArguments().getString("ext_webView_pageconfig"));
+        outState.putString("ext_webView_from_url", fromUrl);
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         qfq2019Bridge = new JsBridge(this);
         jsBridge = new JsBridge2(this);
@@ -366,8 +373,10 @@ public class WebViewFragment extends Fragment implements WebHostCallback, TaskRe
                 @Override
                 public void onReceivedError(com.tencent.smtt.sdk.WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                     super.onReceivedError(webView, webResourceRequest, webResourceError);
-                    WebViewFragment.this.webView.showLoadError(getHostActivity(), webResourceError.getErrorCode(),
-                            webResourceRequest.getUrl().toString());
+                    if (webResourceRequest.isForMainFrame()) {
+                        WebViewFragment.this.webView.showLoadError(getHostActivity(), webResourceError.getErrorCode(),
+                                webResourceRequest.getUrl().toString());
+                    }
                 }
 
                 @Override
