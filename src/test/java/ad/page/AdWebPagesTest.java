@@ -157,4 +157,19 @@ public class AdWebPagesTest {
         assertEquals(link, started.getData());
         assertFalse(page.isFinishing());
     }
+
+    @Test
+    public void webPageBackButtonWithoutAPageConfigGoesBackThenCloses() {
+        WebViewActivity page = openWebPage();
+        android.webkit.WebView view = systemView(page.getWebViewInstance());
+
+        shadowOf(view).setCanGoBack(true);
+        page.findViewById(R.id.back_iv).performClick();
+        assertEquals(1, shadowOf(view).getGoBackInvocations());
+        assertFalse(page.isFinishing());
+
+        shadowOf(view).setCanGoBack(false);
+        page.findViewById(R.id.back_iv).performClick();
+        assertTrue(page.isFinishing());
+    }
 }
