@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.videoanswer.kuailai.R;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,5 +66,16 @@ public class PopWindowFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("double"), results);
         assertFalse(popup.isFinishing());
+    }
+
+    @Test
+    public void rewardCountEndsOnItsGroupedValue() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdLauncher.showPopWindow(activity, "", 0, POPUP.replace("\"100\"", "\"1000\""), result -> { });
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        RewardPopupActivity popup = Robolectric.buildActivity(RewardPopupActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals("1,000 金币", ((TextView) popup.findViewById(R.id.qfq_popwindow_desc_tv)).getText().toString());
     }
 }
