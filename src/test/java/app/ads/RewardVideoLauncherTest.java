@@ -94,4 +94,23 @@ public class RewardVideoLauncherTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         assertEquals(List.of("closed"), events);
     }
+
+    @Test
+    public void aCoinDialogWithoutItsSettingsIsReportedAsAnError() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> events = new ArrayList<>();
+        AdHelper.createAdLoader().showDialog(activity, 1, "", new DialogAdLoader.DialogListener() {
+            @Override
+            public void onDialogClose() {
+                events.add("closed");
+            }
+
+            @Override
+            public void onDialogError(String errMsg) {
+                events.add("error " + errMsg);
+            }
+        });
+
+        assertEquals(List.of("error 参数出错"), events);
+    }
 }
