@@ -15,6 +15,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
 import com.bumptech.glide.request.RequestOptions;
 
 import org.junit.Test;
@@ -62,6 +63,20 @@ public class RoundedCornerTransformTest {
         Bitmap shown = ((BitmapDrawable) drawable).getBitmap();
         assertEquals(Color.RED, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
         // The corner lies outside the rounded rectangle, so it is left transparent.
+        assertEquals(0, Color.alpha(shown.getPixel(0, 0)));
+    }
+
+    @Test
+    public void eachTransformKeepsItsOwnRadius() {
+        Bitmap source = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        source.eraseColor(Color.RED);
+        // As the show grid's covers (8 dp) while a floating call view (43 dp) is made.
+        RoundedCornerTransform covers = new RoundedCornerTransform(8);
+        new RoundedCornerTransform(43);
+
+        Bitmap shown = covers.transform(new BitmapPoolAdapter(), source, 40, 40);
+        // Near the corner, inside an 8 dp rounding but outside a 43 dp one.
+        assertEquals(Color.RED, shown.getPixel(2, 6));
         assertEquals(0, Color.alpha(shown.getPixel(0, 0)));
     }
 }
