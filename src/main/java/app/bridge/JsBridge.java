@@ -124,8 +124,9 @@ public class JsBridge {
                 .build();
         isReady(true, 0.5423047365361543D, 393275043, -1583215142);
         if (!AdUtils.isAdTurnOn()) {
-            if (null != hostRef) {
-                hostRef.get().onRefresh2();
+            WebHostCallback host = hostRef != null ? hostRef.get() : null;
+            if (null != host) {
+                host.onRefresh2();
             }
             return;
         }
