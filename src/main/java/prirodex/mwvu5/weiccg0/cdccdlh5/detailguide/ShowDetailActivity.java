@@ -398,6 +398,7 @@ public class ShowDetailActivity extends BaseActivity2 implements PageChangeListe
 
                         @Override
                         public void error() {
+                            currentPn--;
                             refreshLayout.finishLoadMore(false);
                         }
                     });
@@ -415,6 +416,7 @@ public class ShowDetailActivity extends BaseActivity2 implements PageChangeListe
 
                         @Override
                         public void error() {
+                            currentPn--;
                             refreshLayout.finishLoadMore(false);
                         }
                     });
