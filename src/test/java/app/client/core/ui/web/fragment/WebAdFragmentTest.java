@@ -23,6 +23,7 @@ import app.privacy.ui.SplashManager;
 import app.video.dialer.ui.web.WebFragment;
 import app.webbridge.BatteryBridge;
 import app.webbridge.WebJsBridge;
+import app.wxshare.WxLoginState;
 import prirodex.jferqd0.wqh3.recuhhas2.interaction.InteractionActivity;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -84,5 +85,26 @@ public class WebAdFragmentTest {
         assertEquals(1, page.bannerAdView.getChildCount());
         String url = shadowOf(view).getLastLoadedUrl();
         assertTrue(url, url.startsWith("javascript:loadAdvertViewInPosOnBack({\"posId\":\"banner\""));
+    }
+
+    @Test
+    public void aWechatBindResultReachesTheFunctionThePageNamedAsAString() {
+        WxLoginState.getInstance().setLoggedIn(false);
+        SplashManager.getInstance().setIntercept(code -> false);
+        home = Robolectric.buildActivity(InteractionActivity.class).setup();
+        SplashManager.getInstance().setIntercept(null);
+        frame();
+        WebFragment page = WebFragment.newInstance(
+                QfqStringUtil.fromJson("{\"url\":\"" + PAGE + "\"}", QfqModuleConfig.class));
+        home.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        frame();
+        page.startWechatBind("onWechatBound");
+
+        WxLoginState.getInstance().setLoggedIn(true);
+        frame();
+
+        assertEquals("javascript:onWechatBound(\"{\\\"result\\\":\\\"1\\\"}\")",
+                shadowOf(systemView(page)).getLastLoadedUrl());
+        WxLoginState.getInstance().setLoggedIn(false);
     }
 }
