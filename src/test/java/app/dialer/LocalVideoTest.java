@@ -123,4 +123,24 @@ public class LocalVideoTest {
         assertEquals(1, detail.getInt("BUNDLE_VIDEO_TYPE"));
         assertEquals(1, detail.getInt("BUNDLE_CURRENT_ITEM_POS"));
     }
+
+    @Test
+    public void comingBackToThePageListsThePhoneVideosAgain() throws Exception {
+        DataCache.getInstance().remove("LOCAL_VIDEO");
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LocalVideoFragment page = LocalVideoFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        BackendTestSupport.await(() -> DataCache.getInstance().get("LOCAL_VIDEO") != null);
+
+        // As a tab pager does with a page out of view: its view goes and is built again.
+        activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView grid = activity.findViewById(R.id.recyclerView);
+        assertEquals(2, grid.getAdapter().getItemCount());
+    }
 }
