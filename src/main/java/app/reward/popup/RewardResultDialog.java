@@ -60,7 +60,7 @@ public class RewardResultDialog extends BaseActivity2 {
      * buttonData the result returned when that button is tapped; all three come from the
      * close-button config.
      */
-    private String text1, text2, buttonData;
+    private String text1 = "", text2 = "", buttonData;
 
     public RewardResultDialog() {
         fixedDouble(0.7499317053794474, "qoj", false);
