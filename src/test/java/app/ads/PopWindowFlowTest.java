@@ -78,4 +78,15 @@ public class PopWindowFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals("1,000 金币", ((TextView) popup.findViewById(R.id.qfq_popwindow_desc_tv)).getText().toString());
     }
+
+    @Test
+    public void aRewardPopupWithoutACountStillOpens() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdLauncher.showPopWindow(activity, "", 0, POPUP.replace("\"rewardCount\":\"100\",", ""), result -> { });
+
+        RewardPopupActivity popup = Robolectric.buildActivity(RewardPopupActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(popup.isFinishing());
+    }
 }
