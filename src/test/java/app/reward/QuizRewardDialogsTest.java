@@ -149,4 +149,13 @@ public class QuizRewardDialogsTest {
         dialog.findViewById(R.id.tv_cancel).performClick();
         assertFalse(dialog.isShowing());
     }
+
+    @Test
+    public void theProgressTipIsNotShownOverAFinishingScreen() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.finish();
+        CongratulationsDialog dialog = new CongratulationsDialog(activity, 0, 3, 10);
+        dialog.show();
+        assertFalse(dialog.isShowing());
+    }
 }
