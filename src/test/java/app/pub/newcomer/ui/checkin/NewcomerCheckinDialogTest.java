@@ -85,4 +85,11 @@ public class NewcomerCheckinDialogTest {
         assertEquals("100", model.getString("rewardCount"));
         dialog.finish();
     }
+
+    @Test
+    public void aWaitOfAnHourAndOneMinuteShowsOneMinute() {
+        NewcomerCheckinDialog dialog = Robolectric.buildActivity(NewcomerCheckinDialog.class).get();
+        // Past a whole hour only the rest shows, as minutes and seconds.
+        assertEquals("01:00", dialog.formatCountdown(3660));
+    }
 }
