@@ -4,14 +4,13 @@
  * content drawn beneath it, and then inflates the layout from getLayoutId. Orientation takes one
  * of two paths in onCreate. On Android 8.0 with a translucent or floating theme,
  * isWindowTranslucent and clearFixedOrientation use reflection to reset the stored orientation to
- * unspecified. Otherwise the value from getPortraitOrientation is requested whenever the current
- * configuration differs from it.
+ * unspecified. Otherwise the value from getPortraitOrientation is requested whenever the currently
+ * requested orientation differs from it.
  */
 package cn.braretro.content.base_abstract;
 
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
-import android.content.res.Configuration;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.os.Build;
@@ -105,11 +104,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             // 如果是Android 8.0上指定的固定方向，则解除指定方向
             clearFixedOrientation();
         } else {
-            Configuration configuration = getResources().getConfiguration();
-            // With the default value 1, both the configuration constant and the
-            // requested-orientation constant mean portrait. A portrait configuration therefore
-            // skips the request, and a landscape one triggers it.
-            if (configuration.orientation != getPortraitOrientation()) {
+            if (getRequestedOrientation() != getPortraitOrientation()) {
                 // 设置为指定的屏幕方向
                 setRequestedOrientation(getPortraitOrientation());
             }
