@@ -17,6 +17,7 @@ import app.wxshare.WxLoginState;
 
 import java.util.Locale;
 
+import app.store.CacheObserver;
 import app.store.ListenerProvider;
 
 import jscallback.JsCallbackListener;
@@ -26,6 +27,7 @@ public class BaseWebViewFragment extends CommonWebFragment {
     private ListenerProvider pendingResult;
     public Handler mainHandler;
     private boolean bindStarted;
+    private CacheObserver resultListener;
 
     public static void deliverResult(BaseWebViewFragment fragment, ListenerProvider result) {
         fragment.notifyResult(result);
@@ -125,6 +127,7 @@ public class BaseWebViewFragment extends CommonWebFragment {
     @Override
     public void onDestroy() {
         WxLoginState.getInstance().unobserve(this);
+        PermissionChecker.getInstance().removeListener(resultListener);
         if (mainHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
         }
@@ -141,7 +144,10 @@ public class BaseWebViewFragment extends CommonWebFragment {
             public void onJsCallback(String name) {
                 setCallbackName(BaseWebViewFragment.this, name);
                 computeLevel();
-                PermissionChecker.getInstance().addListener(result -> deliverResult(BaseWebViewFragment.this, result));
+                if (resultListener == null) {
+                    resultListener = result -> deliverResult(BaseWebViewFragment.this, result);
+                    PermissionChecker.getInstance().addListener(resultListener);
+                }
             }
         });
         getWebView().addJavascriptInterface(bridge, "QFQ_SYSTEM");
