@@ -251,6 +251,8 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
             getWidgetFragment().setUserVisibleHint(visible);
 
             computeCheck(0.8931533401797762);
+        }
+        if (visible) {
             notifyShown();
         }
     }
