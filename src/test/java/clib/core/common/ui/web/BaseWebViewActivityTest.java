@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,5 +57,26 @@ public class BaseWebViewActivityTest {
         String info = bridge.getPhoneInfo();
 
         assertTrue(info, info.contains("\"sdkInt\":35"));
+    }
+
+    @Test
+    public void theReadingKeepsItsEightArgumentsOnADeviceWritingDecimalCommas() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseWebViewActivity.class)
+                    .putExtra("ext_webView_from_url", PAGE);
+            BaseWebViewActivity activity = Robolectric.buildActivity(BaseWebViewActivity.class, intent).setup().get();
+            BatteryBridge bridge = (BatteryBridge) shadowOf(activity.getWebView()).getJavascriptInterface("QFQ_SYSTEM");
+
+            bridge.registerBatteryCallback("onBattery");
+            shadowOf(Looper.getMainLooper()).idle();
+
+            String url = shadowOf(activity.getWebView()).getLastLoadedUrl();
+            String args = url.substring(url.indexOf('(') + 1, url.lastIndexOf(')'));
+            assertEquals(url, 8, args.split(",").length);
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
