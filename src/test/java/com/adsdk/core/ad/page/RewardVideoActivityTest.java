@@ -90,4 +90,24 @@ public class RewardVideoActivityTest {
         assertTrue(page.isFinishing());
         assertEquals(List.of("show", "complete", "close"), events);
     }
+
+    @Test
+    public void withNoListenerTheCloseStillLeavesThePageAfterItsTime() throws Exception {
+        AdCallbacks.listener = null;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RewardVideoActivity.class)
+                .putExtra("code", "self_video")
+                .putExtra("adInfo", new AdInfo("self_1", "official", 1));
+        RewardVideoActivity page = Robolectric.buildActivity(RewardVideoActivity.class, intent).setup().get();
+        ShadowWebView shadow = shadowOf((WebView) page.findViewById(R.id.qfq_self_video_webView));
+        BackendTestSupport.await(() -> shadow.getLastLoadDataWithBaseURL() != null || page.isFinishing());
+
+        RewardVideoActivity.JsBridge bridge = (RewardVideoActivity.JsBridge) shadow.getJavascriptInterface("QFQAd");
+        bridge.onAdVideoInfo("{\"time\":2}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+
+        View close = page.findViewById(R.id.qfq_self_close_Rl);
+        assertTrue(close.isEnabled());
+        close.performClick();
+        assertTrue(page.isFinishing());
+    }
 }
