@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -66,5 +67,23 @@ public class RingListGuideViewTest {
         RingListGuideView.showIfNeeded(activity, answer, true);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(content.findViewWithTag("ShowRingListGuideView"));
+    }
+
+    @Test
+    public void theGuideShowsOverAnAnswerInAThemedContainer() {
+        MMKV.defaultMMKV().encode("is_ring_list_guide_show", false);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View answer = new View(new ContextThemeWrapper(activity, activity.getApplicationInfo().theme));
+        content.addView(answer, new FrameLayout.LayoutParams(400, 120));
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+
+        RingListGuideView.showIfNeeded(activity, answer, true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(content.findViewWithTag("ShowRingListGuideView"));
     }
 }
