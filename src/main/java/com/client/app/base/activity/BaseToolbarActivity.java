@@ -372,6 +372,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
             Method method = ActivityInfoCompanion.getMethod("isTranslucentOrFloating", TypedArray.class);
             method.setAccessible(true);
             isTranslucent = (boolean) method.invoke(null, typedArray);
+            typedArray.recycle();
             method.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
