@@ -136,7 +136,7 @@ public abstract class VideoAnswerView implements QuizHost {
     private boolean fullscreenAd = false;
     private boolean wrongFullscreenAd = false;
     /**
-     * Copied from result[0] in onTipResult; when true, onWrongAnswer goes through the config
+     * Copied from result[0] in onTipResult; when true, onCorrectAnswer goes through the config
      * window first, and showCorrectReward sends the ad code with the answer.
      */
     private boolean withdrawWindowShown = false;
@@ -543,7 +543,7 @@ public abstract class VideoAnswerView implements QuizHost {
      * the correct-answer window or goes straight to the ad check, both with true as the answer
      * result.
      */
-    public void onWrongAnswer(int totalAnswers, int consecutive) {
+    public void onCorrectAnswer(int totalAnswers, int consecutive) {
         if (!rewardAdShown) {
             consecutiveView.showCorrect();
         }
@@ -558,7 +558,7 @@ public abstract class VideoAnswerView implements QuizHost {
      * Resets the streak, submits a wrong answer with no ad data, and when isLoading() is true
      * fetches the config to decide whether to show the wrong-answer window.
      */
-    public void onIncorrectAnswer(int totalAnswers, int consecutive) {
+    public void onWrongAnswer(int totalAnswers, int consecutive) {
         if (!rewardAdShown) {
             consecutiveView.showWrong();
         }
@@ -625,7 +625,7 @@ public abstract class VideoAnswerView implements QuizHost {
 
     /**
      * result[0], the correct-ad eligibility, becomes the panel's relive flag and
-     * withdrawWindowShown, which later steers onWrongAnswer and the ad-code submission.
+     * withdrawWindowShown, which later steers onCorrectAnswer and the ad-code submission.
      */
     private void onTipResult(QuizCardView panel, boolean[] result) {
         if (panel != null) {

@@ -322,13 +322,13 @@ public class VideoAnswerQuizFragment extends DrawVideoFullScreenQuizFragment {
                         // A manual answer cancels the pending auto-answer before the presenter is
                         // told.
                         handler.removeCallbacks(autoSkipTask);
-                        answerPresenter.onWrongAnswer(choice, answercode);
+                        answerPresenter.onCorrectAnswer(choice, answercode);
                     }
 
                     @Override
                     public void onWrongAnswer(int choice, int answercode) {
                         handler.removeCallbacks(autoSkipTask);
-                        answerPresenter.onIncorrectAnswer(choice, answercode);
+                        answerPresenter.onWrongAnswer(choice, answercode);
                     }
                 }));
             }

@@ -243,12 +243,12 @@ public class VideoQuestionFragment extends BaseFragment {
         answerHelper = new QuizCardView(contentView, new QuizCardView.AnswerListener() {
             @Override
             public void onCorrectAnswer(int score, int lucky) {
-                autoPlayHelper.onWrongAnswer(score, lucky);
+                autoPlayHelper.onCorrectAnswer(score, lucky);
             }
 
             @Override
             public void onWrongAnswer(int score, int lucky) {
-                autoPlayHelper.onIncorrectAnswer(score, lucky);
+                autoPlayHelper.onWrongAnswer(score, lucky);
             }
         });
         autoPlayHelper = new VideoAnswerView(this) {
