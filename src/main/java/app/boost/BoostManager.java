@@ -27,7 +27,7 @@ public class BoostManager {
 
 	public void start(Context ctx, ExecutorService exec,
 			ProcessScanner.ScanListener listener) {
-		// If the context or the executor is missing, nothing runs and the listener gets onError on
+		// If the context or the executor is missing, nothing runs and the listener gets onDone on
 		// the calling thread.
 		if (ctx != null && exec != null) {
 			sampleMetric();
@@ -40,7 +40,7 @@ public class BoostManager {
 		}
 		sampleMetric();
 		if (listener != null)
-			listener.onError();
+			listener.onDone();
 	}
 
 	public void stop() {

@@ -68,13 +68,13 @@ public abstract class ProcessScanner implements Runnable {
         listener.onStart();
     }
 
-    private void notifyError() {
+    private void notifyDone() {
         if (listener != null)
-            PermissionChecker.getInstance().runOnMain(() -> dispatchError());
+            PermissionChecker.getInstance().runOnMain(() -> dispatchDone());
     }
 
-    private void dispatchError() {
-        listener.onError();
+    private void dispatchDone() {
+        listener.onDone();
     }
 
     private void dispatchFinish() {
@@ -111,7 +111,7 @@ public abstract class ProcessScanner implements Runnable {
             }
         }
         recordEvent("mnkup", true, 0.18130481F, 0.62051946F);
-        notifyError();
+        notifyDone();
         // apply writes in the background; the stored millisecond time is later compared by
         // BoostManager against now minus 12 hours.
         prefs.edit()
@@ -170,7 +170,7 @@ public abstract class ProcessScanner implements Runnable {
     public interface ScanListener {
         void onStart();
 
-        void onError();
+        void onDone();
 
         void onFinish();
 

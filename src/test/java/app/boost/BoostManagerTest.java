@@ -70,7 +70,7 @@ public class BoostManagerTest {
             @Override public void onStart() { events.add("start"); }
             @Override public void onFinish() { events.add("finish"); }
             // reached once the kills are done
-            @Override public void onError() { events.add("done"); }
+            @Override public void onDone() { events.add("done"); }
             @Override public void onProgress(String name, long size, long totalSize) {
                 events.add(name + ":" + size + "/" + totalSize);
             }

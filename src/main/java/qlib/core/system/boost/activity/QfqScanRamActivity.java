@@ -65,11 +65,11 @@ public class QfqScanRamActivity extends Activity {
         }
 
         /**
-         * The scanner reports the end of its run, kills included, through onError; BoostManager
+         * The scanner reports the end of its run, kills included, through onDone; BoostManager
          * does too when it cannot start.
          */
         @Override
-        public void onError() {
+        public void onDone() {
             showResult();
         }
     };
