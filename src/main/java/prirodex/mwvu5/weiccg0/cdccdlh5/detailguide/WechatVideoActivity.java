@@ -97,8 +97,8 @@ public class WechatVideoActivity extends BaseActivity2 {
             videoView.setLooping(true);
             videoView.setOnVideoProgressUpdateListener(new VideoPlayerView.ProgressListener() {
                 @Override
-                public void onProgressUpdate(float progress, long duration) {
-                    int currentSec = (int) (duration / 1000);
+                public void onProgressUpdate(float progress, long position) {
+                    int currentSec = (int) (position / 1000);
                     // Both updates are skipped while seeking is set, so player progress does not
                     // pull the thumb away from the user's finger.
                     if (seekBar != null && !seeking) {
