@@ -1,7 +1,7 @@
 /*
  * Adapts a RewardResultHandler to the BannerListener interface for one position id. Show, click
  * and error events pass this adapter to static BannerCallbackHelper methods, while state changes
- * go straight to the handler's onRewardResultSimple together with the stored posId.
+ * go straight to the handler's onVerifyResult together with the stored posId.
  */
 package app.reward;
 

@@ -1,6 +1,6 @@
 /*
- * Adapts video ad events to the reward flow: the final result goes to target.onRewardResultLogged
- * tagged with slotId, while message, finish and bar-click events are passed to InterstitialHelper
+ * Adapts video ad events to the reward flow: the final result goes to target.onAdResult tagged
+ * with slotId, while message, finish and bar-click events are passed to InterstitialHelper
  * together with this forwarder as the source.
  */
 package app.reward;

@@ -2,7 +2,7 @@
  * Inflates an ad layout chosen by attribute into a frame and fills it with a native feed ad
  * through AdLauncher, sized to an image view found by tag inside that layout. Attributes set the
  * ad code, layout, padding, horizontal centring, auto-loading and whether to bypass the
- * initialize() gate. requestAd checks that gate and a live Activity context, then posts the actual
+ * isCollecting() gate. requestAd checks that gate and a live Activity context, then posts the actual
  * load to the image view so its size is taken after layout. Results are forwarded to an optional
  * listener, and an error also hides the view.
  */
@@ -37,7 +37,7 @@ public class NativeAdView extends FrameLayout {
     private String adCode;
     private final boolean centerHorizontal;
     /**
-     * When true, requestAd skips the ServiceLocator initialize() check and always proceeds to the
+     * When true, requestAd skips the ServiceLocator isCollecting() check and always proceeds to the
      * Activity check.
      */
     private boolean ignoreAppOpen;
@@ -163,7 +163,7 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void requestAd() {
-        // Without ignoreAppOpen, a false result from initialize() aborts the request with no
+        // Without ignoreAppOpen, a false result from isCollecting() aborts the request with no
         // listener call.
         if (!this.ignoreAppOpen && !ServiceLocator.getApiInstance().isCollecting()) {
             return;

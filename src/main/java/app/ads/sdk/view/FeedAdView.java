@@ -54,7 +54,7 @@ public class FeedAdView extends FrameLayout {
     private final int contentWidth;
     private String adCode;
     /**
-     * When true, loadAd skips the initialize() check on the API instance.
+     * When true, loadAd skips the isCollecting() check on the API instance.
      */
     private boolean ignoreAppOpen;
     private boolean autoCache;
@@ -225,7 +225,7 @@ public class FeedAdView extends FrameLayout {
     public void loadAd() {
         // 没准备成功的先不加载
         boolean containerInvisible = !ignoreAppOpen;
-        // Unless ignoreAppOpen is set, loading stops silently when initialize() returns false.
+        // Unless ignoreAppOpen is set, loading stops silently when isCollecting() returns false.
         if (containerInvisible && !ServiceLocator.getApiInstance().isCollecting()) {
             return;
         }
