@@ -1,7 +1,8 @@
 /*
  * Contract for a banner placed inside a caller's ViewGroup: loadBanner starts it and reports
- * progress through a BannerAdListener, and destroyBanner takes the same layout and listener to
- * tear it down.
+ * progress through a BannerAdListener, and showBanner takes the same layout and listener to load
+ * and show it with the provider's own third argument (AdLauncher.loadSplashAd shows splash ads
+ * through it).
  */
 package ad.callback;
 
@@ -29,5 +30,5 @@ public interface BannerAdProvider {
 
     void loadBanner(ViewGroup rootLayout, @NonNull BannerAdListener listener, boolean isCarousel);
 
-    void destroyBanner(ViewGroup rootLayout, @NonNull BannerAdListener listener);
+    void showBanner(ViewGroup rootLayout, @NonNull BannerAdListener listener);
 }

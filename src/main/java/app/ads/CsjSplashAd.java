@@ -242,7 +242,7 @@ public class CsjSplashAd extends BaseAdAdapter implements BannerAdProvider {
     }
 
     @Override
-    public void destroyBanner(ViewGroup container, @NonNull BannerAdListener listener) {
+    public void showBanner(ViewGroup container, @NonNull BannerAdListener listener) {
         loadBanner(container, listener, false);
     }
 }

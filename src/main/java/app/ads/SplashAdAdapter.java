@@ -243,7 +243,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements BannerAdProvider
     }
 
     @Override
-    public void destroyBanner(ViewGroup container, @NonNull BannerAdProvider.BannerAdListener listener) {
+    public void showBanner(ViewGroup container, @NonNull BannerAdProvider.BannerAdListener listener) {
         // Runs the same path as loadBanner with isCache false, so it forces a reload and a new
         // load through the trigger.
         loadBanner(container, listener, false);

@@ -247,7 +247,7 @@ public class SplashAdAdapter2 extends BaseAdAdapter implements BannerAdProvider 
     }
 
     @Override
-    public void destroyBanner(ViewGroup adContainerView, @NonNull final BannerAdListener splashListener) {
+    public void showBanner(ViewGroup adContainerView, @NonNull final BannerAdListener splashListener) {
         loadBanner(adContainerView, splashListener, true);
     }
 

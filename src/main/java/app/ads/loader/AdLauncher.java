@@ -888,7 +888,7 @@ public class AdLauncher {
                 callback.onError();
             return;
         }
-        adProvider.destroyBanner(container, new BannerAdProvider.BannerAdListener() {
+        adProvider.showBanner(container, new BannerAdProvider.BannerAdListener() {
 
             @Override
             public void onAdLoaded() {
