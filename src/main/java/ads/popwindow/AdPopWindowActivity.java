@@ -110,7 +110,7 @@ public abstract class AdPopWindowActivity extends OrientationFixActivity {
                 @Override
                 public void onAdShow() {
                     adShown = true;
-                    onAdFailed();
+                    onAdSettled();
                 }
 
                 @Override
@@ -123,11 +123,11 @@ public abstract class AdPopWindowActivity extends OrientationFixActivity {
 
                 @Override
                 public void onError(int i, String s) {
-                    onAdFailed();
+                    onAdSettled();
                 }
             }, noCache);
         } else {
-            onAdFailed();
+            onAdSettled();
         }
         // Reached on every path, whether or not a loader was created.
         onAdFinished();
@@ -137,6 +137,6 @@ public abstract class AdPopWindowActivity extends OrientationFixActivity {
 
     public abstract void onAdReady();
 
-    public abstract void onAdFailed();
+    public abstract void onAdSettled();
 
 }

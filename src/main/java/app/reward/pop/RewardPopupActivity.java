@@ -272,7 +272,7 @@ public class RewardPopupActivity extends AdPopWindowActivity implements View.OnC
     }
 
     @Override
-    public void onAdFailed() {
+    public void onAdSettled() {
         // Besides being a callback, this runs from onAdShow. In both cases it pushes the main
         // layout down with 90 dp of top padding.
         mainLayout.setPadding(0, ScreenUtils2.dpToPx(this, 90), 0, 0);
@@ -309,7 +309,7 @@ public class RewardPopupActivity extends AdPopWindowActivity implements View.OnC
             public void onAdShow() {
                 adShown = true;
                 extraTv.setEnabled(true);
-                onAdFailed();
+                onAdSettled();
             }
 
             @Override
