@@ -49,8 +49,8 @@ import ad.sdk.AdSdkManager;
 public class JsBridge {
 
     //设置分享数据参数
-    public String shareTitle; //分享标题
-    public String shareDescription; //分享description
+    public String shareCallback; //分享结果回调的JS函数名
+    public String shareExtra; //分享上报的extra参数
     public String shareChannel; //分享渠道
 
     private WeakReference<WebHostCallback> hostRef;
@@ -441,10 +441,10 @@ public class JsBridge {
      * 分享H5页面
      */
     @JavascriptInterface
-    public void share(String sharechannel, String sharedescription, String title, String sharetitle) {
+    public void share(String sharechannel, String sharedescription, String callback, String extra) {
         //获取分享参数
-        shareTitle = title;
-        shareDescription = sharetitle;
+        shareCallback = callback;
+        shareExtra = extra;
         shareChannel = sharechannel;
         String shareClickLogUrl = "https://share.example/share/qrcode/" + AdSdkManager.getInstance().getModelId();
         isEnabled(false);

@@ -54,11 +54,11 @@ public class TbsJsCallbackHelper {
         @Override
         public void onReceive(Context context, Intent intent) {
             int shareResult = intent.getIntExtra("SHARE_RESULT", 0);
-            bridgeRef.get().reportAction(bridgeRef.get().shareDescription, "share", bridgeRef.get().shareChannel, shareResult);
-            if (!isCallbackName(bridgeRef.get().shareTitle)) {
+            bridgeRef.get().reportAction(bridgeRef.get().shareExtra, "share", bridgeRef.get().shareChannel, shareResult);
+            if (!isCallbackName(bridgeRef.get().shareCallback)) {
                 return;
             }
-            String url = "javascript:" + bridgeRef.get().shareTitle + "(" + shareResult + ")";
+            String url = "javascript:" + bridgeRef.get().shareCallback + "(" + shareResult + ")";
             webViewRef.get().loadUrl(url);
         }
 
