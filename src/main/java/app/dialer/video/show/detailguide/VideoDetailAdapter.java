@@ -1563,7 +1563,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter {
                 }
                 return false;
             });
-            holder.videoView.setOnVideoProgressUpdateListener((position1, duration) -> {
+            holder.videoView.setOnVideoProgressUpdateListener((percent, currentPosition) -> {
             });
             if (holder.videoView != null && holder.videoView.getMediaPlayer() != null) {
                 // Returning true marks the error as handled. canPlay false then blocks both the
