@@ -17,10 +17,10 @@ public interface BannerAdProvider {
         void onAdLoaded();
 
         @MainThread
-        void onAdFailed(int promptStyle, String pkg, String srcFile);
+        void onAdFailed(int errorCode, String errorMessage, String adCode);
 
         @MainThread
-        void onAdShown(String ownerPkg, String adType);
+        void onAdShown(String codeId, String ecpm);
 
         @MainThread
         void onAdClicked();

@@ -896,7 +896,7 @@ public class AdLauncher {
             }
 
             @Override
-            public void onAdShown(String advertiser, String ad) {
+            public void onAdShown(String codeId, String ecpm) {
 
             }
 
@@ -911,7 +911,7 @@ public class AdLauncher {
             }
 
             @Override
-            public void onAdFailed(int errorCode, String errorMessage, String defaultUrl) {
+            public void onAdFailed(int errorCode, String errorMessage, String adCode) {
                 callback.onError();
             }
         });
