@@ -28,7 +28,7 @@ public interface BannerAdProvider {
         void onTimeout();
     }
 
-    void loadBanner(ViewGroup rootLayout, @NonNull BannerAdListener listener, boolean isCarousel);
+    void loadBanner(ViewGroup rootLayout, @NonNull BannerAdListener listener, boolean shouldCache);
 
     void showBanner(ViewGroup rootLayout, @NonNull BannerAdListener listener);
 }

@@ -53,7 +53,7 @@ public class CsjSplashAd extends BaseAdAdapter implements BannerAdProvider {
     }
 
     @Override
-    public void loadBanner(ViewGroup container, @NonNull BannerAdListener listener, boolean isRefresh) {
+    public void loadBanner(ViewGroup container, @NonNull BannerAdListener listener, boolean shouldCache) {
         // Replaces any report left by an earlier call, so each load attempt starts with its own
         // report event.
         report = AdReportEvent.create(adInfo, 1, getSlotConfig());

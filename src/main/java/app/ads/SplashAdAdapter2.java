@@ -67,7 +67,7 @@ public class SplashAdAdapter2 extends BaseAdAdapter implements BannerAdProvider 
      * @param splashListener  开屏回调接口
      */
     @Override
-    public void loadBanner(ViewGroup adContainerView, @NonNull final BannerAdListener splashListener, boolean show) {
+    public void loadBanner(ViewGroup adContainerView, @NonNull final BannerAdListener splashListener, boolean shouldCache) {
 
         reportSimpleEvent("QFQSplashAd", "OnAdRequest", "");
 
