@@ -268,7 +268,7 @@ public class AdUtils {
             PackageManager localPackageManager = context.getPackageManager();
             StringBuffer sb = new StringBuffer();
             for (int i = 0; i < localList.size(); i++) {
-                ResolveInfo info = (ResolveInfo) localList.get(i);
+                ResolveInfo info = localList.get(i);
                 PackageInfo packageInfo = localPackageManager.getPackageInfo(info.activityInfo.packageName, 0);
                 boolean flag;
                 if (packageInfo != null) {

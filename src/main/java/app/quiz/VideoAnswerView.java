@@ -1020,7 +1020,7 @@ public abstract class VideoAnswerView implements QuizHost {
         request.execute(new HttpRequest.Callback<RewardInfo>(RewardInfo.class) {
             private void addDanmuItems(RewardInfo data) {
                 for (int i = 0; i < data.getDrawlist().size(); i++) {
-                    RewardInfo.DrawlistBean bean = (RewardInfo.DrawlistBean) data.getDrawlist().get(i);
+                    RewardInfo.DrawlistBean bean = data.getDrawlist().get(i);
                     // The loop stops at the first entry missing a picture or name, so entries
                     // after it are not added.
                     if (TextUtils.isEmpty(bean.getPic()) || TextUtils.isEmpty(bean.getName())) {

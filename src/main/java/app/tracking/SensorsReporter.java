@@ -138,7 +138,7 @@ public class SensorsReporter {
             // get() blocks the executor thread until the queue answers. Any exception, including a
             // missing status field, leaves the counter and the deadline untouched, so a later tick
             // retries the upload.
-            JSONObject json = (JSONObject) responseFuture.get();
+            JSONObject json = responseFuture.get();
             // response中数据
             int status = json.getInt("status");
             // Only status 0 moves the deadline 30 minutes ahead and subtracts the reported visits

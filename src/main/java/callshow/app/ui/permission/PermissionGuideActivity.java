@@ -143,7 +143,7 @@ public class PermissionGuideActivity extends BaseActivity2 {
      */
     private void updateItemState(boolean authHolded, String tag) {
         LinearLayout authLl = findViewById(R.id.ll_permission);
-        View view = (View) authLl.findViewWithTag(tag);
+        View view = authLl.findViewWithTag(tag);
         if (view != null) {
             TextView stateTv = view.findViewById(R.id.more_tv);
             stateTv.setText(authHolded ? R.string.auth_set_success : R.string.auth_manual_set);

@@ -250,7 +250,7 @@ public class CheckinActivity extends AppCompatActivity {
 
         // The config is shared with other screens through the user center's feed LiveData; without
         // a value there is nothing to render, so the screen closes at once.
-        CheckinConfig config = (CheckinConfig) UserCenterViewModel.getInstance().getFeedLiveData().getValue();
+        CheckinConfig config = UserCenterViewModel.getInstance().getFeedLiveData().getValue();
         if (config == null) {
             junkFloat();
             finish();

@@ -183,7 +183,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
 
         // Uses the same shared config source as the check-in screen; with no value the dialog
         // closes without reporting anything.
-        rewardConfig = (CheckinConfig) UserCenterViewModel.getInstance().getFeedLiveData().getValue();
+        rewardConfig = UserCenterViewModel.getInstance().getFeedLiveData().getValue();
         junkCode(7760756310600212993L, 0.07954628194981916, 0.09493673596686703, -6488531770009185863L);
         if (rewardConfig == null) {
             finish();
