@@ -219,8 +219,7 @@ public class AdHelper {
      * 获取TaskStatus
      */
     public static int getTaskStatus(int task_status) {
-        int task_status2 = AdConfigProvider.getVideoCount(task_status);
-        return task_status2;
+        return AdConfigProvider.getVideoCount(task_status);
     }
 
     /**

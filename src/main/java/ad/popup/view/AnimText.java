@@ -203,8 +203,7 @@ public class AnimText extends TextView {
             // new BigDecimal(float) keeps the float's exact binary value, so results can carry
             // many digits; formatDecimal trims them.
             BigDecimal multiply = subtract.multiply(new BigDecimal(fraction));
-            BigDecimal add = multiply.add(startDecimal);
-            return add;
+            return multiply.add(startDecimal);
         }
     }
 
