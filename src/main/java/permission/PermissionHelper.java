@@ -564,8 +564,7 @@ public class PermissionHelper {
         // When isHuaweiApi28 matches, only the storage set is required; notification-listener and
         // overlay access are not checked.
         if (isHuaweiApi28()) {
-            String[] permissions = storagePermissions;
-            for (String permission : permissions) {
+            for (String permission : storagePermissions) {
                 boolean granted = context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
                 if (!granted) {
                     return false;
@@ -636,8 +635,7 @@ public class PermissionHelper {
      */
     public boolean hasContactPermissions(Context context) {
         // Requires read call log, read contacts and write contacts all granted.
-        String[] permissions = contactPermissions;
-        return hasAllPermissions(context, permissions);
+        return hasAllPermissions(context, contactPermissions);
     }
 
 

@@ -139,10 +139,9 @@ public class TopOnRewardVideoAd extends BaseAdAdapter implements RewardAdLoader,
                 // Frees the base class's expressAd, if any, before reporting the failure.
                 TopOnRewardVideoAd.releaseAdLoaderOf(TopOnRewardVideoAd.this);
                 if (loadCallback != null) {
-                    AdLoader2.LoadCallback loadCallback2 = loadCallback;
                     // The callback receives the fixed code 12400 and a message of the form
                     // errCode:<sdk code>,errMsg:<full error info>.
-                    loadCallback2.onError2(12400, String.format("errCode:%s,errMsg:%s", new Object[]{adError.getCode(), adError.getFullErrorInfo()}));
+                    loadCallback.onError2(12400, String.format("errCode:%s,errMsg:%s", new Object[]{adError.getCode(), adError.getFullErrorInfo()}));
                     Logger.logInfo("QfqAdInfo", "onRewardedVideoAdFailed:" + String.format("errCode:%s,errMsg:%s", new Object[]{adError.getCode(), adError.getFullErrorInfo()}));
                     Logger.logInfo(TopOnRewardVideoAd.getTag(), "onRewardedVideoAdFailed callback is not null");
                     return;

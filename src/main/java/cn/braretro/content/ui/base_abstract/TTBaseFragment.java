@@ -205,12 +205,10 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements InitCal
         // The close button is shown only when isCloseVisible is true; a fragment returning false
         // gets hideClose(true).
         paramRef = tempParam.hideClose(hideClose, null);
-        int tempFlag = adOffset;
-        int copyFlag = tempFlag;
         recordFlag(true);
         // Applied after buildDrawParams, so these argument values come after any offset a subclass
         // set.
-        paramRef = paramRef.adOffset(copyFlag).titleTopMargin(titleTopMargin).adListener(new DrawAdListener());
+        paramRef = paramRef.adOffset(adOffset).titleTopMargin(titleTopMargin).adListener(new DrawAdListener());
         drawWidget = factory.createDraw(paramRef);
 
         recordFlag(false);
