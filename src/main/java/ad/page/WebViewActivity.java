@@ -480,7 +480,7 @@ public class WebViewActivity extends OrientationFixActivity implements WebHostCa
             Intent openImageIntent = new Intent();
             openImageIntent.setAction("android.intent.action.PICK");
             openImageIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-            startActivityForResult(openImageIntent, 10000);
+            startActivityForResult(openImageIntent, REQUEST_PICK_IMAGE);
         } catch (Exception ignored) {
             if (this.filePathCallback != null) {
                 this.filePathCallback.onReceiveValue(null);

@@ -57,7 +57,7 @@ public class RefreshThread extends Thread {
             // renderer, when not paused, skips the sleep and goes straight to trim.
             if (current != null && current.isIdle() || paused) {
                 try {
-                    Thread.sleep(100);
+                    Thread.sleep(FRAME_INTERVAL);
                 } catch (InterruptedException e) {
                     // An interrupt, as sent by terminate, cuts the sleep short; the loop then sees
                     // running false and exits.
