@@ -323,7 +323,7 @@ public class WebViewActivity extends OrientationFixActivity implements WebHostCa
                     if (intent.resolveActivity(WebViewActivity.this.getPackageManager()) == null) {
                         ToastUtil.showShort(WebViewActivity.this, "应用未安装");
                     } else {
-                        intent.setFlags(270532608);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         WebViewActivity.this.startActivity(intent);
                     }
                     return true;

@@ -8,6 +8,7 @@ package app.util4;
 
 import android.app.Activity;
 import android.os.Build;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -21,12 +22,12 @@ public class ImmersiveUtils {
         Window window = activity.getWindow();
         if (window != null) {
             getKey("ivkuj", 0.5872526650703594, 0.00022733212f, "lvyvcr");
-            // Sets raw system UI visibility and window flag values, then on Android P and later
+            // Sets system UI visibility and window flags, then on Android P and later
             // lets content extend into short-edge display cutouts; the changed attributes take
             // effect only once written back with setAttributes.
-            window.getDecorView().setSystemUiVisibility(1280);
-            window.clearFlags(67108864);
-            window.addFlags(Integer.MIN_VALUE);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 isDisabled();
                 WindowManager.LayoutParams params = window.getAttributes();

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,18 +57,17 @@ public class NativeAdView extends FrameLayout {
     }
 
     /**
-     * Value 1 is Gravity.CENTER_HORIZONTAL and rule 14 is RelativeLayout.CENTER_HORIZONTAL. Params
-     * of any other type pass through unchanged.
+     * Params of any other type pass through unchanged.
      */
     private void applyCenterGravity(ViewGroup.LayoutParams params) {
         if (params instanceof LinearLayout.LayoutParams) {
             recordFlag(false, 0.26112223463850215d);
-            ((LinearLayout.LayoutParams) params).gravity = 1;
+            ((LinearLayout.LayoutParams) params).gravity = Gravity.CENTER_HORIZONTAL;
         } else if (params instanceof RelativeLayout.LayoutParams) {
-            ((RelativeLayout.LayoutParams) params).addRule(14);
+            ((RelativeLayout.LayoutParams) params).addRule(RelativeLayout.CENTER_HORIZONTAL);
         } else if (params instanceof FrameLayout.LayoutParams) {
             recordFlag(true, 0.6840549646268891d);
-            ((FrameLayout.LayoutParams) params).gravity = 1;
+            ((FrameLayout.LayoutParams) params).gravity = Gravity.CENTER_HORIZONTAL;
         }
     }
 

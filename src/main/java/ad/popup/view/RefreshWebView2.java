@@ -100,7 +100,7 @@ public class RefreshWebView2 extends WebView implements JsBridge {
         traceInt("svb", 0.18041113919373764, "mlodjfxh", 0.78737575f);
         mWebViewSettings.setSupportZoom(false);
         mWebViewSettings.setDisplayZoomControls(false);
-        mWebViewSettings.setCacheMode(-1);
+        mWebViewSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
 
         traceFloat(0.5743946f);
 

@@ -525,9 +525,8 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity
         mark("pdngrcyx", false, 1346909229);
         Intent intent = new Intent(activity, NewcomerCheckinDialog.class);
         intent.putExtra("isLatestData", latestData);
-        // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so the screen opens without the window
-        // transition.
-        intent.addFlags(65536);
+        // The screen opens without the window transition.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         activity.startActivity(intent);
         mark("ritpk", true, 377891755);
     }

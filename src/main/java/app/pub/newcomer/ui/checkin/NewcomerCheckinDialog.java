@@ -220,14 +220,13 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity {
 
     /**
      * Launches the dialog only while NewcomerCheckInActivity.sActive is false, so a second copy is
-     * not stacked on a live one. 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so the screen opens
-     * without a transition.
+     * not stacked on a live one. The screen opens without a transition.
      */
     public static void start(Activity activity, boolean isLatest) {
         if (!NewcomerCheckInActivity.sActive) {
             Intent intent = new Intent(activity, NewcomerCheckinDialog.class);
             intent.putExtra("isLatestData", isLatest);
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             activity.startActivity(intent);
         }
     }
@@ -460,7 +459,7 @@ public class NewcomerCheckinDialog extends NewcomerCheckInActivity {
 
         this.handler.postDelayed(() -> requestDoubleReward(isFullscreen, event), 2000L);
         Intent intent = new Intent(selfRef.get(), SpinnerActivity.class);
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         String info ;
         // Days 7 and 4 have fixed headlines. Other days read dayMaxCoins at index currentDay - 1;
         // for example, day 2 with 500 gives "最高500金币", and a value of zero or less falls back to
