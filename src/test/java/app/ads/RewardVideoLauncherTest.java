@@ -57,12 +57,9 @@ public class RewardVideoLauncherTest {
         ShadowChoreographer.setPaused(true);
     }
 
-    @Test
-    public void coinDialogClosesAfterItsTimeThenTheVideoPlays() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private static List<String> showCoinDialog(Activity activity, String settings) {
         List<String> events = new ArrayList<>();
-        DialogAdLoader launcher = AdHelper.createAdLoader();
-        launcher.showDialog(activity, 1, DIALOG, new DialogAdLoader.DialogListener() {
+        AdHelper.createAdLoader().showDialog(activity, 1, settings, new DialogAdLoader.DialogListener() {
             @Override
             public void onDialogClose() {
                 events.add("closed");
@@ -73,6 +70,13 @@ public class RewardVideoLauncherTest {
                 events.add("error " + errMsg);
             }
         });
+        return events;
+    }
+
+    @Test
+    public void coinDialogClosesAfterItsTimeThenTheVideoPlays() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> events = showCoinDialog(activity, DIALOG);
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull(started);
@@ -98,18 +102,7 @@ public class RewardVideoLauncherTest {
     @Test
     public void aCoinDialogWithoutItsSettingsIsReportedAsAnError() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<String> events = new ArrayList<>();
-        AdHelper.createAdLoader().showDialog(activity, 1, "", new DialogAdLoader.DialogListener() {
-            @Override
-            public void onDialogClose() {
-                events.add("closed");
-            }
-
-            @Override
-            public void onDialogError(String errMsg) {
-                events.add("error " + errMsg);
-            }
-        });
+        List<String> events = showCoinDialog(activity, "");
 
         assertEquals(List.of("error 参数出错"), events);
     }

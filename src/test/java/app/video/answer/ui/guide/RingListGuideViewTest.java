@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.view.View;
@@ -34,17 +35,24 @@ public class RingListGuideViewTest {
         RingListGuideView.shown = false;
     }
 
-    @Test
-    public void theGuideShowsOnceAndATapDismissesItForGood() {
-        MMKV.defaultMMKV().encode("is_ring_list_guide_show", false);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    /** An answer card of the given context in the activity's content, laid out on a 1080x1920 screen. */
+    private static View laidOutAnswer(FragmentActivity activity, Context context) {
         ViewGroup content = activity.findViewById(android.R.id.content);
-        View answer = new View(activity);
+        View answer = new View(context);
         content.addView(answer, new FrameLayout.LayoutParams(400, 120));
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+        return answer;
+    }
+
+    @Test
+    public void theGuideShowsOnceAndATapDismissesItForGood() {
+        MMKV.defaultMMKV().encode("is_ring_list_guide_show", false);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View answer = laidOutAnswer(activity, activity);
 
         RingListGuideView.showIfNeeded(activity, answer, true);
         RingListGuideView.showIfNeeded(activity, answer, true);
@@ -74,12 +82,7 @@ public class RingListGuideViewTest {
         MMKV.defaultMMKV().encode("is_ring_list_guide_show", false);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
-        View answer = new View(new ContextThemeWrapper(activity, activity.getApplicationInfo().theme));
-        content.addView(answer, new FrameLayout.LayoutParams(400, 120));
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        View answer = laidOutAnswer(activity, new ContextThemeWrapper(activity, activity.getApplicationInfo().theme));
 
         RingListGuideView.showIfNeeded(activity, answer, true);
         shadowOf(Looper.getMainLooper()).idle();

@@ -62,8 +62,7 @@ public class WebAdFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    @Test
-    public void thePageGetsTheBatteryBridgeAndItsBannerSlotIsFilled() {
+    private WebFragment openPage() {
         SplashManager.getInstance().setIntercept(code -> false);
         home = Robolectric.buildActivity(InteractionActivity.class).setup();
         SplashManager.getInstance().setIntercept(null);
@@ -72,6 +71,12 @@ public class WebAdFragmentTest {
                 QfqStringUtil.fromJson("{\"url\":\"" + PAGE + "\"}", QfqModuleConfig.class));
         home.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         frame();
+        return page;
+    }
+
+    @Test
+    public void thePageGetsTheBatteryBridgeAndItsBannerSlotIsFilled() {
+        WebFragment page = openPage();
         android.webkit.WebView view = systemView(page);
         assertTrue(shadowOf(view).getJavascriptInterface("QFQ_SYSTEM") instanceof BatteryBridge);
 
@@ -90,14 +95,7 @@ public class WebAdFragmentTest {
     @Test
     public void aWechatBindResultReachesTheFunctionThePageNamedAsAString() {
         WxLoginState.getInstance().setLoggedIn(false);
-        SplashManager.getInstance().setIntercept(code -> false);
-        home = Robolectric.buildActivity(InteractionActivity.class).setup();
-        SplashManager.getInstance().setIntercept(null);
-        frame();
-        WebFragment page = WebFragment.newInstance(
-                QfqStringUtil.fromJson("{\"url\":\"" + PAGE + "\"}", QfqModuleConfig.class));
-        home.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        frame();
+        WebFragment page = openPage();
         page.startWechatBind("onWechatBound");
 
         WxLoginState.getInstance().setLoggedIn(true);
