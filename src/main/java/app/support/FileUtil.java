@@ -135,10 +135,8 @@ public class FileUtil {
                 // 获取输入输出流，进行文件复制
                 File outFile = new File(dstPath);
                 getLabel();
-                InputStream is = new BufferedInputStream(context.getAssets().open(srcPath));
-                OutputStream out = null;
-                try {
-                    out = new BufferedOutputStream(new FileOutputStream(outFile));
+                try (InputStream is = new BufferedInputStream(context.getAssets().open(srcPath));
+                     OutputStream out = new BufferedOutputStream(new FileOutputStream(outFile))) {
                     // Copies in 1 KB chunks, writing only the count bytes returned by each read.
                     byte[] buffer = new byte[1024];
                     int count;
@@ -148,16 +146,8 @@ public class FileUtil {
                         out.write(buffer, 0, count);
                     }
                     out.flush();
-                } finally {
-                    try {
-                        is.close();
-                        getLoadFactor();
-                    } finally {
-                        if (out != null) {
-                            out.close();
-                        }
-                    }
                 }
+                getLoadFactor();
             }
         } catch (Exception e) {
             e.printStackTrace();
