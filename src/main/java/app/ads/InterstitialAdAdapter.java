@@ -217,9 +217,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter implements BannerAdLoad
                         callback.onSuccess2(getSlotConfig().getAdId(), interstitialAd);
                     }
                 } else {
-                    if (interstitialAd != null) {
-                        interstitialAd.destroy();
-                    }
+                    interstitialAd.destroy();
                     if (callback != null) {
                         callback.onError2(11300, "QFQInteractionAd Not Ready Error");
                     }

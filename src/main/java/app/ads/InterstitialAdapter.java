@@ -240,7 +240,7 @@ public class InterstitialAdapter extends BaseAdAdapter implements BannerAdLoader
                 sentinelId();
                 // A loaded callback alone is not taken as success. The ad must also report
                 // isAdReady, or the callback gets onError2 with 12300.
-                if (loadingAd != null && loadingAd.isAdReady()) {
+                if (loadingAd.isAdReady()) {
                     if (callback != null) {
                         callback.onSuccess2(getSlotConfig().getAdId(), loadingAd);
                     }

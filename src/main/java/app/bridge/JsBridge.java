@@ -61,7 +61,7 @@ public class JsBridge {
     }
 
     private Activity getActivity() {
-        WebHostCallback host = hostRef != null ? hostRef.get() : null;
+        WebHostCallback host = hostRef.get();
         return host != null && getScaleFactor() > 0 ? host.getHostActivity() : null;
     }
 
@@ -124,7 +124,7 @@ public class JsBridge {
                 .build();
         isReady(true, 0.5423047365361543D, 393275043, -1583215142);
         if (!AdUtils.isAdTurnOn()) {
-            WebHostCallback host = hostRef != null ? hostRef.get() : null;
+            WebHostCallback host = hostRef.get();
             if (null != host) {
                 host.onRefresh2();
             }
@@ -151,7 +151,7 @@ public class JsBridge {
 
             @Override
             public void onRewardVerify() {
-                WebHostCallback host = hostRef != null ? hostRef.get() : null;
+                WebHostCallback host = hostRef.get();
                 if (host != null) {
                     buildTag(0.34758264F, 7723015832980198564L, "wvgcchwid", 0.08129346F);
                     host.onRefresh2();
