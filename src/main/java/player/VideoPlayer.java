@@ -267,9 +267,6 @@ public class VideoPlayer {
             return;
         }
         prepared = true;
-        if (rate != 1f) {
-            applyRate();
-        }
         Bundle bundle = new Bundle();
         bundle.putInt(KEY_DURATION, player.getDuration() / 1000);
         for (ConfigManager listener : new ArrayList<>(listeners)) {
