@@ -309,7 +309,8 @@ public class WebViewActivity extends OrientationFixActivity implements WebHostCa
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                if (url.startsWith("http") || url.startsWith("https")) {
+                if ((url.startsWith("http") || url.startsWith("https"))
+                        && TextUtils.equals(Uri.parse(url).getAuthority(), Uri.parse(WebViewActivity.getFromUrl(WebViewActivity.this)).getAuthority())) {
                     HashMap<String, String> extraHttpHeaders = new HashMap<>();
                     if (!TextUtils.isEmpty(WebViewActivity.getRefererOf(WebViewActivity.this))) {
                         extraHttpHeaders.put("referer", WebViewActivity.getRefererOf(WebViewActivity.this));

@@ -159,6 +159,27 @@ public class AdWebPagesTest {
     }
 
     @Test
+    public void webPageKeepsItsOwnHostsLinksAndSendsOtherHostsOutside() {
+        WebViewActivity page = openWebPage();
+        android.webkit.WebView view = systemView(page.getWebViewInstance());
+        String own = "https://web.app.example/page/task/detail";
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, own));
+        assertEquals(own, shadowOf(view).getLastLoadedUrl());
+
+        Uri link = Uri.parse("https://other.example/offer");
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.android.browser";
+        browser.activityInfo.name = "com.android.browser.BrowserActivity";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, link), browser);
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, link.toString()));
+
+        assertEquals(own, shadowOf(view).getLastLoadedUrl());
+        assertEquals(link, shadowOf(page).getNextStartedActivity().getData());
+    }
+
+    @Test
     public void webPageBackButtonWithoutAPageConfigGoesBackThenCloses() {
         WebViewActivity page = openWebPage();
         android.webkit.WebView view = systemView(page.getWebViewInstance());

@@ -138,10 +138,11 @@ public class BaseWebActivity extends FragmentActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.startsWith("http")) {
+                if (url.startsWith("http") && TextUtils.equals(Uri.parse(url).getAuthority(), Uri.parse(fromUrl).getAuthority())) {
                     return false;
                 }
-                // Other schemes open the app that handles them.
+                // Other hosts' pages and other schemes open the app that handles them, so the page
+                // bridges stay with the host of the page this screen opened.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 if (intent.resolveActivity(getPackageManager()) == null) {
                     ToastUtil.showShort(BaseWebActivity.this, "应用未安装");

@@ -303,7 +303,7 @@ public class WebViewFragment extends Fragment implements WebHostCallback, TaskRe
                 nativeWebView.setWebViewClient(new WebViewClient(){
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                        if (url.startsWith("http") || url.startsWith("https")) {
+                        if ((url.startsWith("http") || url.startsWith("https")) && isPageHost(url)) {
                             HashMap<String, String> extraHeaders = new HashMap<>();
                             if (!TextUtils.isEmpty(referer)) {
                                 extraHeaders.put("referer", referer);
@@ -341,7 +341,7 @@ public class WebViewFragment extends Fragment implements WebHostCallback, TaskRe
             webView.setWebViewClient(new com.tencent.smtt.sdk.WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView webView, String s) {
-                    if (s.startsWith("http") || s.startsWith("https")) {
+                    if ((s.startsWith("http") || s.startsWith("https")) && isPageHost(s)) {
                         HashMap<String, String> extraHeaders = new HashMap<>();
                         if (!TextUtils.isEmpty(referer)) {
                             extraHeaders.put("referer", referer);
@@ -683,6 +683,14 @@ public class WebViewFragment extends Fragment implements WebHostCallback, TaskRe
         }
 
         return url;
+    }
+
+    /**
+     * Only links on the host of the page this fragment opened stay in the view that carries the
+     * page bridges; other hosts' pages open outside, as other schemes do.
+     */
+    private boolean isPageHost(String url) {
+        return fromUrl != null && TextUtils.equals(Uri.parse(url).getAuthority(), Uri.parse(fromUrl).getAuthority());
     }
 
     private void openImagePicker() {
