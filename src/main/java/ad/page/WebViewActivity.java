@@ -60,6 +60,7 @@ import app.bridge.JsBridge2;
 
 import ads.AdUtils;
 import app.ads2.RequestSigner;
+import app.util4.PageRouter;
 import app.util4.ToastUtil;
 import app.ads2.UsageAccessChecker;
 
@@ -113,7 +114,11 @@ public class WebViewActivity extends OrientationFixActivity implements WebHostCa
                 .orientation(1).hasRefresh(false).hasBack(true).hasClose(false)
                 .toolbarStatus(1)
                 .statusBarColor("#ee4235");
-        intent.putExtra("ext_webView_model", builder.build());
+        BrowserConfig model = builder.build();
+        Map<String, Object> pageConfig = new HashMap<>();
+        PageRouter.putToolbar(pageConfig, model.getStatusBarColor(), model.getTitle());
+        PageRouter.putButtonInfo(pageConfig, model.isHasRefresh(), model.isHasBack(), model.isHasClose(), model.isHasInterceptBackBtn(), false);
+        intent.putExtra("ext_webView_pageconfig", new Gson().toJson(pageConfig));
         intent.putExtra("ext_webView_from_url", config.getUrl());
         intent.setClass(activity, WebViewActivity.class);
         activity.startActivity(intent);

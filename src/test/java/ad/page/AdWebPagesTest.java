@@ -13,6 +13,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.videoanswer.kuailai.R;
@@ -180,7 +181,16 @@ public class AdWebPagesTest {
     }
 
     @Test
-    public void webPageBackButtonWithoutAPageConfigGoesBackThenCloses() {
+    public void webPageOpenedThroughTheHelperShowsItsTitleAndBackButton() {
+        WebViewActivity page = openWebPage();
+
+        assertEquals("任务", ((TextView) page.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.back_iv).getVisibility());
+        assertEquals(View.INVISIBLE, page.findViewById(R.id.close_iv).getVisibility());
+    }
+
+    @Test
+    public void webPageBackButtonGoesBackThenCloses() {
         WebViewActivity page = openWebPage();
         android.webkit.WebView view = systemView(page.getWebViewInstance());
 
