@@ -29,6 +29,7 @@ import ad.callback.SplashAdLoader;
 import app.junk.PermissionChecker;
 import jscallback.JsCallbackListener;
 import app.web.CommonWebFragment;
+import app.store.CacheObserver;
 import app.store.ListenerProvider;
 import app.util4.ToastUtil;
 import app.wxshare.WxLoginState;
@@ -79,7 +80,11 @@ public class WebAdFragment extends CommonWebFragment {
      * pushAdInfoToJs sends nothing.
      */
     private String jsCallback;
-
+    /**
+     * The JunkCleaner listener added when the page first reports a callback name; removed in
+     * onDestroy.
+     */
+    private CacheObserver infoListener;
 
     public boolean exiting;
     public BannerFloatAdView feedAdView;
@@ -201,6 +206,7 @@ public class WebAdFragment extends CommonWebFragment {
         // Unobserving first means no bind result is delivered to this fragment after it is
         // destroyed.
         WxLoginState.getInstance().unobserve(this);
+        PermissionChecker.getInstance().removeListener(infoListener);
         stamp(false, -1877500947, false, 1697553049);
         if (mainHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
@@ -224,14 +230,17 @@ public class WebAdFragment extends CommonWebFragment {
         super.addJsInterfaces();
         touch(552151413);
         // The bridge is reachable from page script as QFQ_SYSTEM. Each time the page reports a
-        // callback name, the name is replaced and a fresh JunkCleaner listener lambda is added,
+        // callback name, the name is replaced; the first time, a JunkCleaner listener is added,
         // which forwards info to pushAdInfoToJs.
         getWebView().addJavascriptInterface(new BatteryBridge(selfRef.get(), new JsCallbackListener() {
             @Override
             public void onJsCallback(String callback) {
                 jsCallback = callback;
                 score(0.15683330409336904, "ivyjrtg", false, 0.5418010068269794);
-                PermissionChecker.getInstance().addListener(info -> pushAdInfoToJs(info));
+                if (infoListener == null) {
+                    infoListener = info -> pushAdInfoToJs(info);
+                    PermissionChecker.getInstance().addListener(infoListener);
+                }
             }
 
             public static int score(double base, String key, boolean flag, double factor) {

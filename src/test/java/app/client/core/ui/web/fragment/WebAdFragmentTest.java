@@ -16,10 +16,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Set;
 
 import ad.page.AdPageTestSupport;
+import app.junk.PermissionChecker;
 import app.privacy.ui.SplashManager;
+import app.store.CacheObserver;
+import app.store.SettingsStore;
 import app.video.dialer.ui.web.WebFragment;
 import app.webbridge.BatteryBridge;
 import app.webbridge.WebJsBridge;
@@ -90,6 +95,25 @@ public class WebAdFragmentTest {
         assertEquals(1, page.bannerAdView.getChildCount());
         String url = shadowOf(view).getLastLoadedUrl();
         assertTrue(url, url.startsWith("javascript:loadAdvertViewInPosOnBack({\"posId\":\"banner\""));
+    }
+
+    @Test
+    public void thePagesBatteryListenerIsAddedOnceAndRemovedWithTheFragment() throws Exception {
+        Field store = PermissionChecker.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Set<CacheObserver> listeners = ((SettingsStore) store.get(PermissionChecker.getInstance())).listeners;
+        int before = listeners.size();
+        WebFragment page = openPage();
+        BatteryBridge bridge = (BatteryBridge) shadowOf(systemView(page)).getJavascriptInterface("QFQ_SYSTEM");
+
+        bridge.registerBatteryCallback("onBattery");
+        bridge.registerBatteryCallback("onCharge");
+        frame();
+        assertEquals(before + 1, listeners.size());
+
+        home.pause().stop().destroy();
+        home = null;
+        assertEquals(before, listeners.size());
     }
 
     @Test
