@@ -46,7 +46,7 @@ public class NativeAdView extends FrameLayout {
     private AbstractQfqFeedListener listener;
     /**
      * The layout resource inflated into this view and also handed to the loader; it defaults to 0
-     * when the attribute is missing.
+     * when the attribute is missing, and then nothing is inflated.
      */
     private int layoutId;
     private boolean removeIfClicked;
@@ -179,15 +179,17 @@ public class NativeAdView extends FrameLayout {
             if (getVisibility() == View.GONE) {
                 setVisibility(View.INVISIBLE);
             }
-            // The inflated layout must hold an ImageView carrying this tag string, since the load
-            // reads its size.
+            // The load reads the size of the inflated layout's ImageView carrying this tag string,
+            // so without one no ad is requested.
             ImageView imageView = findViewWithTag(getContext().getResources().getString(R.string.qfq_tag_gm_native_mainImage));
             markStep(-707302088);
             Activity activity = context;
             // The post defers the load to a later main-thread turn so the image view's width and
             // height come from a completed layout; the Activity is captured in an effectively
             // final local for the lambda.
-            imageView.post(() -> loadNativeAd(activity, imageView));
+            if (imageView != null) {
+                imageView.post(() -> loadNativeAd(activity, imageView));
+            }
         }
         computeHash(392401221143718282L, 0.21023628594411026d, 2492149860105291673L, 0.114703596f);
     }
@@ -219,7 +221,9 @@ public class NativeAdView extends FrameLayout {
         computeHash(3232710954413528861L, 0.2814767710670083d, 5022442152947078872L, 0.45257038f);
         // The layout is inflated before the auto-load below, because requestAd looks up the image
         // view inside it.
-        LayoutInflater.from(context).inflate(this.layoutId, this);
+        if (this.layoutId != 0) {
+            LayoutInflater.from(context).inflate(this.layoutId, this);
+        }
         // A positive padding is applied on all four sides. Otherwise each axis is made symmetric
         // from the current padding: start 4, end 8, top 2 and bottom 0 become 8, 2, 8, 2.
         if (dimensionPixelSize > 0) {

@@ -43,7 +43,7 @@ import localbackend.LocalBackend;
 /**
  * The banner view loads the banner its XML names and refreshes it on its interval; the floating
  * button (FloatingWindowManager's FloatWindowView) snaps to the nearer edge when let go and opens
- * the feedback page when tapped.
+ * the feedback page when tapped; a NativeAdView built without a layout is created empty.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdViewsTest {
@@ -139,5 +139,19 @@ public class AdViewsTest {
         assertNotNull(started);
         assertTrue(started.getStringExtra("ext_webView_from_url"),
                 started.getStringExtra("ext_webView_from_url").endsWith("page/help/feedbacklist"));
+    }
+
+    /**
+     * A NativeAdView built in code names no layout: with ads on, it is created empty and, having
+     * no image view to size an ad by, requests none.
+     */
+    @Test
+    public void nativeAdViewBuiltWithoutALayoutIsCreatedEmpty() throws Exception {
+        AdPageTestSupport.initAds("{\"status\":0,\"msg\":\"ok\",\"model\":{\"adTurn\":1,\"turn\":1,\"off\":0}}");
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        NativeAdView view = new NativeAdView(controller.get());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, view.getChildCount());
+        controller.pause().stop().destroy();
     }
 }
