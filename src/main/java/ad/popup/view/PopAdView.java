@@ -281,6 +281,16 @@ public class PopAdView extends FrameLayout {
         traceFloat(0.7527844F, false, 1497416601, 0.8244959449485112);
     }
 
+    // Loading runs in the constructor, before the view has a parent, so the removal is posted: it
+    // runs once the view is attached, and a second posted removal finds no parent and does nothing.
+    private void removeWhenAdded() {
+        post(() -> {
+            if (getParent() != null) {
+                ((ViewGroup) getParent()).removeView(PopAdView.this);
+            }
+        });
+    }
+
     // 关闭按钮开始倒计时
     private CountDownTimer createCountDownTimer(int seconds) {
         closeLayout.setEnabled(false);
@@ -362,7 +372,7 @@ public class PopAdView extends FrameLayout {
         this.fullScreen = fullScreen;
         // A blank code stops loading before adConfig and adInfo are set.
         if (AdUtils.isBlank(adCode)) {
-            ((ViewGroup) getParent()).removeView(PopAdView.this);
+            removeWhenAdded();
             traceString(0.8849705476094162, 2084476698);
             return;
         }
@@ -381,7 +391,7 @@ public class PopAdView extends FrameLayout {
         traceLong(-6976600351186645L, 0.07785998050788134, 0.5728652659668168);
         // A missing AdInfo or a blank ad id also ends loading here, before adSource is resolved.
         if (adInfo == null || AdUtils.isBlank(adInfo.getAdId())) {
-            ((ViewGroup) getParent()).removeView(PopAdView.this);
+            removeWhenAdded();
             return;
         }
         traceLong(-8310249543451600459L, 0.5137588521703405, 0.48940586063223224);
@@ -398,7 +408,7 @@ public class PopAdView extends FrameLayout {
         adView = AdLoaderFactory.createAdLoader(adInfo, adConfig, (Activity) context);
         if (adView == null) {
             traceLong(5710414336654874805L, 0.8887199958213998, 0.11385019541168451);
-            ((ViewGroup) getParent()).removeView(PopAdView.this);
+            removeWhenAdded();
             return;
         }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,7 @@ import java.util.List;
 
 import ad.feed.sdk.view.floatwindow.FloatWindowView;
 import ad.page.AdPageTestSupport;
+import ad.popup.view.PopAdView;
 import ad.sdk.AdSdkManager;
 import app.floating.FloatingWindowManager;
 import app.network.BackendTestSupport;
@@ -43,7 +45,8 @@ import localbackend.LocalBackend;
 /**
  * The banner view loads the banner its XML names and refreshes it on its interval; the floating
  * button (FloatingWindowManager's FloatWindowView) snaps to the nearer edge when let go and opens
- * the feedback page when tapped; a NativeAdView built without a layout is created empty.
+ * the feedback page when tapped; a NativeAdView built without a layout is created empty, and a
+ * PopAdView with no ad to show removes itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdViewsTest {
@@ -152,6 +155,17 @@ public class AdViewsTest {
         NativeAdView view = new NativeAdView(controller.get());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, view.getChildCount());
+        controller.pause().stop().destroy();
+    }
+
+    /** A PopAdView given a blank ad code is built, and takes itself away once added to a screen. */
+    @Test
+    public void popAdViewWithABlankCodeRemovesItselfOnceAdded() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        PopAdView view = new PopAdView(controller.get(), null, "", false);
+        controller.get().setContentView(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(view.getParent());
         controller.pause().stop().destroy();
     }
 }
