@@ -92,6 +92,8 @@ public class TabIndicatorView extends RelativeLayout {
         // gives 84 / 2 + 10 = 52 px.
         this.radius = (ScreenUtils2.dpToPx(context, 42.0f) / 2) + dpToPx;
         this.top = ScreenUtils2.dpToPx(context, 23.0f);
+        // A layout group skips onDraw unless told otherwise, and this one paints itself.
+        setWillNotDraw(false);
         recordStep(-1111729462, 0.76318f, "geofnmsh");
     }
 

@@ -11,12 +11,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -29,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -45,8 +50,8 @@ import localbackend.LocalBackend;
 /**
  * The banner view loads the banner its XML names and refreshes it on its interval; the floating
  * button (FloatingWindowManager's FloatWindowView) snaps to the nearer edge when let go and opens
- * the feedback page when tapped; a NativeAdView built without a layout is created empty, and a
- * PopAdView with no ad to show removes itself.
+ * the feedback page when tapped; a NativeAdView built without a layout is created empty, a
+ * PopAdView with no ad to show removes itself, and a TabIndicatorView paints itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdViewsTest {
@@ -167,5 +172,20 @@ public class AdViewsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(view.getParent());
         controller.pause().stop().destroy();
+    }
+
+    /** A TabIndicatorView laid out in a bar with no background paints its white body. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void tabIndicatorPaintsItselfInsideItsBar() {
+        Application app = RuntimeEnvironment.getApplication();
+        FrameLayout bar = new FrameLayout(app);
+        bar.addView(new TabIndicatorView(app));
+        bar.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        bar.layout(0, 0, 200, 100);
+        Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        bar.draw(new Canvas(bitmap));
+        assertEquals(Color.WHITE, bitmap.getPixel(5, 90));
     }
 }
