@@ -66,7 +66,7 @@ public class AdHelper {
     }
 
     public static String getAppKey() {
-        return AdSdkManager.getInstance().getDeviceId();
+        return AdSdkManager.getInstance().getAppKey();
     }
 
     public static String getDeviceId() {

@@ -7,9 +7,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.Base64;
 
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.sensorsdata.analytics.android.sdk.listener.SAEventListener;
+
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -20,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import ad.bridge.SensorsTracker;
 import ad.sdk.AdSdkManager;
 import app.network.BackendTestSupport;
 import localbackend.LocalBackend;
@@ -27,7 +33,7 @@ import localbackend.LocalBackend;
 /**
  * The signing rules that every backend call rests on: _sign is the md5 of all other values in key
  * order followed by the app key; device identifiers and sensor data travel Base64-packed; the
- * open_record event goes without _imei2.
+ * open_record event goes without _imei2. The install event names the app by the same app key.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequestSignerTest {
@@ -92,6 +98,37 @@ public class RequestSignerTest {
         JSONObject match = new JSONObject().put("id", "open_match");
         RequestSigner.buildParams(match);
         assertTrue(match.has("_imei2"));
+    }
+
+    @Test
+    public void installEventCarriesTheAppKey() throws Exception {
+        List<JSONObject> events = new ArrayList<>();
+        SensorsDataAPI.sharedInstance().addEventListener(new SAEventListener() {
+            @Override
+            public void trackEvent(JSONObject event) {
+                events.add(event);
+            }
+
+            @Override
+            public void login() {
+            }
+
+            @Override
+            public void logout() {
+            }
+
+            @Override
+            public void identify() {
+            }
+
+            @Override
+            public void resetAnonymousId() {
+            }
+        });
+        SensorsTracker.trackAppInstall2();
+
+        assertEquals(AdSdkManager.getInstance().getAppKey(),
+                events.get(0).getJSONObject("properties").getString("DownloadChannel"));
     }
 
     private static String decode(String base64) {
