@@ -57,8 +57,8 @@ public class CsjVideoAdManager {
     private TTAdNative adNative;
 
     /**
-     * Assigned only inside getInstance together with the first instance; dispatchLoad depends on
-     * it being set.
+     * Assigned only inside getInstance, before the first instance is published, so any thread
+     * that sees the instance also sees the executor that dispatchLoad depends on.
      */
     public static Executor sequentialExecutor;
 
@@ -161,8 +161,8 @@ public class CsjVideoAdManager {
         if (instance == null) {
             synchronized (CsjVideoAdManager.class) {
                 if (instance == null) {
-                    instance = new CsjVideoAdManager();
                     sequentialExecutor = new SerialExecutor();
+                    instance = new CsjVideoAdManager();
                 }
             }
         }
