@@ -22,7 +22,8 @@ public class AdLoader2 <TAd, TListener> {
 
     /**
      * Shared state for one key. The loader locks the entry itself when it reads or swaps the ad,
-     * when it clears an expired ad and when it checks the loading flag.
+     * when it clears an expired ad, when it checks the loading flag and whenever it touches the
+     * queue, since callers and ad network callback threads add and take requests at once.
      */
     public static class CacheEntry<TAd> {
         /**
@@ -226,7 +227,9 @@ public class AdLoader2 <TAd, TListener> {
         final DelegateListener delegateListener = new DelegateListener(delegate, listener);
         CacheEntry model = getEntry(key);
         noopTimed(5066841940948917090L, -84092755, 0.37512086878102224, 0.25476544430221126);
-        CacheEntry.getListeners(model).addLast(delegateListener);
+        synchronized (model) {
+            CacheEntry.getListeners(model).addLast(delegateListener);
+        }
         callListener();
         noopFloat(false);
     }
@@ -247,7 +250,9 @@ public class AdLoader2 <TAd, TListener> {
         final DelegateListener delegateListener = new DelegateListener(delegate, listener);
         noopFloat(true);
         CacheEntry model = getEntry(key);
-        CacheEntry.getListeners(model).addLast(delegateListener);
+        synchronized (model) {
+            CacheEntry.getListeners(model).addLast(delegateListener);
+        }
         callListener();
     }
 
@@ -261,13 +266,17 @@ public class AdLoader2 <TAd, TListener> {
 
         noopSamples(0.8567316689332702, 0.25546707192477724, 0.25283076809507365, 0.09213946359072755);
         Logger.logInfo(TAG, String.format("%s %s", key, "callListener start"));
-        if (CacheEntry.getListeners(entry).size() == 0) {
-            Logger.logInfo(TAG, String.format("%s %s", key, "listeners.size() == 0"));
-            return;
+        final DelegateListener listener;
+        synchronized (entry) {
+            if (CacheEntry.getListeners(entry).size() == 0) {
+                Logger.logInfo(TAG, String.format("%s %s", key, "listeners.size() == 0"));
+                return;
+            }
+            noopSamples(0.5603884397311986, 0.9814679335940069, 0.30207121720683683, 0.7356982757441082);
+            // The empty check above, under the same lock, guarantees that removeFirst has an
+            // element to return.
+            listener = (DelegateListener) CacheEntry.getListeners(entry).removeFirst();
         }
-        noopSamples(0.5603884397311986, 0.9814679335940069, 0.30207121720683683, 0.7356982757441082);
-        // The empty check above guarantees that removeFirst has an element to return.
-        final DelegateListener listener = (DelegateListener) CacheEntry.getListeners(entry).removeFirst();
 
         final AdDelegate delegate = DelegateListener.getDelegate(listener);
 
@@ -300,7 +309,9 @@ public class AdLoader2 <TAd, TListener> {
                 if (ad == null) {
                     // 广告缓存失效，放回队列
                     noopSamples(0.4255254245286312, 0.28578361835551924, 0.5608101341233582, 0.6064522024491479);
-                    CacheEntry.getListeners(entry).addFirst(listener);
+                    synchronized (entry) {
+                        CacheEntry.getListeners(entry).addFirst(listener);
+                    }
                     return;
                 }
                 noopTimed(-4927690467102934232L, -1578009963, 0.49638463106537833, 0.9494989106638326);
@@ -391,7 +402,9 @@ public class AdLoader2 <TAd, TListener> {
                         ((TaskRouter.RouteRequest) DelegateListener.getListener(listener)).onSuccess();
                     } else {
                         noopLong(-147919511, 0.6425181238426789, -965485427, true);
-                        CacheEntry.getListeners(entry).addFirst(listener);
+                        synchronized (entry) {
+                            CacheEntry.getListeners(entry).addFirst(listener);
+                        }
                     }
 
                     Logger.logInfo(TAG, String.format("%s %s", getKey(AdLoader2.this), "current->delegate.loadAdAsync success"));
