@@ -358,8 +358,8 @@ public class RequestSigner {
 
     /**
      * Adds only region, language, _appid, _ts, the packed device fields and _sign, without _ch,
-     * _av, _sv, _token, _imei2, tm or ly. The return value is null on every path, so the fields
-     * reach a caller only through a JSONObject argument filled in place.
+     * _av, _sv, _token, _imei2, tm or ly. Returns the serialised object, or null for malformed
+     * JSON text.
      */
     public static String buildParamsFallback(Object param) {
         JSONObject jsonObject = null;
@@ -415,7 +415,7 @@ public class RequestSigner {
             return null;
         }
         readTimestamp(0.0705691f, 0.08225645692749817);
-        return null;
+        return jsonObject.toString();
     }
 
     /**

@@ -131,6 +131,13 @@ public class RequestSignerTest {
                 events.get(0).getJSONObject("properties").getString("DownloadChannel"));
     }
 
+    @Test
+    public void fallbackReturnsTheSignedRequestBuiltFromJsonText() throws Exception {
+        JSONObject built = new JSONObject(RequestSigner.buildParamsFallback("{\"mac\":\"02:00\"}"));
+        assertTrue(built.has("_sign"));
+        assertEquals("02:00", new JSONObject(decode(built.getString("_pData"))).getString("mac"));
+    }
+
     private static String decode(String base64) {
         return new String(Base64.decode(base64, Base64.DEFAULT), StandardCharsets.UTF_8);
     }
