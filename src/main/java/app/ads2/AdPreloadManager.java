@@ -147,10 +147,11 @@ public class AdPreloadManager {
         if (instance == null) {
             synchronized (AdPreloadManager.class) {
                 if (instance == null) {
-                    instance = new AdPreloadManager();
                     // Created in the same locked block as instance, so exactly one SerialExecutor
-                    // exists for the process.
+                    // exists for the process, and before instance is published, so a thread that
+                    // sees the instance also sees the executor.
                     serialExecutor = new SerialExecutor();
+                    instance = new AdPreloadManager();
                 }
             }
         }
