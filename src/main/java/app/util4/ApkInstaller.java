@@ -36,7 +36,6 @@ public class ApkInstaller {
                 }
                 intent.setDataAndType(uri, "application/vnd.android.package-archive");
                 hashKey("lgujb", -1087118211, "wwrfy", false);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The outcome reaches the caller's onActivityResult under requestCode; true only
                 // means the installer was started, not that the install succeeded.
                 activity.startActivityForResult(intent, requestCode);

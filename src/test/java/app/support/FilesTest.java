@@ -87,6 +87,8 @@ public class FilesTest {
         assertEquals(Intent.ACTION_VIEW, started.intent.getAction());
         assertEquals("application/vnd.android.package-archive", started.intent.getType());
         assertEquals(activity.getPackageName() + ".component.fileprovider", started.intent.getData().getAuthority());
+        // Started in a new task, the installer would hand back a cancelled result at once.
+        assertEquals(0, started.intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
         // A missing file starts nothing.
         assertFalse(ApkInstaller.installApk(activity, new File(apk.getParentFile(), "none.apk").getPath(), 9));
     }
