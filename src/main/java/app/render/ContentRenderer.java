@@ -122,13 +122,14 @@ public class ContentRenderer extends BaseRenderer {
                 parent.size / 2 -
                 textPaint.ascent() / 2 -
                 textPaint.descent() / 2;
-        // The x position is the centre of the image slot, so the title starts halfway across the
-        // image rather than after it.
+        // The title is a label on the image: half its width before the centre of the image slot,
+        // so it is centred on the image. The subtitle takes the place after the image.
         float baseLineX = item.getLeft() +
                 item.marginLeft +
                 item.iconWidth +
                 item.gap +
-                item.imageWidth / 2;
+                item.imageWidth / 2 -
+                textPaint.measureText(item.title.toString()) / 2;
         canvas.drawText(item.title.toString(), (int) baseLineX, baseLineY, textPaint);
     }
 

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,5 +53,38 @@ public class CanvasRendererTest {
         assertEquals(70f, item.getLeft(), 0.01f);
         assertTrue(item.isVisible());
         assertFalse(renderer.isIdle());
+    }
+
+    @Test
+    public void anItemsTitleIsCentredOnItsImage() {
+        CanvasRenderer renderer = new CanvasRenderer(RuntimeEnvironment.getApplication());
+        renderer.initTiles(100, 400);
+        RenderItem item = new RenderItem();
+        item.image = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        item.imageWidth = 40;
+        item.imageHeight = 20;
+        item.title = "Lv 12";
+        item.subtitle = "提现0.3元";
+        item.setOffset(100);
+        ArrayList<RenderItem> items = new ArrayList<>();
+        items.add(item);
+        renderer.addItems(items);
+        RectF image = new RectF();
+        float[] titleCentre = new float[1];
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 400, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawBitmap(Bitmap bitmap, Rect src, RectF dst, Paint paint) {
+                image.set(dst);
+            }
+
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                titleCentre[0] = x + paint.measureText(text) / 2;
+            }
+        };
+
+        renderer.draw(canvas);
+
+        assertEquals(image.centerX(), titleCentre[0], 1f);
     }
 }
