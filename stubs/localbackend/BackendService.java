@@ -85,6 +85,7 @@ public class BackendService {
     private final List<Question> questions = new ArrayList<>();
     private final List<Show> shows = new ArrayList<>();
     private final Map<Integer, String> labels = new LinkedHashMap<>();
+    private final Set<Integer> hiddenLabels = new HashSet<>();
     private final Map<Integer, List<String>> experiments = new HashMap<>();
     /** Withdrawals of all users, newest last, for the quiz's draw list and the check-in notices. */
     private final List<JSONObject> withdrawals = new ArrayList<>();
@@ -143,6 +144,11 @@ public class BackendService {
     /** Registers an A/B experiment: users are spread over the given parameter values. */
     public synchronized void addExperiment(int id, String... parameters) {
         experiments.put(id, java.util.Arrays.asList(parameters));
+    }
+
+    /** Leaves a label out of the tab list that the show pages send; its shows are still served. */
+    public synchronized void hideLabel(int id) {
+        hiddenLabels.add(id);
     }
 
     /** The user the device id names, or null; for checks from tests. */
@@ -1112,7 +1118,9 @@ public class BackendService {
         JSONArray label = new JSONArray();
         JSONArray labelList = new JSONArray();
         for (Map.Entry<Integer, String> entry : labels.entrySet()) {
-            label.put(obj("id", entry.getKey(), "text", entry.getValue()));
+            if (!hiddenLabels.contains(entry.getKey())) {
+                label.put(obj("id", entry.getKey(), "text", entry.getValue()));
+            }
             JSONArray ofLabel = new JSONArray();
             for (Show show : shows) {
                 if (show.labelId == entry.getKey()) {

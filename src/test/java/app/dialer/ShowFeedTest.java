@@ -127,6 +127,23 @@ public class ShowFeedTest {
     }
 
     @Test
+    public void withNoLabelOfIdOneASwipeLoadsTheTabSwipedTo() throws Exception {
+        backend.getService().hideLabel(1);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ShowTabFragment.newInstance())
+                .commitNow();
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        BackendTestSupport.await(() -> pager.getAdapter() != null);
+        layout(activity);
+
+        pager.setCurrentItem(1);
+        ShowSubFragment page = (ShowSubFragment) ((FragmentPagerItemAdapter) pager.getAdapter()).getPage(1);
+        BackendTestSupport.await(() -> page.getItemCount2() == 3);
+        assertEquals(3, page.getItemCount2());
+    }
+
+    @Test
     public void aBundledShowWhoseVideoIsOnTheDeviceLeadsTheFirstPage() throws Exception {
         File dir = new File(AppConstants.localDialerPath);
         dir.mkdirs();

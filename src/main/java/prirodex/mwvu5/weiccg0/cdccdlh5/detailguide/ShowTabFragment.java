@@ -134,14 +134,13 @@ public class ShowTabFragment extends BaseFragment2 {
                         Bundle bundle = new Bundle();
                         bundle.putInt("labelid", item.getId());
                         // Only the page whose id is 1 gets the fetched shows and isOpenDetail in
-                        // its bundle. labels is filled only here, with the whole label list, so if
-                        // no label has id 1, labels stays empty while the pager still gets one
-                        // page per label.
+                        // its bundle. labels gets every label in page order, so onPageSelected can
+                        // index it by position.
+                        labels.add(item);
                         if (1 == item.getId()) {
                             // 标签ID为1时直接传递数据
                             bundle.putSerializable("show", (Serializable) model.getShow());
                             bundle.putBoolean("isOpenDetail", model.isOpenDetail());
-                            labels.addAll(model.getLabel());
                         }
                         items.add(item.getText(), ShowSubFragment.class, bundle);
                         // 缓存当前标签数据
