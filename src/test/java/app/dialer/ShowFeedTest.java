@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -34,6 +36,7 @@ import constants.AppConstants;
 import cn.app_dialer.library.R;
 import localbackend.LocalBackend;
 import prirodex.mwvu5.weiccg0.cdccdlh5.detailguide.ShowDetailActivity;
+import prirodex.mwvu5.weiccg0.cdccdlh5.detailguide.ShowGridAdapter;
 import prirodex.mwvu5.weiccg0.cdccdlh5.detailguide.ShowSubAdapter;
 import prirodex.mwvu5.weiccg0.cdccdlh5.detailguide.ShowSubFragment;
 import prirodex.mwvu5.weiccg0.cdccdlh5.detailguide.ShowTabFragment;
@@ -141,6 +144,24 @@ public class ShowFeedTest {
         ShowSubFragment page = (ShowSubFragment) ((FragmentPagerItemAdapter) pager.getAdapter()).getPage(1);
         BackendTestSupport.await(() -> page.getItemCount2() == 3);
         assertEquals(3, page.getItemCount2());
+    }
+
+    @Test
+    public void theTwoShowGridGivesTheLastOfAnOddBatchARowOfItsOwn() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<ShowListResponse.Show> shows = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            ShowListResponse.Show show = new ShowListResponse.Show();
+            show.setTitle("show " + i);
+            shows.add(show);
+        }
+        ShowGridAdapter adapter = new ShowGridAdapter(shows);
+        assertEquals(2, adapter.getItemCount());
+
+        ShowGridAdapter.ShowGridViewHolder row = (ShowGridAdapter.ShowGridViewHolder) adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("show 2", row.leftTitle.getText().toString());
+        assertEquals(View.INVISIBLE, ((View) row.rightImage.getParent()).getVisibility());
     }
 
     @Test

@@ -47,8 +47,8 @@ public class ShowGridAdapter extends RecyclerView.Adapter {
      */
     private List<ShowListResponse.Show> originalShows;
     /**
-     * Every inner list holds exactly two shows, which onBindViewHolder relies on when it reads
-     * indexes 0 and 1.
+     * Every inner list holds two shows, except the last row of a batch with an odd count, which
+     * holds one.
      */
     private List<List<ShowListResponse.Show>> rows;
     /**
@@ -93,7 +93,9 @@ public class ShowGridAdapter extends RecyclerView.Adapter {
         final List<ShowListResponse.Show> showList = rows.get(position);
         ShowGridViewHolder vh = (ShowGridViewHolder) holder;
         ShowListResponse.Show leftShow = showList.get(0);
-        ShowListResponse.Show rightShow = showList.get(1);
+        // A row with one show hides its right half, which is bound to that same show.
+        ShowListResponse.Show rightShow = showList.get(showList.size() - 1);
+        ((View) vh.rightImage.getParent()).setVisibility(showList.size() > 1 ? View.VISIBLE : View.INVISIBLE);
         Glide.with(context)
                 .load(leftShow.getDetailcover())
                 .apply(imageOptions).into(vh.leftImage);
@@ -213,7 +215,7 @@ public class ShowGridAdapter extends RecyclerView.Adapter {
         List<ShowListResponse.Show> list = null;
         int count = 0;
         // Pairs are formed within this batch only: with 5 shows, shows 0–3 become 2 rows, and show
-        // 4 starts a pair that is never added, so it gets no row.
+        // 4 gets a row of its own.
         for (int i = 0; i < shows.size(); i++) {
             if (count == 0) {
                 list = new ArrayList<>();
@@ -224,6 +226,9 @@ public class ShowGridAdapter extends RecyclerView.Adapter {
                 rows.add(list);
                 count = 0;
             }
+        }
+        if (count == 1) {
+            rows.add(list);
         }
 
     }
