@@ -1,8 +1,9 @@
 package app.video.dialer.data.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class QuizQuestion {
+public class QuizQuestion implements Serializable {
     private List<String> answerlist;
     private String pic;
     private String question;

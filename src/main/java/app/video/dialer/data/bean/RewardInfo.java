@@ -35,7 +35,7 @@ public class RewardInfo implements Serializable {
         return yuanbaoEntity;
     }
 
-    public static class MindrawBean {
+    public static class MindrawBean implements Serializable {
         private String text;
         private AdditionalBean additional;
         private int remain;
@@ -82,7 +82,7 @@ public class RewardInfo implements Serializable {
             this.coin = coin;
         }
 
-        public static class AdditionalBean {
+        public static class AdditionalBean implements Serializable {
             private LogindayBean loginday;
             private ProgressBean progress;
             private DrawcountBean drawcount;
@@ -130,7 +130,7 @@ public class RewardInfo implements Serializable {
                 this.flag = flag;
             }
 
-            public static class LogindayBean {
+            public static class LogindayBean implements Serializable {
                 private int current;
                 private int total;
 
@@ -151,7 +151,7 @@ public class RewardInfo implements Serializable {
                 }
             }
 
-            public static class ProgressBean {
+            public static class ProgressBean implements Serializable {
                 private int current;
                 private int total;
 
@@ -172,7 +172,7 @@ public class RewardInfo implements Serializable {
                 }
             }
 
-            public static class DrawcountBean {
+            public static class DrawcountBean implements Serializable {
                 private int current;
                 private int total;
 
@@ -193,7 +193,7 @@ public class RewardInfo implements Serializable {
                 }
             }
 
-            public static class MemberlevelBean {
+            public static class MemberlevelBean implements Serializable {
                 private int current;
                 private int total;
 
@@ -216,7 +216,7 @@ public class RewardInfo implements Serializable {
         }
     }
 
-    public static class DrawlistBean {
+    public static class DrawlistBean implements Serializable {
         private String pic;
         private int money;
         private String name;
@@ -245,7 +245,7 @@ public class RewardInfo implements Serializable {
             this.name = name;
         }
     }
-    public static class YuanBaoBean{
+    public static class YuanBaoBean implements Serializable {
         public int yuanbaodraw;
         public int yuanBaoAmount;
     }
