@@ -2,6 +2,7 @@ package app.bootstrap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -182,6 +183,30 @@ public class HomeScreenTest {
         SplashManager.getInstance().setIntercept(null);
         BackendTestSupport.await(() -> UserCenterViewModel.getInstance().getCoin() != -1);
         assertTrue(UserCenterViewModel.getInstance().getCoin() >= 0);
+    }
+
+    @Test
+    public void theRewardPollCountsOnlyTheTimeTheHomeIsShown() throws Exception {
+        ActivityController<InteractionActivity> controller = start();
+        InteractionActivity home = controller.get();
+        home.onLoginStateChanged(true);
+        BackendTestSupport.settle(2000);
+        // A reward cycle that began 30 s ago with the home shown since: half the minute that a poll waits.
+        home.resumeTime = System.currentTimeMillis() - 30000;
+        home.resumeAutoRefresh();
+        // A poll asks for the check-in setting, which opens a reward screen or shows the check-in entry.
+        UserCenterViewModel.getInstance().checkinVisibleLiveData.setValue(false);
+
+        // Away and back twice: those 30 s count once, so the poll still waits.
+        SplashManager.getInstance().setIntercept(code -> false);
+        controller.pause().resume().pause().resume();
+        SplashManager.getInstance().setIntercept(null);
+        BackendTestSupport.settle(2000);
+        assertEquals(Boolean.FALSE, UserCenterViewModel.getInstance().checkinVisibleLiveData.getValue());
+        ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(home).getNextStartedActivityForResult()) != null) {
+            assertNotEquals(BaseHomeActivity.REQUEST_CODE_REWARD, next.requestCode);
+        }
     }
 
     @Test
