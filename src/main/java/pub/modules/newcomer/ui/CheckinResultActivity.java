@@ -57,10 +57,11 @@ public class CheckinResultActivity extends BaseToolbarActivity {
     private CheckinState CheckinInfo;
 
     /**
-     * Runs only from the close button, which appears one second after initData; it reschedules the
-     * reminder before finishing.
+     * Runs only from the close button, which appears one second after initData; it reports the
+     * click and reschedules the reminder before finishing.
      */
     private void onCloseClicked() {
+        reportStatistics(0, "关闭按钮点击");
         onCheckinFinished();
         logStep("njc");
         finish();

@@ -10,11 +10,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
 import com.videoanswer.kuailai.R;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -130,6 +132,30 @@ public class NewcomerRewardScreensTest {
         assertEquals("100", reward.getStringExtra("rewardCount"));
         assertEquals("金币", reward.getStringExtra("rewardUnit"));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theCheckInResultsCloseButtonIsReportedLikeItsOtherButtons() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        CheckinResultActivity.launch(caller, 100, 2, "key");
+        CheckinResultActivity screen = start(CheckinResultActivity.class, shadowOf(caller).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        screen.findViewById(R.id.iv_close).performClick();
+        assertTrue(screen.isFinishing());
+
+        JSONObject[] event = new JSONObject[1];
+        BackendTestSupport.await(() -> {
+            for (JSONObject record : backend.getService().getRecords()) {
+                if ("SensorsData/Track".equals(record.optString("kind")) && "checkinWindows".equals(record.optString("eventName"))) {
+                    event[0] = record;
+                }
+            }
+            return event[0] != null;
+        });
+        assertNotNull(event[0]);
+        JSONObject sensorData = new JSONObject(new String(
+                Base64.decode(event[0].getString("_sensorData"), Base64.DEFAULT), StandardCharsets.UTF_8));
+        assertEquals("关闭按钮点击", sensorData.getString("checkin_event"));
     }
 
     @Test
