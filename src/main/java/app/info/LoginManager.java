@@ -99,7 +99,8 @@ public class LoginManager {
 
     /**
      * Callbacks waiting for the init/login result. They survive failures, so a later retry reaches
-     * them again, and are cleared only after a success or by resetState.
+     * them again, and are cleared only after a success or by resetState; removeCallback drops one
+     * whose screen is gone.
      */
     private final List<setup.InitCallback> callbacks = new ArrayList<>();
 
@@ -524,6 +525,13 @@ public class LoginManager {
         }
         String str = "addCallback:" + Thread.currentThread().getName();
         callbacks.add(back);
+    }
+
+    /**
+     * 移除结果回调
+     */
+    public void removeCallback(setup.InitCallback back) {
+        callbacks.remove(back);
     }
 
     /**

@@ -82,7 +82,7 @@ public abstract class SplashActivity extends FragmentActivity {
     private boolean loginDone = false;
     /**
      * Created and registered with LoginManager on the first startLogin call only; the null check
-     * keeps retries from registering a second listener.
+     * keeps retries from registering a second listener. onDestroy removes it again.
      */
     private InitCallback loginListener;
     public String pageCode;
@@ -537,6 +537,9 @@ public abstract class SplashActivity extends FragmentActivity {
         // Cancels any running animator; the cancel sets animationCancelled, so the end callback
         // skips the load error.
         hideProgress();
+        if (loginListener != null) {
+            LoginManager.getInstance().removeCallback(loginListener);
+        }
         super.onDestroy();
     }
 

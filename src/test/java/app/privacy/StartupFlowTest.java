@@ -344,6 +344,22 @@ public class StartupFlowTest {
     }
 
     @Test
+    public void aSplashClosedAfterAFailedStartHearsNothingOfTheNextStartsLogin() throws Exception {
+        backend.stop();
+        SplashActivity failed = splash(launch());
+        consent(failed);
+        TextView status = failed.findViewById(R.id.tv_status);
+        run(() -> "加载失败，点击重试".equals(status.getText().toString()));
+        destroyStarted();
+
+        backend = BackendTestSupport.startBackend();
+        SplashActivity splash = splash(launch());
+        run(splash::isFinishing);
+        assertTrue(splash.isFinishing());
+        assertFalse(SplashActivity.isLoginDone(failed));
+    }
+
+    @Test
     public void theBoostScreenShowsItsFeedAdOnceTheAppHasStarted() throws Exception {
         InteractionActivity home = laterStart();
 
