@@ -136,6 +136,16 @@ public class AdWebPagesTest {
         assertTrue(page.isFinishing());
     }
 
+    /** An app outside this one whose activity opens the link. */
+    private static void installOutsideApp(Uri link, String packageName, String activityName) {
+        ResolveInfo outside = new ResolveInfo();
+        outside.activityInfo = new ActivityInfo();
+        outside.activityInfo.packageName = packageName;
+        outside.activityInfo.name = activityName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, link), outside);
+    }
+
     @Test
     public void extWebOtherSchemeGoesToAnOutsideApp() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExtWebActivity.class)
@@ -143,12 +153,7 @@ public class AdWebPagesTest {
         ExtWebActivity page = Robolectric.buildActivity(ExtWebActivity.class, intent).setup().get();
         android.webkit.WebView view = systemView(page.findViewById(R.id.tbsWebview));
         Uri link = Uri.parse("weixin://dl/business/?t=abc");
-        ResolveInfo outside = new ResolveInfo();
-        outside.activityInfo = new ActivityInfo();
-        outside.activityInfo.packageName = "com.tencent.mm";
-        outside.activityInfo.name = "com.tencent.mm.ui.LauncherUI";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, link), outside);
+        installOutsideApp(link, "com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
 
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, link.toString()));
 
@@ -168,12 +173,7 @@ public class AdWebPagesTest {
         assertEquals(own, shadowOf(view).getLastLoadedUrl());
 
         Uri link = Uri.parse("https://other.example/offer");
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "com.android.browser";
-        browser.activityInfo.name = "com.android.browser.BrowserActivity";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, link), browser);
+        installOutsideApp(link, "com.android.browser", "com.android.browser.BrowserActivity");
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, link.toString()));
 
         assertEquals(own, shadowOf(view).getLastLoadedUrl());
