@@ -108,13 +108,13 @@ public class OpenIdSupplier extends ConfigFetcherBase {
         // Flag 1 is Context.BIND_AUTO_CREATE; if binding fails, the current openId is returned
         // unchanged.
         if (context.bindService(intent, connection, flags)) {
-            // waits up to 500 ms for the connection
+            // waits up to 500 ms for the connection, except on the main thread, which delivers it
             int i = 0;
             int limit = 5;
             // All five passes run even once connected, but each sleeps only while service is still
-            // null.
+            // null. On the main thread none sleeps: a later call finds the service connected.
             for (; i < limit; i++) {
-                if (service == null) {
+                if (service == null && Looper.myLooper() != Looper.getMainLooper()) {
                     SystemClock.sleep(100);
                 }
             }
