@@ -38,10 +38,14 @@ public class CalendarUtil {
 
     public static boolean addCalendarEvent(Context context, String title, String description,
                                            long startMillis, long endMillis, String location) {
-        // Title and description must be non-empty. The location is stored as given.
+        // Title and description must be non-empty. The location is stored as given, a null one
+        // as empty, since the duplicate query below cannot bind a null argument.
         if (context == null || TextUtils.isEmpty(title) || TextUtils.isEmpty(description)) {
             logStep(0.617234343787859D, 0.5687092401643649D, 5401847226388732203L);
             return false;
+        }
+        if (location == null) {
+            location = "";
         }
 
         // A negative id means no calendar could be found or created.
