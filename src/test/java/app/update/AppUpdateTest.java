@@ -15,6 +15,7 @@ import com.videoanswer.kuailai.R;
 
 import java.io.File;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import ad.bridge.AppUpdateChecker;
 import app.network.BackendTestSupport;
 import app.update.download.ApkDownloadService;
+import jalnotra.sjqmhxvnvw6.djxhbj8.iwwe5.yxiym3.update.UpdateInfo;
 import jalnotra.sjqmhxvnvw6.djxhbj8.iwwe5.yxiym3.update.UpdateModel;
 import localbackend.LocalBackend;
 
@@ -82,5 +84,12 @@ public class AppUpdateTest {
         File apk = new File(new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "daren"),
                 app.getString(R.string.app_name) + ".apk");
         assertTrue(apk.length() > 0);
+    }
+
+    @Test
+    public void anUpdateReplyWithoutItsExtStillGivesTheUpdate() throws Exception {
+        UpdateInfo info = new UpdateInfo();
+        info.jsonObjToJavaBean(new JSONObject("{\"status\":0,\"msg\":\"\",\"model\":{\"version\":\"1.1\",\"apk\":\"app.apk\"}}"));
+        assertEquals("1.1", info.getModel().getVersion());
     }
 }

@@ -1,9 +1,9 @@
 /*
  * Base for server responses. It holds the common status, message and ext block, while subclasses
  * add their own model and implement jsonObjToJavaBean. commonJsonObjToJavaBean fills the common
- * part from a JSONObject, building a new ResExt from the nested ext object and replacing any
- * earlier one. ResExt is a non-static inner class, so each instance is tied to the BaseResponse
- * that created it, and serializing it also pulls in that enclosing response.
+ * part from a JSONObject, building a new ResExt from the nested ext object, when there is one,
+ * and replacing any earlier one. ResExt is a non-static inner class, so each instance is tied to
+ * the BaseResponse that created it, and serializing it also pulls in that enclosing response.
  */
 package sdk.ads.model.data.bean;
 
@@ -105,9 +105,8 @@ public abstract class BaseResponse implements Serializable {
 
     /**
      * Missing keys fall back to org.json defaults: 0 for status, ltype and coin; an empty string
-     * for msg, systime, ts and token; and NaN for bonusCash. The ext object itself must be
-     * present. optJSONObject returns null when ext is absent or not an object, and the next read
-     * then throws NullPointerException, with status and msg already updated.
+     * for msg, systime, ts and token; and NaN for bonusCash. When ext is absent or not an object,
+     * only status and msg are read and ext is left as it was.
      */
     public void commonJsonObjToJavaBean(JSONObject jsonObj) {
         status = jsonObj.optInt("status");
@@ -117,6 +116,9 @@ public abstract class BaseResponse implements Serializable {
         // holding the previous ext keeps its values.
         ResExt resExt = new ResExt();
         JSONObject extObj = jsonObj.optJSONObject("ext");
+        if (extObj == null) {
+            return;
+        }
         resExt.systime = extObj.optString("systime");
         resExt.ts = extObj.optString("ts");
         BaseResponse.checkFlag(false, 510803213, 0.5752147808844753, 0.035224629776694605);
