@@ -86,6 +86,9 @@ public class BackendService {
     private final List<Show> shows = new ArrayList<>();
     private final Map<Integer, String> labels = new LinkedHashMap<>();
     private final Set<Integer> hiddenLabels = new HashSet<>();
+    private boolean openDetail;
+    /** The bottom tabs, by name, that the config lists for the requesting app's channel; none when empty. */
+    private final List<String> channelTabs = new ArrayList<>();
     private final Map<Integer, List<String>> experiments = new HashMap<>();
     /** Withdrawals of all users, newest last, for the quiz's draw list and the check-in notices. */
     private final List<JSONObject> withdrawals = new ArrayList<>();
@@ -149,6 +152,17 @@ public class BackendService {
     /** Leaves a label out of the tab list that the show pages send; its shows are still served. */
     public synchronized void hideLabel(int id) {
         hiddenLabels.add(id);
+    }
+
+    /** Whether the show pages ask the app to open the first show's detail at once (isOpenDetail). */
+    public synchronized void setOpenDetail(boolean openDetail) {
+        this.openDetail = openDetail;
+    }
+
+    /** Lists these bottom tabs in the config's channelNavigationList, for the channel (_ch) that asks. */
+    public synchronized void setChannelTabs(String... names) {
+        channelTabs.clear();
+        channelTabs.addAll(java.util.Arrays.asList(names));
     }
 
     /** The user the device id names, or null; for checks from tests. */
@@ -997,7 +1011,8 @@ public class BackendService {
      * its Pangle fallback slot, the newcomer, check-in, quiz, withdraw, risk, user center and
      * call-show codes), the template holding the WeChat app id and the bottom tabs of the home
      * (ModuleManager.getBottomConfig: the modules that the app registers, by name, the web tabs,
-     * QFQ_WEB and RINGTONE, pages of this server) and a register time from the user's record.
+     * QFQ_WEB and RINGTONE, pages of this server), with the tabs set for the asking app's channel,
+     * and a register time from the user's record.
      */
     private Object adConfig(User user, JSONObject p, Call call) throws Fail {
         String appId = p.optString("_appid");
@@ -1010,10 +1025,22 @@ public class BackendService {
         for (String code : AD_CODES) {
             positions.put(obj("code", code, "csj_un", "local-" + code, "csj_unEnable", 1));
         }
+        JSONArray channelLists = new JSONArray();
+        if (!channelTabs.isEmpty()) {
+            JSONArray tabs = new JSONArray();
+            JSONArray all = bottomTabs(origin).optJSONArray("list");
+            for (int i = 0; i < all.length(); i++) {
+                if (channelTabs.contains(all.optJSONObject(i).optString("name"))) {
+                    tabs.put(all.optJSONObject(i));
+                }
+            }
+            channelLists.put(obj("channel", new JSONArray().put(p.optString("_ch")), "defaultIndex", 0, "list", tabs));
+        }
         return obj("appId", parseIntOr(appId), "channel", p.optString("_ch"), "turn", 1, "adTurn", 1, "off", 0,
                 "platform", platforms, "position", positions,
                 "csj_unEnable", obj("splashBottomCode", "local-splash-bottom"),
-                "template", obj("weChatAppID", "YOUR_WECHAT_APP_ID", "bottomNavigationList", bottomTabs(origin)),
+                "template", obj("weChatAppID", "YOUR_WECHAT_APP_ID", "bottomNavigationList", bottomTabs(origin),
+                        "channelNavigationList", channelLists),
                 "register_time", user != null ? registerMillis(user) : clock.millis());
     }
 
@@ -1135,7 +1162,7 @@ public class BackendService {
         for (Show show : shows) {
             keys.put(show.title.substring(0, 2));
         }
-        return obj("isOpenDetail", false, "show", list, "label", withLabels ? label : new JSONArray(),
+        return obj("isOpenDetail", openDetail, "show", list, "label", withLabels ? label : new JSONArray(),
                 "labellist", labelList, "nextPage", from + SHOW_PAGE_SIZE < found.size(), "searchkeys", keys);
     }
 

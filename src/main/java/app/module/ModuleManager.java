@@ -24,6 +24,7 @@ import app.ads2.ThreadUtils2;
 
 import ad.bridge.ServiceLocator;
 import ad.bridge.AdHelper;
+import ad.sdk.AdSdkManager;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
@@ -332,19 +333,19 @@ public class ModuleManager
         QfqStringUtil.toJson(config);
         probe(0.17033521186025524, 0.84913135F, 4180370603417723310L, -4967922648549443570L);
         AdConfig.BottomNavigationList resultList = null;
-        String deviceId = AdHelper.getDeviceId();
+        String channel = AdSdkManager.getInstance().getChannel();
         List<AdConfig.BottomNavigationList> channelList = config.getChannelNavigationList();
         //优先根据渠道判断
         if (channelList != null)
         {
-            // A channel list whose channel entries contain this device id is preferred, and the
+            // A channel list whose channel entries contain the app's channel is preferred, and the
             // first match wins.
             for (AdConfig.BottomNavigationList bottomNavigationList : channelList)
             {
                 List<String> channels = bottomNavigationList.getChannel();
                 //匹配上了
                 logMark("snkugbr");
-                if (channels != null && channels.contains(deviceId))
+                if (channels != null && channels.contains(channel))
                 {
                     resultList = bottomNavigationList;
                     break;

@@ -74,11 +74,16 @@ public class ShowFeedTest {
     }
 
     private static void layout(FragmentActivity activity) {
+        place(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays the screen out without running what waits on the main looper. */
+    private static void place(FragmentActivity activity) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 320, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -127,6 +132,27 @@ public class ShowFeedTest {
         Bundle detail = started.getBundleExtra("argument_bundle");
         assertEquals(1, detail.getInt("BUNDLE_CURRENT_ITEM_POS"));
         assertEquals(4, ((List<?>) detail.getSerializable("BUNDLE_ORIGINAL_DATA_LIST")).size());
+    }
+
+    @Test
+    public void aFeedThatAsksForTheDetailOpensItsFirstShowOnceItsTabIsShown() throws Exception {
+        backend.getService().setOpenDetail(true);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShowTabFragment tab = ShowTabFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        place(activity);
+        // The user switches to another tab before the feed arrives.
+        activity.getSupportFragmentManager().beginTransaction().hide(tab).commitNow();
+        ViewPager pager = tab.getView().findViewById(R.id.viewpager);
+        BackendTestSupport.await(() -> pager.getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.getSupportFragmentManager().beginTransaction().show(tab).commitNow();
+        layout(activity);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(ShowDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(0, started.getBundleExtra("argument_bundle").getInt("BUNDLE_CURRENT_ITEM_POS"));
     }
 
     @Test

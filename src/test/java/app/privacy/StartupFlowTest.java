@@ -29,6 +29,7 @@ import android.os.Process;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -188,6 +189,21 @@ public class StartupFlowTest {
         assertTrue(text(quiz, R.id.tv_question).endsWith("？"));
         Fragment mine = home.tabPager.findModule("QFQ_MINE").getFragment();
         assertEquals(String.valueOf(UserCenterViewModel.getInstance().getCoin()), text(mine, R.id.totalBeanTv));
+    }
+
+    @Test
+    public void aConfigWithTabsForTheAppsChannelGivesTheHomeThoseTabs() throws Exception {
+        backend.getService().setChannelTabs("SEARCH", "QFQ_MINE");
+        assertEquals(Arrays.asList("SEARCH", "QFQ_MINE"), tabs(laterStart()));
+    }
+
+    @Test
+    public void aLaterStartKeepsTheHomeWindowOutOfScreenshots() throws Exception {
+        InteractionActivity home = laterStart();
+        // The attributes that the shown window was last laid out with.
+        WindowManager.LayoutParams shown = ReflectionHelpers.getField(
+                ReflectionHelpers.callInstanceMethod(home.getWindow().getDecorView(), "getViewRootImpl"), "mWindowAttributes");
+        assertTrue((shown.flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
     }
 
     @Test

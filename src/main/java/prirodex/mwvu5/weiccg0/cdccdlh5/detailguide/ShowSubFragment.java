@@ -88,8 +88,8 @@ public class ShowSubFragment extends BaseFragment2 {
         // Registered here and unregistered in onDestroyView, so events only reach the fragment
         // while its views exist.
         EventBus.getDefault().register(this);
-        // Tried right after setup; it does nothing unless both visibility flags and the
-        // isOpenDetail argument are true.
+        // Tried right after setup, and again when this page or its tab becomes visible; it does
+        // nothing unless both visibility flags and the isOpenDetail argument are true.
         scheduleAutoClick();
     }
 
@@ -97,6 +97,15 @@ public class ShowSubFragment extends BaseFragment2 {
     public void onDestroyView() {
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
+    }
+
+    /**
+     * A page built before it was shown tries the automatic open again once it becomes visible.
+     */
+    @Override
+    public void onFragmentVisible(boolean visible) {
+        super.onFragmentVisible(visible);
+        scheduleAutoClick();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -190,7 +199,7 @@ public class ShowSubFragment extends BaseFragment2 {
     /**
      * 满足条件时只自动打开一次第一个条目
      */
-    private synchronized void scheduleAutoClick() {
+    synchronized void scheduleAutoClick() {
         // If either visibility flag is false nothing is marked done, so a later call can still
         // trigger the click.
         if (!ShowTabFragment.mFragmentVisible || !visible) return;

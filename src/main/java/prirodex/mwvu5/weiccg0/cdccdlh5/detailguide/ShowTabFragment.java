@@ -291,6 +291,10 @@ public class ShowTabFragment extends BaseFragment2 {
         // change of any of them.
         mFragmentVisible = visible;
         if (isAdded() && visible) {
+            // A page built while this tab was hidden tries its automatic open now.
+            if (adapter != null && adapter.getPage(viewpager.getCurrentItem()) instanceof ShowSubFragment) {
+                ((ShowSubFragment) adapter.getPage(viewpager.getCurrentItem())).scheduleAutoClick();
+            }
             // 检查是否需要显示提现窗口
             if (AdHelper.isLoggedIn()) {
                 MMKV mmkv = MMKV.defaultMMKV();
