@@ -1025,13 +1025,15 @@ public class BackendService {
         for (String code : AD_CODES) {
             positions.put(obj("code", code, "csj_un", "local-" + code, "csj_unEnable", 1));
         }
+        JSONObject bottomTabs = bottomTabs(origin);
         JSONArray channelLists = new JSONArray();
         if (!channelTabs.isEmpty()) {
             JSONArray tabs = new JSONArray();
-            JSONArray all = bottomTabs(origin).optJSONArray("list");
+            JSONArray all = bottomTabs.optJSONArray("list");
             for (int i = 0; i < all.length(); i++) {
-                if (channelTabs.contains(all.optJSONObject(i).optString("name"))) {
-                    tabs.put(all.optJSONObject(i));
+                JSONObject tab = all.optJSONObject(i);
+                if (channelTabs.contains(tab.optString("name"))) {
+                    tabs.put(tab);
                 }
             }
             channelLists.put(obj("channel", new JSONArray().put(p.optString("_ch")), "defaultIndex", 0, "list", tabs));
@@ -1039,7 +1041,7 @@ public class BackendService {
         return obj("appId", parseIntOr(appId), "channel", p.optString("_ch"), "turn", 1, "adTurn", 1, "off", 0,
                 "platform", platforms, "position", positions,
                 "csj_unEnable", obj("splashBottomCode", "local-splash-bottom"),
-                "template", obj("weChatAppID", "YOUR_WECHAT_APP_ID", "bottomNavigationList", bottomTabs(origin),
+                "template", obj("weChatAppID", "YOUR_WECHAT_APP_ID", "bottomNavigationList", bottomTabs,
                         "channelNavigationList", channelLists),
                 "register_time", user != null ? registerMillis(user) : clock.millis());
     }

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.app_dialer.library.R;
@@ -292,8 +293,9 @@ public class ShowTabFragment extends BaseFragment2 {
         mFragmentVisible = visible;
         if (isAdded() && visible) {
             // A page built while this tab was hidden tries its automatic open now.
-            if (adapter != null && adapter.getPage(viewpager.getCurrentItem()) instanceof ShowSubFragment) {
-                ((ShowSubFragment) adapter.getPage(viewpager.getCurrentItem())).scheduleAutoClick();
+            Fragment page = adapter != null ? adapter.getPage(viewpager.getCurrentItem()) : null;
+            if (page instanceof ShowSubFragment) {
+                ((ShowSubFragment) page).scheduleAutoClick();
             }
             // 检查是否需要显示提现窗口
             if (AdHelper.isLoggedIn()) {
